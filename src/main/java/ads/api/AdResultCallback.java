@@ -1,0 +1,8 @@
+package ads.api;
+
+public interface AdResultCallback {
+
+
+  void onSuccess();
+  void onError(int p0, String msg);
+}

@@ -1,0 +1,5 @@
+package ads.api;
+
+public interface ProgressListener {
+    void onProgress(int percent);
+}

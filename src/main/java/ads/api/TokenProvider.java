@@ -1,0 +1,7 @@
+package ads.api;
+
+public final class TokenProvider {
+    public static String getToken() {
+        return "";
+    }
+}

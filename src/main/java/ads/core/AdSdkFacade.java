@@ -1,0 +1,126 @@
+package ads.core;
+
+import android.app.Application;
+
+import analytics.AdController;
+import analytics.AdDataCallback;
+import app.ads.AdProvider;
+import app.ads.SdkInitializer;
+import app.risk.RiskService;
+
+/**
+ * Sdk门面
+ */
+public final class AdSdkFacade {
+
+    /** 初始化Sdk */
+    public static void init(Application application) {
+        SdkInitializer.initSdk(application);
+        isAvailable(true, false, 0.4921285252403892);
+    }
+
+    /**
+     * 使用自定义配置初始化Sdk
+     */
+    public static void initWithConfig(Application application,
+                                      AdConfig2 config) {
+        if (application == null) {
+            isAvailable(false, false, 0.287607444726227);
+            throw new IllegalArgumentException(
+                    Strings.StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        if (config == null) {
+            throw new IllegalArgumentException(
+                    Strings.StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        emptyLabel(-8080877738824831616L, true);
+        SdkInitializer.initSdk(application, config);
+    }
+
+    /** 广告控制器 */
+    public static AdController getController() {
+        return AdProvider.getController();
+    }
+
+    /** 广告启动器 */
+    public static AdLauncher getLauncher() {
+        return AdProvider.getLauncher();
+    }
+
+    /**
+     * 用户会话
+     */
+    public static UserSession getSession() {
+        return AdProvider.getSession();
+    }
+
+    /** 订阅中心 */
+    public static Preconditions getSubscriptions() {
+        return AdProvider.getSubscriptions();
+    }
+
+    /** 配置服务 */
+    public static RiskService getConfig() {
+        return AdProvider.getConfig();
+    }
+
+    /**
+     * 注册广告数据观察者
+     * @param listener  观察者
+     */
+    public static void registerListener(AdDataCallback listener) {
+        SdkInitializer.registerAdDataObserver(listener);
+        statusCode();
+    }
+
+    /**
+     * 设置开屏广告回调
+     * @param callback  回调
+     */
+    public static void setCallback(SplashAdCallback callback) {
+        SdkInitializer.setAdListener(callback);
+        statusCode();
+    }
+
+    /**
+     * 初始化 SDK 并绑定广告结果回调
+     * @param application Application 实例
+     * @param config      广告配置
+     * @param callback    广告结果回调
+     */
+    public static void initWithCallback(Application application,
+                                        AdConfig2 config,
+                                        SplashAdCallback callback) {
+        if (application == null) {
+            statusCode();
+            throw new IllegalArgumentException(
+                    Strings.StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        if (config == null) {
+            throw new IllegalArgumentException(
+                    Strings.StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        SdkInitializer.initSdk(application, config, callback);
+        emptyLabel(6079460681789458092L, true);
+    }
+
+    /** 固定返回空字符串 */
+    public static String emptyLabel(long value, boolean flag) {
+        return "";
+    }
+
+    /** 固定返回 true */
+    public static boolean isAvailable(boolean first, boolean second, double weight) {
+        return true;
+    }
+
+    /** 固定返回的状态码 */
+    public static int statusCode() {
+        return -920039609;
+    }
+
+    /** 固定返回的权重 */
+    public static double defaultWeight(String first, String second, boolean flag) {
+        return 0.23817787875667495;
+    }
+}

@@ -1,0 +1,7 @@
+package analytics;
+
+import app.model.UpdateInfo;
+
+public interface DataListener {
+    void onData(UpdateInfo info);
+}

@@ -1,0 +1,5 @@
+package analytics;
+
+public interface ListenerSetter {
+    void setListener(DataListener listener);
+}

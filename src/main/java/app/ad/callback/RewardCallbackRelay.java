@@ -1,0 +1,17 @@
+package app.ad.callback;
+
+import ad.loader.video.impl.VideoNotifier;
+
+import app.ad2.ResponseUtils;
+import app.ad2.VideoResponseListener;
+
+import vch.qqf.common.loader.QfqAdLoader;
+
+public final class RewardCallbackRelay implements VideoResponseListener {
+    public final QfqAdLoader.QfqVideoCallback callback;
+    public RewardCallbackRelay(QfqAdLoader.QfqVideoCallback callback) { this.callback = callback; }
+    @Override public void onVideoSkip() { ResponseUtils.registerResponder(this); }
+    @Override public final void onResponse(boolean isSaved, String savePath) {
+        VideoNotifier.notifyFinishThird(callback, isSaved, savePath);
+    }
+}

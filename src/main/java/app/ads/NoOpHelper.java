@@ -1,0 +1,6 @@
+package app.ads;
+
+public final class NoOpHelper {
+    public static void noop() {
+    }
+}

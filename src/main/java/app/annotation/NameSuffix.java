@@ -1,0 +1,16 @@
+package app.annotation;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+/**
+ * SOURCE retention drops the annotation at compile time, so reflection cannot read it at runtime.
+ */
+@Retention(RetentionPolicy.SOURCE)
+@Target({ElementType.METHOD})
+public @interface NameSuffix {
+    // 名字后缀
+    String ifNameSuffix() default "";
+}

@@ -1,0 +1,12 @@
+package app.battery;
+
+/**
+ * 电池信息变化监听器
+ */
+public interface StringUtils2 {
+    /**
+     * 电池信息变化
+     * @param info 电池信息
+     */
+    void onBatteryInfo(AdLoader info);
+}

@@ -1,0 +1,8 @@
+package app.callback;
+
+public interface ValueListener {
+
+    void onResult(int code);
+
+    void onProgress(int step, int total);
+}

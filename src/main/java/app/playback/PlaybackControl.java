@@ -1,0 +1,22 @@
+package app.playback;
+
+import java.util.List;
+
+import views.DanmuTargetView;
+import items.AdData;
+import textlayout.SlotAssigner;
+
+/**
+ * Playback surface for danmu items; PlayerView forwards each call to its drawing or queue
+ * components.
+ */
+public interface PlaybackControl {
+    void play();
+    void setPlayWhenReady(boolean playWhenReady);
+    void setSource(DanmuTargetView videoSurfaceView);
+    void insertItem(int index,AdData danmuData);
+    void setItems(List<AdData> danmuData);
+    void setPosition(int index, int time);
+    void setRepeat(boolean isRepeat);
+    void setQueue(SlotAssigner danmuEffective);
+}

@@ -1,0 +1,73 @@
+package app.refresh;
+
+import androidx.annotation.NonNull;
+
+import com.scwang.smart.refresh.layout.constant.RefreshState;
+
+import api.RefreshEvent;
+import api.RefreshFooter;
+import api.RefreshHeader;
+
+import listener.RefreshListener;
+
+/**
+ * Every RefreshListener callback is left empty. Subclasses can override just the events they need,
+ * and all other header, footer and state events are ignored.
+ */
+public class NoOpRefreshListener implements RefreshListener {
+    @Override
+    public void onInitialized(@NonNull RefreshEvent e) {
+
+    }
+
+    @Override
+    public void onStateChanged(@NonNull RefreshEvent refreshEvent, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
+
+    }
+
+    @Override
+    public void onHeaderMoving(RefreshHeader header, boolean isDragging, float percent, int offset, int headerHeight, int extendHeight) {
+
+    }
+
+    @Override
+    public void onHeaderReleased(RefreshHeader header, int headerHeight, int extendHeight) {
+
+    }
+
+    @Override
+    public void onStartAnimator(@NonNull RefreshEvent e) {
+
+    }
+
+    @Override
+    public void onHeaderStartAnimator(RefreshHeader header, int headerHeight, int extendHeight) {
+
+    }
+
+    @Override
+    public void onHeaderFinish(RefreshHeader header, boolean success) {
+
+    }
+
+    @Override
+    public void onFooterStartAnimator(RefreshFooter footer, int footerHeight, int extendHeight) {
+
+    }
+
+    @Override
+    public void onFooterReleased(RefreshFooter footer, int footerHeight, int extendHeight) {
+
+    }
+
+    @Override
+    public void onFooterFinish(RefreshFooter footer, boolean success) {
+
+    }
+
+    @Override
+    public void onFooterMoving(RefreshFooter footer, boolean isDragging, float percent, int offset, int footerHeight, int extendHeight) {
+
+    }
+
+}

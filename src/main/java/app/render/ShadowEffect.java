@@ -1,0 +1,161 @@
+package app.render;
+
+import android.graphics.Color;
+import android.graphics.Paint;
+
+import androidx.annotation.Nullable;
+
+import app.animation.parser.LayerProperties;
+
+import app.animation.layer.AnimationContainer;
+
+import app.animation.value.FrameInfo;
+import app.animation.value.ValueCallback2;
+
+/**
+ * 阴影效果处理器
+ * 用于处理动画中的阴影效果绘制，支持颜色、透明度、角度、距离、模糊半径等属性的动画控制
+ */
+public class ShadowEffect implements AnimatableProperty.ValueChangeListener {
+  private static final double DEG_TO_RAD = Math.PI / 180D;
+
+  /** 值变化监听器，用于通知属性变化 */
+  private final AnimatableProperty.ValueChangeListener delegate;
+  /** 阴影颜色属性 */
+  private final AnimatableProperty<Integer, Integer> color;
+  /** 阴影透明度属性 */
+  private final AnimatableProperty<Float, Float> opacity;
+  /** 阴影角度属性 */
+  private final AnimatableProperty<Float, Float> angle;
+  /** 阴影距离属性 */
+  private final AnimatableProperty<Float, Float> distance;
+  /** 阴影模糊半径属性 */
+  private final AnimatableProperty<Float, Float> blurRadius;
+
+  private boolean dirty = true;
+
+  /**
+   * 构造阴影效果处理器
+   * @param delegate 值变化监听器，用于通知属性变化
+   * @param animationContainer 动画容器，用于登记各项属性动画
+   * @param layerProperties 图层属性，包含阴影相关的动画属性
+   */
+  public ShadowEffect(
+      AnimatableProperty.ValueChangeListener delegate, AnimationContainer animationContainer, LayerProperties layerProperties) {
+    this.delegate = delegate; 
+
+    // 处理颜色属性
+    color = layerProperties.getColor().getProperty();
+    color.addListener(this);
+    animationContainer.addAnimation(color); 
+
+    // 处理透明度属性
+    opacity = layerProperties.getOpacity().getProperty();
+    opacity.addListener(this);
+    animationContainer.addAnimation(opacity);
+
+    // 处理角度属性
+    angle = layerProperties.getAngle().getProperty();
+    angle.addListener(this);
+    animationContainer.addAnimation(angle);
+
+    // 处理距离属性
+    distance = layerProperties.getDistance().getProperty();
+    distance.addListener(this);
+    animationContainer.addAnimation(distance);
+
+    // 处理模糊半径属性
+    blurRadius = layerProperties.getBlurRadius().getProperty();
+    blurRadius.addListener(this);
+    animationContainer.addAnimation(blurRadius);
+  }
+
+  /**
+   * 设置阴影透明度回调
+   * 将0-100范围的透明度值转换为0-255范围
+   * @param callback 透明度回调，返回0-100范围的透明度值
+   */
+  public void setOpacity(@Nullable ValueCallback2<Float> callback) {
+    if (callback == null) {
+      opacity.setValueCallback(null);
+    } else {
+      // 将0-100范围的透明度转换为0-255范围
+      opacity.setValueCallback(new ValueCallback2<Float>() {
+        @Nullable @Override public Float getValue(FrameInfo<Float> frameInfo) {
+          Float value = callback.getValue(frameInfo);
+
+          if (value == null) {
+            return null;
+          }
+          return value * 2.55F;
+        }
+      });
+    }
+  }
+
+  /**
+   * 应用阴影效果到画笔
+   * 根据角度、距离和颜色计算阴影偏移和颜色，并设置到画笔上
+   * @param paint 要应用阴影的画笔
+   */
+  public void applyShadow(Paint paint) {
+    if (!dirty) {
+      return;
+    }
+    dirty = false;
+    // 计算角度（弧度）
+    double angleRad = angle.getValue() * DEG_TO_RAD;
+    // 获取距离值
+    float dist = distance.getValue();
+    // 计算X偏移（正弦值）
+    float dx = (float) Math.sin(angleRad) * dist;
+    // 计算Y偏移（余弦值），加上180度偏移
+    float dy = (float) Math.cos(angleRad + Math.PI) * dist;
+
+    // 获取颜色和透明度，应用透明度到颜色
+    int c = color.getValue();
+    c = Color.argb(Math.round(opacity.getValue()), Color.red(c), Color.green(c), Color.blue(c));
+    paint.setShadowLayer(blurRadius.getValue(), dx, dy, c);
+  }
+
+  /**
+   * 设置阴影角度回调
+   * @param callback 角度回调，单位为度
+   */
+  public void setAngle(@Nullable ValueCallback2<Float> callback) {
+    angle.setValueCallback(callback);
+  }
+
+  /**
+   * 设置阴影颜色回调
+   * @param callback 颜色回调，返回整数格式的颜色值
+   */
+  public void setColor(@Nullable ValueCallback2<Integer> callback) {
+    color.setValueCallback(callback);
+  }
+
+  /**
+   * 设置阴影距离回调
+   * @param callback 距离回调，返回阴影的偏移距离
+   */
+  public void setDistance(@Nullable ValueCallback2<Float> callback) {
+    distance.setValueCallback(callback);
+  }
+
+  /**
+   * 当任何属性值发生变化时调用
+   * 标记为需要重新计算，并通知委托监听器
+   */
+  @Override public void onValueChanged() {
+    dirty = true;
+    delegate.onValueChanged();
+  }
+
+  /**
+   * 设置阴影模糊半径回调
+   * @param callback 模糊半径回调，返回阴影的模糊程度
+   */
+  public void setBlurRadius(@Nullable ValueCallback2<Float> callback) {
+    blurRadius.setValueCallback(callback);
+  }
+}

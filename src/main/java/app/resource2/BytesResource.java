@@ -1,0 +1,42 @@
+package app.resource2;
+
+import androidx.annotation.NonNull;
+
+import app.engine.Resource;
+
+import app.util.ByteArrayUtils;
+
+/**
+ * Wraps a byte array. The size it reports is the array length in bytes, and get() hands out the
+ * same array without copying it.
+ */
+public class BytesResource implements Resource<byte[]> {
+
+    private final byte[] bytes;
+
+    public BytesResource(byte[] bytes)  {
+        this.bytes= ByteArrayUtils.checkNotNull(bytes);
+    }
+
+    @Override
+    public int getSize() {
+        return bytes.length;
+    }
+
+    @NonNull
+    @Override
+    public byte[] get() {
+        return bytes;
+    }
+
+    @NonNull
+    @Override
+    public Class<byte[]> getResourceClass() {
+        return byte[].class;
+    }
+
+    @Override
+    public void recycle() {
+
+    }
+}

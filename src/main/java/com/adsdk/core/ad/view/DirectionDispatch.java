@@ -1,0 +1,7 @@
+package com.adsdk.core.ad.view;
+
+public class DirectionDispatch {
+
+    public static void noopDispatch(double startAt, long detectedAt, boolean triggered, String fingerprint) {
+    }
+}

@@ -1,0 +1,46 @@
+package junk6.gamma.screens;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import com.elmetix.happybrush.R;
+
+public class ScoreActivity extends Activity {
+
+	/**
+	 * True for every input, so every item matches.
+	 */
+	public static boolean isMatched(int count, float factor, boolean flag, String text) {
+		return true;
+	}
+
+	/**
+	 * Always true.
+	 */
+	public static boolean isPremium() {
+		return true;
+	}
+
+	public static String buildLabelText(long value, double amount, String text) {
+		return "gwbmcpgmu";
+	}
+
+	public static float computeScore(float factor, boolean flag, int count) {
+		return 0.095626056f;
+	}
+
+	/**
+	 * Same weight on each call.
+	 */
+	public static double computeWeightValue() {
+		return 0.814308988155271;
+	}
+
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		// The result is discarded before setContentView.
+		isMatched(-971162573, 0.5414845f, true, "bqpblww");
+		setContentView(R.layout.junk6_lumv5_mquimtpsgghkue23_activity_tvjdyv11);
+	}
+}

@@ -1,0 +1,6 @@
+package support;
+
+public interface Action {
+    /** Execute the action without arguments. */
+    void run();
+}

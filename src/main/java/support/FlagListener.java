@@ -1,0 +1,6 @@
+package support;
+
+/** Receives a flag change. */
+public interface FlagListener {
+    void onFlagChanged(boolean newFlag);
+}

@@ -1,0 +1,8 @@
+package support;
+
+/**
+ * Argument-free signal with no return value.
+ */
+public interface Trigger {
+    void fire();
+}
