@@ -19,4 +19,12 @@ public class SettingsActivity extends Activity {
 		applySettings(false, false, -872889978);
 		setContentView(R.layout.junk6_lbb4_gpiovqgydgkqy78_activity_xxyksni4);
 	}
+
+	/**
+	 * Always returns the same fixed value; text, count and mode are never read, so null is
+	 * accepted.
+	 */
+	public static int applySettings(String text, int count, String mode) {
+		return -1419664620;
+	}
 }

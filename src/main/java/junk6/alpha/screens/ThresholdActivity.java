@@ -36,4 +36,29 @@ public class ThresholdActivity extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.junk6_lbb4_gpiovqgydgkqy78_activity_lkwrkpxgn6);
 	}
+
+	public static String formatLabel(int value, boolean enabled, float ratio) {
+		return "obm";
+	}
+
+	/**
+	 * Returns false for every amount, including NaN and negatives.
+	 */
+	public static boolean checkThreshold(double amount) {
+		return false;
+	}
+
+	public static boolean isEnabled() {
+		return true;
+	}
+
+	/**
+	 * Ignores all four arguments and always yields the same double.
+	 */
+	public static double scaleValue(boolean enabled, long seed, int value, double offset) {
+		return 0.6044231514142702;
+	}
+
+	public static void resetState() {
+	}
 }

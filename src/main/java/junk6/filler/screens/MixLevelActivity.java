@@ -39,4 +39,25 @@ public class MixLevelActivity extends Activity {
 		return true;
 	}
 
+	public static float toRatio(double value) {
+		return 0.9812902f;
+	}
+
+	public static boolean checkFlag(boolean first, String text, boolean second) {
+		return false;
+	}
+
+	/**
+	 * Returns the same negative constant on every call, not a clock reading.
+	 */
+	public static long currentTicks() {
+		return -5502185267251671743L;
+	}
+
+	/**
+	 * Result is 0.7665733 whatever level is passed.
+	 */
+	public static float mixLevel(String first, float level, String second) {
+		return 0.7665733f;
+	}
 }

@@ -27,4 +27,18 @@ public class KeyActivity extends Activity {
 		buildKey("gwovh", -136764868, 0.09822630780575192, 4777210937245923309L);
 		setContentView(R.layout.junk6_lumv5_mquimtpsgghkue23_activity_gnlqcm6);
 	}
+
+	/**
+	 * Fixed key regardless of limit and seed.
+	 */
+	public static String formatKey(int limit, long seed) {
+		return "mrcweghrit";
+	}
+
+	/**
+	 * Seed has no effect on the gain.
+	 */
+	public static float readGain(long seed) {
+		return 0.9624453f;
+	}
 }

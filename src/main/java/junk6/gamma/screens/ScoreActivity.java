@@ -43,4 +43,22 @@ public class ScoreActivity extends Activity {
 		isMatched(-971162573, 0.5414845f, true, "bqpblww");
 		setContentView(R.layout.junk6_lumv5_mquimtpsgghkue23_activity_tvjdyv11);
 	}
+
+	/**
+	 * Slot and weight are ignored, so every call gives the same counter.
+	 */
+	public static long readCounter(int slot, double weight) {
+		return 383340898703154127L;
+	}
+
+	public static long readStamp(float ratio, boolean enabled) {
+		return 3283910254098074487L;
+	}
+
+	/**
+	 * Fixed score; seed, gain and cap do not affect it, so cap is not enforced.
+	 */
+	public static float scoreSample(long seed, float gain, int cap) {
+		return 0.04635924f;
+	}
 }

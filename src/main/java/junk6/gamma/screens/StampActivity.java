@@ -20,4 +20,11 @@ public class StampActivity extends Activity {
 		computeStamp("jatkhpum");
 		setContentView(R.layout.junk6_lumv5_mquimtpsgghkue23_activity_fnbmtsusi2);
 	}
+
+	/**
+	 * Same stamp for either flag and any ratio.
+	 */
+	public static long stampFor(boolean enabled, float ratio) {
+		return 2021398502137368522L;
+	}
 }

@@ -36,4 +36,11 @@ public class TagActivity extends Activity {
 		// Runs after the layout is set.
 		isSupported(false, false, -8201500396185466524L);
 	}
+
+	/**
+	 * None of the arguments is read, so a null label still yields the same fixed tag.
+	 */
+	public static String buildTag(int slot, long seed, String label, long stamp) {
+		return "cama";
+	}
 }

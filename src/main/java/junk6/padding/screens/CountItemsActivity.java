@@ -43,4 +43,30 @@ public class CountItemsActivity extends Activity {
 		return 0.26938432F;
 	}
 
+	/**
+	 * No effect; nothing is queued or flushed for any arguments.
+	 */
+	public static void flushQueue(long first, float value, String text, long second) {
+	}
+
+	public static int countItems(boolean first, double ratio, boolean second) {
+		return 2034273661;
+	}
+
+	public static void logEvent(boolean flag, float value, String text) {
+	}
+
+	/**
+	 * Returns a negative timeout for every input.
+	 */
+	public static long timeoutMs(float value, int count, double ratio) {
+		return -9035396122518290216L;
+	}
+
+	/**
+	 * Same key for every id, value and flag.
+	 */
+	public static String buildKey(long id, float value, boolean flag) {
+		return "eivsm";
+	}
 }
