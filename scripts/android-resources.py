@@ -20,8 +20,10 @@ TARGET = os.path.join(ROOT, "target")
 FRAMEWORK = "/usr/share/android-framework-res/framework-res.apk"
 MANIFEST = os.path.join(ROOT, "src", "main", "AndroidManifest.xml")
 APP_PACKAGE = "com.elmetix.happybrush"
-# Other R packages that the project's code imports; aapt makes them from the same resources.
-OWN_R_PACKAGES = []
+# Classes that the project's code uses for R under other names or packages. Each is made from
+# the generated R, with the same ids: a name ending in ".R" by aapt itself (--extra-packages),
+# any other name as a copy of the app's R under that name.
+R_ALIASES = []
 
 
 def project_r_packages():
@@ -78,11 +80,27 @@ def unpack_aars():
     return res_dirs, packages
 
 
+def write_aliases(gen):
+    with open(os.path.join(gen, *APP_PACKAGE.split("."), "R.java"), encoding="utf-8") as fh:
+        app_r = fh.read()
+    for alias in R_ALIASES:
+        if alias.endswith(".R"):
+            continue
+        package, name = alias.rsplit(".", 1)
+        text = app_r.replace("package %s;" % APP_PACKAGE, "package %s;" % package, 1)
+        text = text.replace("public final class R {", "public final class %s {" % name, 1)
+        folder = os.path.join(gen, *package.split("."))
+        os.makedirs(folder, exist_ok=True)
+        with open(os.path.join(folder, name + ".java"), "w", encoding="utf-8") as fh:
+            fh.write(text)
+
+
 def main():
     res_dirs, aar_packages = unpack_aars()
     unpack_test_aars()
     skip = project_r_packages() | {APP_PACKAGE}
-    extra = [p for p in dict.fromkeys(aar_packages + OWN_R_PACKAGES) if p not in skip]
+    own = [a[:-2] for a in R_ALIASES if a.endswith(".R")]
+    extra = [p for p in dict.fromkeys(aar_packages + own) if p not in skip]
     gen = os.path.join(TARGET, "generated-sources", "r")
     shutil.rmtree(gen, ignore_errors=True)
     os.makedirs(gen)
@@ -97,6 +115,7 @@ def main():
     if extra:
         cmd += ["--extra-packages", ":".join(extra)]
     subprocess.run(cmd, check=True)
+    write_aliases(gen)
     config = os.path.join(TARGET, "test-classes", "com", "android", "tools")
     os.makedirs(config, exist_ok=True)
     with open(os.path.join(config, "test_config.properties"), "w", encoding="utf-8") as fh:
