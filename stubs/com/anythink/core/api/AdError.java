@@ -1,0 +1,22 @@
+/*
+ * Stand-in for the AnyThink ad SDK: an error, with its code and full description.
+ */
+package com.anythink.core.api;
+
+public class AdError {
+    private final String code;
+    private final String desc;
+
+    public AdError(String code, String desc) {
+        this.code = code;
+        this.desc = desc;
+    }
+
+    public String getCode() {
+        return code;
+    }
+
+    public String getFullErrorInfo() {
+        return "code: " + code + ", desc: " + desc;
+    }
+}

@@ -1,0 +1,8 @@
+/*
+ * Stand-in for the GroMore ad SDK: told when the mediation config has loaded.
+ */
+package com.bytedance.msdk.api.v2;
+
+public interface GMSettingConfigCallback {
+    void configLoad();
+}

@@ -1,0 +1,37 @@
+/*
+ * Stand-in for the GroMore ad SDK: which views of the app's own layout show which part of a
+ * native ad (the stand-in draws nothing into them).
+ */
+package com.bytedance.msdk.api.v2.ad.nativeAd;
+
+public class GMViewBinder {
+    private final int layoutId;
+
+    private GMViewBinder(int layoutId) {
+        this.layoutId = layoutId;
+    }
+
+    public static class Builder {
+        private final int layoutId;
+
+        public Builder(int layoutId) {
+            this.layoutId = layoutId;
+        }
+
+        public Builder titleId(int id) { return this; }
+        public Builder sourceId(int id) { return this; }
+        public Builder descriptionTextId(int id) { return this; }
+        public Builder mediaViewIdId(int id) { return this; }
+        public Builder callToActionId(int id) { return this; }
+        public Builder iconImageId(int id) { return this; }
+        public Builder logoLayoutId(int id) { return this; }
+        public Builder mainImageId(int id) { return this; }
+        public Builder groupImage1Id(int id) { return this; }
+        public Builder groupImage2Id(int id) { return this; }
+        public Builder groupImage3Id(int id) { return this; }
+
+        public GMViewBinder build() {
+            return new GMViewBinder(layoutId);
+        }
+    }
+}

@@ -1,0 +1,34 @@
+/*
+ * Stand-in for the GroMore ad SDK: the request options of a rewarded video ad (the stand-in needs none
+ * of them).
+ */
+package com.bytedance.msdk.api.v2.slot;
+
+import java.util.Map;
+
+import com.bytedance.msdk.api.v2.slot.paltform.GMAdSlotBaiduOption;
+import com.bytedance.msdk.api.v2.slot.paltform.GMAdSlotGDTOption;
+
+public class GMAdSlotRewardVideo {
+    private GMAdSlotRewardVideo() {
+    }
+
+    public static class Builder {
+        public Builder setMuted(boolean muted) { return this; }
+        public Builder setVolume(float volume) { return this; }
+        public Builder setGMAdSlotGDTOption(GMAdSlotGDTOption option) { return this; }
+        public Builder setGMAdSlotBaiduOption(GMAdSlotBaiduOption option) { return this; }
+        public Builder setCustomData(Map<String, String> data) { return this; }
+        public Builder setRewardName(String name) { return this; }
+        public Builder setRewardAmount(int amount) { return this; }
+        public Builder setUserID(String userId) { return this; }
+        public Builder setUseSurfaceView(boolean use) { return this; }
+        public Builder setOrientation(int orientation) { return this; }
+        public Builder setDownloadType(int type) { return this; }
+        public Builder setBidNotify(boolean notify) { return this; }
+
+        public GMAdSlotRewardVideo build() {
+            return new GMAdSlotRewardVideo();
+        }
+    }
+}
