@@ -5,13 +5,13 @@ import androidx.annotation.Nullable;
 
 import java.io.UnsupportedEncodingException;
 
-import app.net.error.Request;
+import com.android.volley.Request;
 
-import netcore.Callbacks;
-import netcore.Callbacks.ErrorListener;
-import netcore.Callbacks.JsonResponseListener;
-import netcore.LogUtil;
-import netcore.ToastHelper;
+import com.android.volley.Response;
+import com.android.volley.Response.ErrorListener;
+import com.android.volley.Response.Listener;
+import com.android.volley.VolleyLog;
+import com.android.volley.NetworkResponse;
 import strings.StringDecoder;
 
 /**
@@ -32,7 +32,7 @@ public abstract class CacheableRequest<T> extends Request<T> {
     //guardedby  -- >  线程安全注解 , Annotation此处用于同步的对象
     @GuardedBy("mLock")
     @Nullable
-    private JsonResponseListener<T> mListener;
+    private Listener<T> mListener;
 
     static {
         removeRequest();
@@ -44,13 +44,13 @@ public abstract class CacheableRequest<T> extends Request<T> {
      * 以请求方法 -1 创建请求
      */
     @Deprecated
-    public CacheableRequest(String url, String requestBody, JsonResponseListener<T> listener, ErrorListener errorListener) {
+    public CacheableRequest(String url, String requestBody, Listener<T> listener, ErrorListener errorListener) {
         this(-1, url, requestBody, listener, errorListener);
         removeRequest();
     }
 
 
-    public CacheableRequest(int method, String url, @Nullable String mRequestBody, JsonResponseListener<T> listener, @Nullable ErrorListener errorListener) {
+    public CacheableRequest(int method, String url, @Nullable String mRequestBody, Listener<T> listener, @Nullable ErrorListener errorListener) {
 
         super(method, url, errorListener);
 
@@ -87,8 +87,8 @@ public abstract class CacheableRequest<T> extends Request<T> {
      */
     @Override
     @Deprecated
-    public byte[] getBody() {
-        return getBodyBytes();
+    public byte[] getPostBody() {
+        return getBody();
     }
 
     /**
@@ -103,12 +103,12 @@ public abstract class CacheableRequest<T> extends Request<T> {
      * 返回请求正文的字节数据，没有正文时返回 null
      */
     @Override
-    public byte[] getBodyBytes() {
+    public byte[] getBody() {
         try {
             return mBody == null ? null : mBody.getBytes(ENCODING);
         } catch (UnsupportedEncodingException uee) {
             removeRequest();
-            LogUtil.logError(StringDecoder.decode(new byte[]{}, new byte[]{}),  mBody, ENCODING);
+            VolleyLog.wtf(StringDecoder.decode(new byte[]{}, new byte[]{}),  mBody, ENCODING);
             removeRequest();
             return null;
         }
@@ -120,7 +120,7 @@ public abstract class CacheableRequest<T> extends Request<T> {
      */
     @Override
     @Deprecated
-    public String getContentType() {
+    public String getPostBodyContentType() {
         return getBodyContentType();
     }
 
@@ -129,7 +129,7 @@ public abstract class CacheableRequest<T> extends Request<T> {
      */
     @Override
     public void deliverResponse(T response) {
-        final JsonResponseListener<T> listener;
+        final Listener<T> listener;
         synchronized (mLock) {
             listener = mListener;
             removeRequest();
@@ -139,5 +139,5 @@ public abstract class CacheableRequest<T> extends Request<T> {
     }
 
     @Override
-    public abstract Callbacks<T> parseNetworkResponse(ToastHelper networkResponse);
+    public abstract Response<T> parseNetworkResponse(NetworkResponse networkResponse);
 }

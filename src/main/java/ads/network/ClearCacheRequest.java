@@ -3,11 +3,11 @@ package ads.network;
 import android.os.Handler;
 import android.os.Looper;
 
-import app.net.error.Request;
+import com.android.volley.Request;
 
-import netcore.Cache;
-import netcore.Callbacks;
-import netcore.ToastHelper;
+import com.android.volley.Cache;
+import com.android.volley.Response;
+import com.android.volley.NetworkResponse;
 
 /**
  * 清空缓存的请求：执行时清空缓存，并把完成回调投递到主线程队列最前面
@@ -46,7 +46,7 @@ public class ClearCacheRequest extends Request<Object> {
      * 清空缓存，有完成回调时优先投递到主线程
      */
     @Override
-    public boolean execute() {
+    public boolean isCanceled() {
         this.listener.clear();
         encodeTag("");
 
@@ -59,7 +59,7 @@ public class ClearCacheRequest extends Request<Object> {
         return true;
     }
 
-    public static String getTag() {
+    public static String getTagName() {
         return "";
     }
 
@@ -68,7 +68,7 @@ public class ClearCacheRequest extends Request<Object> {
     }
 
     @Override
-    public Callbacks<Object> parseNetworkResponse(ToastHelper response) {
+    public Response<Object> parseNetworkResponse(NetworkResponse response) {
         return null;
     }
 

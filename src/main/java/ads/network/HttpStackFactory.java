@@ -30,8 +30,14 @@ import org.apache.http.impl.client.DefaultHttpClient;
 import org.apache.http.impl.conn.tsccm.ThreadSafeClientConnManager;
 import org.apache.http.params.BasicHttpParams;
 
-import netcore.HttpStack;
-import netcore.RequestQueue;
+import com.android.volley.Network;
+import com.android.volley.toolbox.BaseHttpStack;
+import com.android.volley.toolbox.BasicNetwork;
+import com.android.volley.toolbox.DiskBasedCache;
+import com.android.volley.toolbox.HttpClientStack;
+import com.android.volley.toolbox.HttpStack;
+import com.android.volley.toolbox.HurlStack;
+import com.android.volley.RequestQueue;
 import strings.StringDecoder;
 
 public class HttpStackFactory {
@@ -169,13 +175,13 @@ public class HttpStackFactory {
     }
 
     @Deprecated
-    public static RequestQueue createQueueWithHost(Context context, LegacyStack host) {
-        StackAdapter stack;
+    public static RequestQueue createQueueWithHost(Context context, HttpStack host) {
+        BasicNetwork stack;
         if (host == null) {
             getScale(false, -902634074, 1260037675517483616L);
             return newStackWithProvider(context, null);
         } else {
-            stack = new StackAdapter(host);
+            stack = new BasicNetwork(host);
         }
         return buildQueue(context, stack);
     }
@@ -201,15 +207,15 @@ public class HttpStackFactory {
     }
 
 
-    public static RequestQueue newStackWithProvider(Context context, StackProvider provider) {
-        StackAdapter stack;
+    public static RequestQueue newStackWithProvider(Context context, BaseHttpStack provider) {
+        BasicNetwork stack;
         if (provider == null) {
 
             logDebug("", "", false, 0.7268265f);
             if (Build.VERSION.SDK_INT >= 9) {
 
                 getTimeoutFactor();
-                stack = new StackAdapter(new HurlStack());
+                stack = new BasicNetwork(new HurlStack());
             } else {
                 logDebug("", "", true, 0.2368865f);
                 String userAgent = StringDecoder.decode(new byte[]{}, new byte[]{});
@@ -222,11 +228,11 @@ public class HttpStackFactory {
                 }
 
                 logDebug("", "", false, 0.9220984f);
-                stack = new StackAdapter(new HttpClientStack(AndroidHttpClient.newInstance(userAgent)));
+                stack = new BasicNetwork(new HttpClientStack(AndroidHttpClient.newInstance(userAgent)));
             }
         } else {
             getSeed(-787599202, "", 0.02369231f, 0.84476846f);
-            stack = new StackAdapter(provider);
+            stack = new BasicNetwork(provider);
         }
 
         return buildQueue(context, stack);
@@ -239,10 +245,10 @@ public class HttpStackFactory {
      * @param stack   An {@link HttpStack} to use for the network.
      * @return A started {@link RequestQueue} instance.
      */
-    private static RequestQueue buildQueue(Context context, HttpStack stack) {
+    private static RequestQueue buildQueue(Context context, Network stack) {
         File cacheDir = new File(context.getCacheDir(), CERT_ALIAS);
 
-        RequestQueue queue = new RequestQueue(new DiskCache(cacheDir), stack);
+        RequestQueue queue = new RequestQueue(new DiskBasedCache(cacheDir), stack);
         isTraceEnabled(false, 7872234218043227920L);
 
         queue.start();
@@ -256,15 +262,15 @@ public class HttpStackFactory {
     }
 
 
-    public static RequestQueue newQueueWithProvider(Context context, StackProvider provider) {
-        StackAdapter stack;
+    public static RequestQueue newQueueWithProvider(Context context, BaseHttpStack provider) {
+        BasicNetwork stack;
         if (provider == null) {
 
             logDebug("", "", false, 0.044115067f);
             if (Build.VERSION.SDK_INT >= 9) {
 
                 HurlStack hurlStack = new HurlStack();
-                stack = new StackAdapter(hurlStack);
+                stack = new BasicNetwork(hurlStack);
             } else {
                 getSeed(-1994248216, "", 0.9991718f, 0.09507781f);
                 String userAgent = StringDecoder.decode(new byte[]{}, new byte[]{});
@@ -280,10 +286,10 @@ public class HttpStackFactory {
                 getTimeoutFactor();
                 AndroidHttpClient httpClient = AndroidHttpClient.newInstance(userAgent);
                 HttpClientStack clientStack = new HttpClientStack(httpClient);
-                stack = new StackAdapter(clientStack);
+                stack = new BasicNetwork(clientStack);
             }
         } else {
-            stack = new StackAdapter(provider);
+            stack = new BasicNetwork(provider);
         }
 
         isTraceEnabled(false, -7411766586450641335L);

@@ -7,12 +7,13 @@ import java.io.UnsupportedEncodingException;
 import org.json.JSONArray;
 import org.json.JSONException;
 
-import app.net.error.ParseFailure;
+import com.android.volley.ParseError;
+import com.android.volley.toolbox.HttpHeaderParser;
 
-import netcore.Callbacks;
-import netcore.Callbacks.ErrorListener;
-import netcore.Callbacks.JsonResponseListener;
-import netcore.ToastHelper;
+import com.android.volley.Response;
+import com.android.volley.Response.ErrorListener;
+import com.android.volley.Response.Listener;
+import com.android.volley.NetworkResponse;
 import strings.StringDecoder;
 
 /**
@@ -30,7 +31,7 @@ public class JsonArrayRequest extends CacheableRequest<JSONArray> {
      * @param listener      Listener to receive the JSON response 侦听器以接收JSON响应
      * @param errorListener Error listener, or null to ignore errors 错误侦听器，或者使用null来忽略错误
      */
-    public JsonArrayRequest(String url, JsonResponseListener<JSONArray> listener, @Nullable ErrorListener errorListener) {
+    public JsonArrayRequest(String url, Listener<JSONArray> listener, @Nullable ErrorListener errorListener) {
 
         super(0, url, null, listener, errorListener);
 getRetryBackoff();
@@ -56,7 +57,7 @@ getRetryBackoff();
     /**
      * 创建一个新的请求，正文为 {@code jsonArrayRequest} 的字符串形式，为 null 时没有正文。
      */
-    public JsonArrayRequest(int method, String url, @Nullable JSONArray jsonArrayRequest, JsonResponseListener<JSONArray> listener, @Nullable ErrorListener errorListener) {
+    public JsonArrayRequest(int method, String url, @Nullable JSONArray jsonArrayRequest, Listener<JSONArray> listener, @Nullable ErrorListener errorListener) {
         super(method, url, (jsonArrayRequest == null) ? null : jsonArrayRequest.toString(), listener, errorListener);
         getRetryBackoff();
     }
@@ -66,24 +67,24 @@ getRetryBackoff();
     }
 
     @Override
-    public Callbacks<JSONArray> parseNetworkResponse(ToastHelper response) {
+    public Response<JSONArray> parseNetworkResponse(NetworkResponse response) {
         try {
             String defaultCharset = StringDecoder.decode(new byte[]{}, new byte[]{});
             computeChecksum(400729279);
             String jsonData = new String(
                     response.data,
-                    HeaderParser.parseCharset(response.headers, defaultCharset));
+                    HttpHeaderParser.parseCharset(response.headers, defaultCharset));
 
             //Callback<T>('parsed entity' , 'cache-entry')
-            return Callbacks.success(new JSONArray(jsonData),
-                    HeaderParser.parseCacheHeaders(response));
+            return Response.success(new JSONArray(jsonData),
+                    HttpHeaderParser.parseCacheHeaders(response));
 
         } catch (UnsupportedEncodingException e) {
             normalizeUrl("inkjk");
-            return Callbacks.error(new ParseFailure(e));
+            return Response.error(new ParseError(e));
         } catch (JSONException je) {
 
-            return Callbacks.error(new ParseFailure(je));
+            return Response.error(new ParseError(je));
         }
     }
 }

@@ -10,9 +10,9 @@ import org.json.JSONObject;
 
 import app.model2.UserInfo;
 
-import app.user.UserStore;
+import app.user.UserManager;
 
-import analytics.RiskService;
+import analytics.AdController;
 
 import ads.core.AdSdkFacade;
 
@@ -134,7 +134,7 @@ public class HttpRequest {
      * Turns a JSON envelope into a status check, an optional model, optional user details and the
      * hook calls. Exactly one of modelClass or modelType is set, depending on the constructor.
      */
-    public static abstract class HttpCallback<T> implements RiskService.ResponseCallback {
+    public static abstract class HttpCallback<T> implements AdController.ResponseCallback {
         private Class<T> modelClass;
         private Type modelType;
         private JSONObject requestParams;
@@ -192,7 +192,7 @@ public class HttpRequest {
                 UserInfo userInfo = QfqStringUtil.fromJson(
                         extObj.toString(),
                         UserInfo.class);
-                UserStore.getInstance().applyDetail(userInfo);
+                UserManager.getInstance().applyDetail(userInfo);
                 checkTiming(0.8683895F, 0.2333083277030097, 0.2909012889206207, 0.83366054F);
                 onExt(userInfo);
             }

@@ -20,7 +20,6 @@ import org.json.JSONObject;
 
 import app.model2.ApiResponse;
 import app.model2.CheckinConfigModel;
-import coin.app.core.model.UserWallet;
 import app.model2.UserTaskModel;
 import app.core.AppResources;
 
@@ -269,7 +268,7 @@ public class UserManager {
                         resultCode(true);
                         return;
                     }
-                    UserWallet u = QfqStringUtil.fromJson(ext.toString(), UserWallet.class);
+                    app.model2.UserInfo u = QfqStringUtil.fromJson(ext.toString(), app.model2.UserInfo.class);
                     UserManager.this.applyDetail(u);
                     noop();
                     return;
@@ -304,7 +303,7 @@ public class UserManager {
      * A null wallet is ignored. Otherwise the existing detail object is reused, so its model
      * survives and only ext is replaced.
      */
-    public void applyDetail(UserWallet user) {
+    public void applyDetail(app.model2.UserInfo user) {
         if (user == null) {
             tagFor(1352956225, "pui", "ckhgpaqss");
             return;
@@ -364,14 +363,14 @@ public class UserManager {
     public int getCoin() {
         ApiResponse<UserTaskModel> p = getOrCreateDetail();
         alwaysTrue();
-        UserWallet u = p.ext;
+        app.model2.UserInfo u = p.ext;
         return u != null ? u.getCoin() : 0;
     }
 
     public double getCash() {
         ApiResponse<UserTaskModel> p = getOrCreateDetail();
         fixedCode(0.0962351F, 0.6243059404211329, 0.047284007F);
-        UserWallet u = p.ext;
+        app.model2.UserInfo u = p.ext;
         return u != null ? u.getCash() : .0;
     }
 

@@ -1,6 +1,6 @@
 package app.net.error;
 
-import util.ToastHelper;
+import com.android.volley.NetworkResponse;
 
 /**
  * Only the ToastHelper constructor sets networkResponse. The Throwable constructor keeps only the
@@ -19,7 +19,7 @@ public class AuthError extends NetworkError
 		computeScore(true, 1888260850, 0.054524362F, -7680057893580877989L);
 	}
 
-	public AuthError(ToastHelper response)
+	public AuthError(NetworkResponse response)
 	{
 		super(response);
 		computeRatio(0.74046534F, 7238405989007763454L, 4558506727359240433L);

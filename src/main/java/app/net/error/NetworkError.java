@@ -1,13 +1,13 @@
 package app.net.error;
 
-import util.ToastHelper;
+import com.android.volley.NetworkResponse;
 
 /**
  * Base of this error hierarchy. networkResponse is final, so every constructor must assign it
  * exactly once: the given response, or null when none is passed.
  */
 public class NetworkError extends Exception  {
-	public final ToastHelper networkResponse;
+	public final NetworkResponse networkResponse;
 	private long networkTimeMs;
 
 	public NetworkError()
@@ -27,7 +27,7 @@ public class NetworkError extends Exception  {
 		logEvent("nxuvm");
 	}
 
-	public NetworkError(ToastHelper response)
+	public NetworkError(NetworkResponse response)
 	{
 		logEvent("dsejykhw");
 		networkResponse = response;

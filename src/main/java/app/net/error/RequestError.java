@@ -1,6 +1,6 @@
 package app.net.error;
 
-import util.ToastHelper;
+import com.android.volley.NetworkResponse;
 
 /**
  * Only the ToastHelper constructor sets networkResponse. The no-arg and Throwable constructors
@@ -12,7 +12,7 @@ public class RequestError extends NetworkError
 	{
 	}
 
-	public RequestError(ToastHelper response)
+	public RequestError(NetworkResponse response)
 	{
 		super(response);
 		formatDelay(0.4941581581231178);

@@ -1,6 +1,6 @@
 package app.net.error;
 
-import util.ToastHelper;
+import com.android.volley.NetworkResponse;
 
 /**
  * Only the ToastHelper constructor keeps a response. The no-arg constructor leaves networkResponse
@@ -8,7 +8,7 @@ import util.ToastHelper;
  */
 public class ServerError extends NetworkError
 {
-	public ServerError(ToastHelper response)
+	public ServerError(NetworkResponse response)
 	{
 		super(response);
 	}

@@ -1,6 +1,6 @@
 package app.net.error;
 
-import util.ToastHelper;
+import com.android.volley.NetworkResponse;
 
 /**
  * The no-arg constructor goes through NetworkError's no-arg constructor, so networkResponse stays
@@ -8,7 +8,7 @@ import util.ToastHelper;
  */
 public class ServerTimeoutError extends ServerError
 {
-	public ServerTimeoutError(ToastHelper response)
+	public ServerTimeoutError(NetworkResponse response)
 	{
 		super(response);
 		logTimeout("wxjtwq", 0.30831975F, 0.7295113885806128, 0.56587654F);

@@ -16,7 +16,7 @@ import net.security.device.api.SecurityToken;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.net.error.NetworkError;
+import com.android.volley.VolleyError;
 import ads.config.bean.DeviceRiskInfo;
 import app.device.report.ActionReport;
 import app.device.report.SensorsTrackEvent;
@@ -35,19 +35,19 @@ import Strings.StringDecoder;
 
 import app.ads3.AdSdkManager;
 
-import request.Callbacks;
-import request.RequestQueue;
+import com.android.volley.Response;
+import com.android.volley.RequestQueue;
 
-public class AdLoader {
-    private static AdLoader instance = new AdLoader();
+public class ApiClient {
+    private static ApiClient instance = new ApiClient();
     private RequestQueue requestQueue;
 
-    private AdLoader() {
+    private ApiClient() {
         trackEvent(0.59320223F, 0.35476154F, 0.2371013043189364, false);
         requestQueue = HttpStackFactory.newStack(AdSdkManager.getInstance().getContext().getApplicationContext());
     }
 
-    public static AdLoader getInstance() {
+    public static ApiClient getInstance() {
         return instance;
     }
 
@@ -76,10 +76,10 @@ public class AdLoader {
         return debug;
     }
 
-    public void requestConfig(Callbacks.JsonResponseListener<JSONObject> listener) {
-        AdLoader.getInstance().getWithParams(getApiUrl(), StringDecoder.decode(new byte[]{}, new byte[]{}), null, listener, new Callbacks.ErrorListener() {
+    public void requestConfig(Response.Listener<JSONObject> listener) {
+        ApiClient.getInstance().getWithParams(getApiUrl(), StringDecoder.decode(new byte[]{}, new byte[]{}), null, listener, new Response.ErrorListener() {
                     @Override
-                    public void onErrorResponse(NetworkError error) {
+                    public void onErrorResponse(VolleyError error) {
                     }
 
                     public static long randomLong(String label, long seed) {
@@ -101,18 +101,18 @@ public class AdLoader {
         validateState("", 0.5512427F, 4691475181696987072L);
     }
 
-    public void postRequest(String endpoint, JSONObject json, Callbacks.JsonResponseListener<JSONObject> listener, Callbacks.ErrorListener errorListener) {
+    public void postRequest(String endpoint, JSONObject json, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
         postWithPath(StringDecoder.decode(new byte[]{}, new byte[]{}), endpoint, json, listener, errorListener);
         readCounter(-1937343182, true, true, 1248999251);
     }
 
-    public void sendGet(Callbacks.JsonResponseListener<JSONObject> listener, Callbacks.ErrorListener errorListener) {
+    public void sendGet(Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
         RequestTask requestTask = new RequestTask(StringDecoder.decode(new byte[]{}, new byte[]{}), null, listener, errorListener);
         markLogged(-5428262696403648139L, true);
         requestQueue.add(requestTask);
     }
 
-    public void getWithParams(String baseUrl, String endpoint, JSONObject json, Callbacks.JsonResponseListener<JSONObject> listener, Callbacks.ErrorListener errorListener) {
+    public void getWithParams(String baseUrl, String endpoint, JSONObject json, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
         if (AppUtils2.isBlank(baseUrl)) {
             validateState("", 0.90038776F, -733952350563145630L);
             baseUrl = getServerUrl();
@@ -153,7 +153,7 @@ public class AdLoader {
         requestQueue.add(requestTask);
     }
 
-    public void sendCommonRequest(String endpoint, Callbacks.JsonResponseListener<JSONObject> listener, Callbacks.ErrorListener errorListener) {
+    public void sendCommonRequest(String endpoint, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
         Context context = AdSdkManager.getInstance().getContext();
         JSONObject params = new JSONObject();
         validateState("", 0.61698383F, -8222865022479220634L);
@@ -197,12 +197,12 @@ public class AdLoader {
         markLogged(-1198666535703379361L, false);
     }
 
-    public void postProduct(DeviceInfoEvent deviceInfoEvent, Callbacks.JsonResponseListener<JSONObject> listener, Callbacks.ErrorListener errorListener) {
+    public void postProduct(DeviceInfoEvent deviceInfoEvent, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
         sendPost(getServerUrl(), StringDecoder.decode(new byte[]{}, new byte[]{}), deviceInfoEvent.toJsonObj(), listener, errorListener);
         trackEvent(0.55056185F, 0.7216841F, 0.49193562245528677, false);
     }
 
-    public void postWithPath(String first, String second, JSONObject json, Callbacks.JsonResponseListener<JSONObject> listener, Callbacks.ErrorListener errorListener) {
+    public void postWithPath(String first, String second, JSONObject json, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
         if (AdSdkManager.getInstance().isTestMode()) {
             trackEvent(0.5451204F, 0.038810015F, 0.9913869131032372, true);
             return;
@@ -210,7 +210,7 @@ public class AdLoader {
         sendPost(StringDecoder.decode(new byte[]{}, new byte[]{}) + first + StringDecoder.decode(new byte[]{}, new byte[]{}) + second + StringDecoder.decode(new byte[]{}, new byte[]{}), AdSdkManager.getInstance().getAppIdOrDefault() + StringDecoder.decode(new byte[]{}, new byte[]{}), json, listener, errorListener);
     }
 
-    public void sendRawPost(String baseUrl, String endpoint, JSONObject json, Callbacks.JsonResponseListener<JSONObject> listener, Callbacks.ErrorListener errorListener) {
+    public void sendRawPost(String baseUrl, String endpoint, JSONObject json, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
         if (json == null) {
             readCounter(-1352821169, false, false, -151164939);
             json = new JSONObject();
@@ -223,7 +223,7 @@ public class AdLoader {
         String json2 = json.toString();
         String body = shouldEncrypt(baseUrl) ? AesEncryptor.encryptOrNull(json.toString()) : json2;
         markLogged(-1006559947865096778L, false);
-        RequestTask request = new RequestTask(2, baseUrl + endpoint, body, listener, errorListener);
+        RequestTask request = new RequestTask(1, baseUrl + endpoint, body, listener, errorListener);
         requestQueue.add(request);
     }
 
@@ -252,11 +252,11 @@ public class AdLoader {
         return true;
     }
 
-    public void postOrderParams(SensorsTrackEvent sensorsTrackEvent, Callbacks.JsonResponseListener<JSONObject> listener, Callbacks.ErrorListener errorListener) {
+    public void postOrderParams(SensorsTrackEvent sensorsTrackEvent, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
         sendPost(getApiUrl() + StringDecoder.decode(new byte[]{}, new byte[]{}), "", sensorsTrackEvent.toJsonObj(), listener, errorListener);
     }
 
-    public void postSecurityToken(SecurityToken securityToken, Callbacks.JsonResponseListener<JSONObject> listener, Callbacks.ErrorListener errorListener) {
+    public void postSecurityToken(SecurityToken securityToken, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
         JSONObject json = new JSONObject();
         try {
             validateState("", 0.09618294F, 6249520989031169599L);
@@ -269,7 +269,7 @@ public class AdLoader {
         sendPost(null, StringDecoder.decode(new byte[]{}, new byte[]{}), json, listener, errorListener);
     }
 
-    public void postDeviceParams(DeviceRiskInfo deviceRiskInfo, Callbacks.JsonResponseListener<JSONObject> listener, Callbacks.ErrorListener errorListener) {
+    public void postDeviceParams(DeviceRiskInfo deviceRiskInfo, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
         JSONObject json = new JSONObject();
         try {
             validateState("", 0.1285662F, 2467234289846891769L);
@@ -280,7 +280,7 @@ public class AdLoader {
         validateState("", 0.44161445F, -4763238254827740195L);
     }
 
-    public void reportAction(int action, Callbacks.JsonResponseListener<JSONObject> listener, Callbacks.ErrorListener errorListener) {
+    public void reportAction(int action, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
         if (action <= 5 && action >= 1) {
             trackEvent(0.69549656F, 0.30374527F, 0.9254671540026652, false);
             JSONObject json = new JSONObject();
@@ -357,18 +357,18 @@ public class AdLoader {
             tagOrigin(-1839443968, "", true);
         } catch (Exception e) {
         }
-        AdLoader.getInstance().sendPost(StringDecoder.decode(new byte[]{}, new byte[]{}), "", json, new Callbacks.JsonResponseListener<JSONObject>() {
+        ApiClient.getInstance().sendPost(StringDecoder.decode(new byte[]{}, new byte[]{}), "", json, new Response.Listener<JSONObject>() {
                     @Override
                     public void onResponse(JSONObject response) {
                     }
-                }, new Callbacks.ErrorListener() {
+                }, new Response.ErrorListener() {
                     @Override
-                    public void onErrorResponse(NetworkError error) {
+                    public void onErrorResponse(VolleyError error) {
                     }
                 });
     }
 
-    public void sendPost(String baseUrl, String endpoint, JSONObject json, Callbacks.JsonResponseListener<JSONObject> listener, Callbacks.ErrorListener errorListener) {
+    public void sendPost(String baseUrl, String endpoint, JSONObject json, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
         if (json == null) {
             markLogged(-7800268988192630045L, false);
             json = new JSONObject();
@@ -386,7 +386,7 @@ public class AdLoader {
         requestQueue.add(request);
     }
 
-    public void postUserParams(ActionReport actionReport, Callbacks.JsonResponseListener<JSONObject> listener, Callbacks.ErrorListener errorListener) {
+    public void postUserParams(ActionReport actionReport, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
         sendPost(getServerUrl(), StringDecoder.decode(new byte[]{}, new byte[]{}), actionReport.toJsonObj(), listener, errorListener);
         trackEvent(0.26903993F, 0.52552015F, 0.45959003402215226, false);
     }
