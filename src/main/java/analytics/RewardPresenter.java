@@ -12,12 +12,12 @@ import cipher.StringCipher;
 import com.app.ads.core.bean.AdModels;
 import ads.config.bean.AppConfig;
 import app.ads.popup.model.AdPopupInfo;
-import app.net.error.NetworkError;
+import com.android.volley.VolleyError;
 import app.ads.reward.popup.RewardPopWindowActivity;
 import app.device.AppUtils2;
 import device.HashUtil;
 import app.device.PrefsHelper;
-import net.Callbacks;
+import com.android.volley.Response;
 import app.ads3.AdSdkManager;
 
 public class RewardPresenter implements AdController {
@@ -119,7 +119,7 @@ public class RewardPresenter implements AdController {
 
     @Override
     public void postRequest(String url, String requestName, JSONObject param, ResponseCallback callback) {
-        ApiClient.getInstance().sendRawPost(url, requestName, param, new Callbacks.JsonResponseListener<JSONObject>() {
+        ApiClient.getInstance().sendRawPost(url, requestName, param, new Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {
                 callback.onResponse(response);
@@ -139,9 +139,9 @@ public class RewardPresenter implements AdController {
 
             public static void recordPair(int a, int b) {
             }
-        }, new Callbacks.ErrorListener() {
+        }, new Response.ErrorListener() {
             @Override
-            public void onError(NetworkError error) {
+            public void onErrorResponse(VolleyError error) {
                 callback.onErrorResponse(error.getMessage());
                 computeWeight(false);
             }
@@ -187,7 +187,7 @@ public class RewardPresenter implements AdController {
 
     @Override
     public void requestReward(RewardTask.ResultCallback callback) {
-        ApiClient.getInstance().reportAction(4, new Callbacks.JsonResponseListener<JSONObject>() {
+        ApiClient.getInstance().reportAction(4, new Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {
                 if (callback != null) {
@@ -199,9 +199,9 @@ public class RewardPresenter implements AdController {
             public static String formatTag(int a, float b, boolean c, float d) {
                 return "";
             }
-        }, new Callbacks.ErrorListener() {
+        }, new Response.ErrorListener() {
             @Override
-            public void onError(NetworkError error) {
+            public void onErrorResponse(VolleyError error) {
                 if (callback != null) {
                     computeCode(7798049629290325545L, -2104240562, "", 5539364312355927997L);
                     callback.fail();
@@ -233,7 +233,7 @@ public class RewardPresenter implements AdController {
 
     @Override
     public void sendRequest(String url, String requestName, JSONObject param, ResponseCallback callback) {
-        ApiClient.getInstance().getWithParams(url, requestName, param, new Callbacks.JsonResponseListener<JSONObject>() {
+        ApiClient.getInstance().getWithParams(url, requestName, param, new Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {
                 callback.onResponse(response);
@@ -243,9 +243,9 @@ public class RewardPresenter implements AdController {
             public static int computeHash(String a, float b) {
                 return -262248508;
             }
-        }, new Callbacks.ErrorListener() {
+        }, new Response.ErrorListener() {
             @Override
-            public void onError(NetworkError error) {
+            public void onErrorResponse(VolleyError error) {
                 callback.onErrorResponse(error.getMessage());
                 isValid("", -5149747771581752213L);
             }
@@ -284,7 +284,7 @@ public class RewardPresenter implements AdController {
 
     @Override
     public void sendGetRequest(String url, String requestName, JSONObject param, ResponseCallback callback) {
-        ApiClient.getInstance().sendPost(url, requestName, param, new Callbacks.JsonResponseListener<JSONObject>() {
+        ApiClient.getInstance().sendPost(url, requestName, param, new Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {
                 callback.onResponse(response);
@@ -309,9 +309,9 @@ public class RewardPresenter implements AdController {
             public static int computeRank(long a, float b, int c, float d) {
                 return -1427343502;
             }
-        }, new Callbacks.ErrorListener() {
+        }, new Response.ErrorListener() {
             @Override
-            public void onError(NetworkError error) {
+            public void onErrorResponse(VolleyError error) {
                 callback.onErrorResponse(error.getMessage());
                 computeFactor(-326078234);
             }
