@@ -1,0 +1,11 @@
+/*
+ * Stand-in for danikula's videocache: the error of its cache and sources.
+ */
+package com.danikula.videocache;
+
+public class ProxyCacheException extends Exception {
+
+    public ProxyCacheException(String message) {
+        super(message);
+    }
+}
