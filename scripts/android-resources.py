@@ -23,7 +23,19 @@ APP_PACKAGE = "com.elmetix.happybrush"
 # Classes that the project's code uses for R under other names or packages. Each is made from
 # the generated R, with the same ids: a name ending in ".R" by aapt itself (--extra-packages),
 # any other name as a copy of the app's R under that name.
-R_ALIASES = []
+R_ALIASES = [
+    "ads.banner.feed.view.R", "app.R", "app.core.R", "app.core.newcomer.R", "app.main.core.R",
+    "app.main.lib.R", "app.module.newcomer.R", "app.pub.res.R", "cn.app_dialer.library.R",
+    "cn.braretro.content.R", "cn.widget.sdk.R", "com.apm.applog.R", "com.app.core.R",
+    "com.example.app.R", "com.kwad.sdk.R", "com.sdk.app.R", "app.ads.core.AppResources",
+    "app.ads.reward.AppResources", "app.checkin.ResourceIds", "app.client.main.AppResources",
+    "app.core.AppResources", "app.core.checkin.ResourceIds", "app.ringtone.home.ResourceIds",
+    "app.sdk.ads.AppResources", "app.sdk.checkin.ResourceIds", "app.sdk.core.AppResources",
+    "app.sdk.main.AppResources", "app.sdk.newcomer.ResourceIds", "client.base.main.AppResources",
+    "com.adsdk.core.AppResources", "com.app.main.AppIds", "com.example.app.AppResources",
+    "ixnovex.njwlkkwap4.vqfqgiwtm7.AppResources", "sdk.ad.core.AppResources",
+    "sdk.module.main.AppResources",
+]
 
 
 def project_r_packages():
@@ -87,6 +99,9 @@ def write_aliases(gen):
         if alias.endswith(".R"):
             continue
         package, name = alias.rsplit(".", 1)
+        if any(os.path.exists(os.path.join(ROOT, src, *package.split("."), name + ".java"))
+               for src in ("src/main/java", "stubs")):
+            continue
         text = app_r.replace("package %s;" % APP_PACKAGE, "package %s;" % package, 1)
         text = text.replace("public final class R {", "public final class %s {" % name, 1)
         folder = os.path.join(gen, *package.split("."))

@@ -25,7 +25,7 @@ import app.util2.LogUtils;
 import vch.qqf.common.bean.QfqSdkInfo;
 import vch.qqf.common.utils.QfqPreferencesUtil;
 import vch.qqf.common.utils.QfqStringUtil;
-import vch.qqf.common.utils.QfqSystemUtil;
+import app.common.AppInfo;
 
 public class ContentInitManager {
 
@@ -115,7 +115,7 @@ public class ContentInitManager {
      */
     public void init(Context context, boolean autoInit, QfqSdkInfo sdkInfo) {
         // 主进程中缓存 QfqSdkInfo
-        if (QfqSystemUtil.isMainProcess(context)) {
+        if (AppInfo.isMainProcess(context)) {
             // Cached as JSON only in the main process, so other processes can read the same
             // parameters back from preferences.
             QfqPreferencesUtil.putString(context, SDK_INFO_PREF_KEY, QfqStringUtil.toJson(sdkInfo));
@@ -156,8 +156,8 @@ public class ContentInitManager {
             LogUtils.verifyNotEmpty("等待QFQ SDK 初始化完成");
             return;
         }
-        boolean isMainProcess = QfqSystemUtil.isMainProcess(appContext);
-        String processName = QfqSystemUtil.getProcessName(appContext);
+        boolean isMainProcess = AppInfo.isMainProcess(appContext);
+        String processName = AppInfo.getProcessName(appContext);
         // A miniapp process is recognised only by the substring "miniapp" in its process name.
         boolean isMiniApp = !TextUtils.isEmpty(processName) && processName.contains("miniapp");
         // 不是主进程 && 不是miniapp进程，不需要做初始化

@@ -39,7 +39,6 @@ import vch.qqf.common.QfqBaseInitializer;
 import vch.qqf.common.bean.QfqSdkInfo;
 import vch.qqf.common.service.QfqService;
 import vch.qqf.common.utils.QfqImageUtil;
-import vch.qqf.common.utils.QfqSystemUtil;
 
 /**
  * Abstract base for the app. Subclasses must supply createConfig. The other hooks default to null,
@@ -139,7 +138,7 @@ public abstract class BaseApplication extends Application {
         } else {
             // The ":channel" process registers services and confirms privacy without checking
             // whether the privacy screen was shown.
-            if (QfqSystemUtil.getProcessName(getApplicationContext()).endsWith(":channel")) {
+            if (AppInfo.getProcessName(getApplicationContext()).endsWith(":channel")) {
                 addServices();
                 fixedCode(0.9007039F, false);
                 QfqBaseInitializer.notifyPrivacyConfirm();

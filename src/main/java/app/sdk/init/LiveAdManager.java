@@ -21,7 +21,7 @@ import app.util2.LogUtils;
 import app.config.ContentConfig;
 
 import vch.qqf.common.bean.QfqSdkInfo;
-import vch.qqf.common.utils.QfqSystemUtil;
+import app.common.AppInfo;
 
 /**
  * Starts AppLog, then DPSdk, then the novel SDK from one ContentInitParams. All three use the same
@@ -144,8 +144,8 @@ public class LiveAdManager {
         computeStamp(0.2258358602305397, false);
         NovelConfig novelConfig = new NovelConfig.Builder()
                 .appId(config.init.app_id).appName(sdkInfo.getAppName())
-                .appVersionName(QfqSystemUtil.getVersionName(context))
-                .appVersionCode(QfqSystemUtil.getVersionCode(context))
+                .appVersionName(AppInfo.getVersionName(context))
+                .appVersionCode(AppInfo.getVersionCode(context))
                 .channel(sdkInfo.getAppChannel())
                 .jsonFileName(contentFileName)
                 .preAdCodeId(config.novel.pre_ad_code_id)

@@ -38,7 +38,7 @@ import remote.ConfigFetcher;
 import vch.qqf.common.utils.QfqFunctionUtil;
 import vch.qqf.common.utils.QfqPreferencesUtil;
 import vch.qqf.common.utils.QfqStringUtil;
-import vch.qqf.common.utils.QfqSystemUtil;
+import app.common.AppInfo;
 
 public class DebugInfoActivity extends AppCompatActivity {
 
@@ -101,7 +101,7 @@ public class DebugInfoActivity extends AppCompatActivity {
                 .append("appId: ").append(ActivityCounter.getAppId()).append("\n")
                 .append("packageName: ").append(getPackageName()).append("\n")
                 .append("channelId: ").append(LoginManager.getInstance().getSdkConfig().getChannelId()).append("\n")
-                .append("umengChannel: ").append(QfqSystemUtil.getMetaData(getApplicationContext(), "UMENG_CHANNEL")).append("\n")
+                .append("umengChannel: ").append(AppInfo.getMetaData(getApplicationContext(), "UMENG_CHANNEL")).append("\n")
                 .append("memberId: ").append(ActivityCounter.getMemberId()).append("\n")
                 .append("token: ").append(ActivityCounter.getToken()).append("\n")
                 .append("sdkVersion: ").append(ActivityCounter.getSdkVersion()).append("\n")

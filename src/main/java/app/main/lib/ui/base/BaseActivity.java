@@ -79,7 +79,7 @@ import stat.AppStatAgent;
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.bottom_tab.BottomTabManager;
 import vch.qqf.common.module.IQfqModule;
-import vch.qqf.common.utils.QfqSystemUtil;
+import app.common.AppInfo;
 
 /**
  * Title: App 构建基础入口
@@ -242,7 +242,7 @@ abstract public class BaseActivity extends CoreActivity {
             return;
         }
         //处理个推activityIntent，获取个推附加数据
-        String getuiAppId = QfqSystemUtil.getMetaData(getApplicationContext(), "GETUI_APPID");
+        String getuiAppId = AppInfo.getMetaData(getApplicationContext(), "GETUI_APPID");
         if (!TextUtils.isEmpty(getuiAppId)) {
             boolean needCheckGetui = false;
             try {

@@ -46,7 +46,7 @@ import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.utils.AnimationUtil;
 import vch.qqf.common.utils.QfqPreferencesUtil;
 import vch.qqf.common.utils.QfqStringUtil;
-import vch.qqf.common.utils.QfqSystemUtil;
+import app.common.AppInfo;
 
 /**
  * 描述：启动页面基类
@@ -184,7 +184,7 @@ public abstract class BaseSplashActivity extends FragmentActivity {
     public boolean isWxLoginEnabled() {
         // The checkbox gate needs both the manifest meta-data value "0" and the config flag. In
         // any other case an unchecked box does not block login.
-        return ("0".equals(QfqSystemUtil.getMetaData(getApplicationContext(), "UMENG_CHANNEL")) && LoginManager.getInstance().getSdkConfig().isWxLoginEnabled());
+        return ("0".equals(AppInfo.getMetaData(getApplicationContext(), "UMENG_CHANNEL")) && LoginManager.getInstance().getSdkConfig().isWxLoginEnabled());
     }
 
     /**

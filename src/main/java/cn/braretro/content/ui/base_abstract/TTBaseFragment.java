@@ -25,14 +25,14 @@ import callback.InitCallback;
 
 import app.content.ContentInitManager;
 
-import vch.qqf.common.base.QfqBaseFragment2;
+import vch.qqf.common.base.QfqBaseFragment;
 import vch.qqf.common.utils.QfqDensityUtil;
 
 /**
  * Base fragment that puts an SDK widget's fragment into a child container and loads it when
  * checkLiveStatus is called.
  */
-public abstract class TTBaseFragment extends QfqBaseFragment2 implements InitCallback {
+public abstract class TTBaseFragment extends QfqBaseFragment implements InitCallback {
 
     public IDPWidget widget;
     private int errorCode;

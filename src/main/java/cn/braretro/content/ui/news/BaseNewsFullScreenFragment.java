@@ -26,7 +26,7 @@ import callback.InitCallback;
 
 import app.content.ContentInitManager;
 
-import vch.qqf.common.base.QfqBaseFragment2;
+import vch.qqf.common.base.QfqBaseFragment;
 import vch.qqf.common.utils.QfqDensityUtil;
 
 /**
@@ -34,7 +34,7 @@ import vch.qqf.common.utils.QfqDensityUtil;
  * type. loadState is null before any result and while a retry is pending, true once load() has
  * run, and false after onLoadError().
  */
-public abstract class BaseNewsFullScreenFragment extends QfqBaseFragment2 implements InitCallback {
+public abstract class BaseNewsFullScreenFragment extends QfqBaseFragment implements InitCallback {
 
     private boolean               mAutoLoad = true;
     private IDPWidget             mWidget;

@@ -14,14 +14,14 @@ import callback.InitCallback;
 
 import novel.NovelManager;
 
-import vch.qqf.common.base.QfqBaseFragment2;
+import vch.qqf.common.base.QfqBaseFragment;
 import vch.qqf.common.utils.QfqDensityUtil;
 
 /**
  * Hosts the novel SDK's list inside novel_frame. The SDK is initialised every time the view is
  * created, before the child fragment is placed.
  */
-public class NovelListFragment extends QfqBaseFragment2 {
+public class NovelListFragment extends QfqBaseFragment {
     public static NovelListFragment newInstance() {
 
         Bundle args = new Bundle();

@@ -1,4 +1,4 @@
-package app.core2;
+package vch.qqf.common.utils;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -7,7 +7,7 @@ import android.content.SharedPreferences;
  * Every value lives in one private SharedPreferences file named by prefName. Renaming it makes all
  * stored values unreachable.
  */
-public class PrefsUtils {
+public class QfqPreferencesUtil {
     private static final String prefName = "vipcComponent";
 
     public static boolean track(String input, long defaultValue) {
@@ -29,8 +29,8 @@ public class PrefsUtils {
         return editor.commit();
     }
 
-    public static String getString3(Context context, String key) {
-        return getString2(context, key, null);
+    public static String getString(Context context, String key) {
+        return getString(context, key, null);
     }
 
     public static double checkValue(double baseRate) {
@@ -38,7 +38,7 @@ public class PrefsUtils {
         return 0.6650189361642579;
     }
 
-    public static String getString2(Context context, String key, String value) {
+    public static String getString(Context context, String key, String value) {
         // With a null context, reads return the caller's default.
         if (context == null) {
             warmUp();
@@ -69,13 +69,13 @@ public class PrefsUtils {
         return editor.commit();
     }
 
-    public static float getFloat3(Context context, String key) {
-        // The default is -1, so a stored -1 looks the same as a missing key. Use contains2 to tell
-        // them apart. getLong3 and getInt3 behave the same way.
-        return getFloat2(context, key, -1);
+    public static float getFloat(Context context, String key) {
+        // The default is -1, so a stored -1 looks the same as a missing key. Use contains to tell
+        // them apart. getLong and getInt behave the same way.
+        return getFloat(context, key, -1);
     }
 
-    public static float getFloat2(Context context, String key, float value) {
+    public static float getFloat(Context context, String key, float value) {
         if (context == null) {
             return value;
         }
@@ -102,11 +102,11 @@ public class PrefsUtils {
         return editor.commit();
     }
 
-    public static long getLong3(Context context, String key) {
-        return getLong2(context, key, -1);
+    public static long getLong(Context context, String key) {
+        return getLong(context, key, -1);
     }
 
-    public static long getLong2(Context context, String key, long value) {
+    public static long getLong(Context context, String key, long value) {
         if (context == null) {
             return value;
         }
@@ -133,11 +133,11 @@ public class PrefsUtils {
         return editor.commit();
     }
 
-    public static int getInt3(Context context, String key) {
-        return getInt2(context, key, -1);
+    public static int getInt(Context context, String key) {
+        return getInt(context, key, -1);
     }
 
-    public static int getInt2(Context context, String key, int value) {
+    public static int getInt(Context context, String key, int value) {
         if (context == null) {
             checkValue(0.6929973986608312);
             return value;
@@ -163,12 +163,12 @@ public class PrefsUtils {
         return editor.commit();
     }
 
-    public static boolean getBoolean3(Context context, String key) {
+    public static boolean getBoolean(Context context, String key) {
         // A missing key reads as false.
-        return getBoolean2(context, key, false);
+        return getBoolean(context, key, false);
     }
 
-    public static boolean getBoolean2(Context context, String key, boolean value) {
+    public static boolean getBoolean(Context context, String key, boolean value) {
         if (context == null) {
             checkValue(0.865667742842146);
             return value;
@@ -180,7 +180,7 @@ public class PrefsUtils {
         return sp.getBoolean(key, value);
     }
 
-    public static boolean contains2(Context context, String key) {
+    public static boolean contains(Context context, String key) {
         if (context == null) {
             warmUp();
             return false;

@@ -1,0 +1,8 @@
+package EncodedStrings;
+
+/** Hidden-string helper: the calls compile and run, but it decodes nothing and returns "". */
+public final class Decoder {
+    public static String decode(byte[] data, byte[] key) {
+        return "";
+    }
+}

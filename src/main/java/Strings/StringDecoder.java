@@ -1,0 +1,16 @@
+package Strings;
+
+/** Hidden-string helper: the calls compile and run, but it decodes nothing and returns "". */
+public final class StringDecoder {
+    public static String decode(byte[] data, byte[] key) {
+        return "";
+    }
+
+    public static String decodeString(byte[] data, byte[] key) {
+        return "";
+    }
+
+    public static String getLabelWeight(byte[] data, byte[] key) {
+        return "";
+    }
+}

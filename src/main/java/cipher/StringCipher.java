@@ -1,0 +1,8 @@
+package cipher;
+
+/** Hidden-string helper: the calls compile and run, but it decodes nothing and returns "". */
+public final class StringCipher {
+    public static String decode(byte[] data, byte[] key) {
+        return "";
+    }
+}

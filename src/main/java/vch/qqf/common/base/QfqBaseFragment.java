@@ -1,0 +1,81 @@
+package vch.qqf.common.base;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+
+/**
+ * Base fragment of the common library: inflates getContentLayoutId into contentView, then calls
+ * onCreateView(Bundle); onFragmentVisible reports each change of the fragment's visibility to the
+ * user (resumed, not hidden, visible hint set).
+ */
+public abstract class QfqBaseFragment extends Fragment {
+    protected View contentView;
+    private boolean fragmentVisible;
+    private boolean destroyed;
+
+    public abstract int getContentLayoutId();
+
+    public void onCreateView(Bundle savedInstanceState) {
+    }
+
+    public void onFragmentVisible(boolean isVisible) {
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        destroyed = false;
+        contentView = inflater.inflate(getContentLayoutId(), container, false);
+        onCreateView(savedInstanceState);
+        return contentView;
+    }
+
+    public View findViewById(int id) {
+        return contentView == null ? null : contentView.findViewById(id);
+    }
+
+    public boolean isFragmentDestory() {
+        return destroyed || getActivity() == null || getActivity().isFinishing();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        updateVisible();
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        updateVisible();
+    }
+
+    @Override
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
+        updateVisible();
+    }
+
+    @Override
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+        updateVisible();
+    }
+
+    @Override
+    public void onDestroyView() {
+        destroyed = true;
+        super.onDestroyView();
+    }
+
+    private void updateVisible() {
+        boolean visible = isResumed() && !isHidden() && getUserVisibleHint();
+        if (visible != fragmentVisible) {
+            fragmentVisible = visible;
+            onFragmentVisible(visible);
+        }
+    }
+}
