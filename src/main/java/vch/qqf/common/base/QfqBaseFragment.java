@@ -15,7 +15,6 @@ import androidx.fragment.app.Fragment;
 public abstract class QfqBaseFragment extends Fragment {
     protected View contentView;
     private boolean fragmentVisible;
-    private boolean destroyed;
 
     public abstract int getContentLayoutId();
 
@@ -27,7 +26,6 @@ public abstract class QfqBaseFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        destroyed = false;
         contentView = inflater.inflate(getContentLayoutId(), container, false);
         onCreateView(savedInstanceState);
         return contentView;
@@ -37,8 +35,10 @@ public abstract class QfqBaseFragment extends Fragment {
         return contentView == null ? null : contentView.findViewById(id);
     }
 
+    /** True once the fragment is no longer attached to a live activity. */
     public boolean isFragmentDestory() {
-        return destroyed || getActivity() == null || getActivity().isFinishing();
+        return !isAdded() || isDetached() || getActivity() == null
+                || getActivity().isFinishing() || getActivity().isDestroyed();
     }
 
     @Override
@@ -63,12 +63,6 @@ public abstract class QfqBaseFragment extends Fragment {
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         updateVisible();
-    }
-
-    @Override
-    public void onDestroyView() {
-        destroyed = true;
-        super.onDestroyView();
     }
 
     private void updateVisible() {
