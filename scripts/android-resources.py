@@ -41,7 +41,8 @@ R_ALIASES = [
 def project_r_packages():
     """R classes that the project holds itself (androidx/*/R.java): aapt must not make these."""
     found = set()
-    for path in glob.glob(os.path.join(ROOT, "src", "main", "java", "**", "R.java"), recursive=True):
+    paths = glob.glob(os.path.join(ROOT, "src", "main", "java", "**", "R.java"), recursive=True)
+    for path in paths + glob.glob(os.path.join(ROOT, "stubs", "**", "R.java"), recursive=True):
         with open(path, encoding="utf-8") as fh:
             m = re.search(r"^package\s+([\w.]+);", fh.read(), re.M)
         if m:
