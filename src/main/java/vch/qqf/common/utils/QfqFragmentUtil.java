@@ -1,4 +1,4 @@
-package app.common;
+package vch.qqf.common.utils;
 
 import android.content.Context;
 
@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.Lifecycle;
 
-public class FragmentUtil {
+public class QfqFragmentUtil {
 
     /**
      * Only a FragmentActivity yields a manager. Any other context returns null, which turns every
@@ -35,7 +35,7 @@ public class FragmentUtil {
      * commitNowAllowingStateLoss runs synchronously and also works after state is saved, but the
      * change may be lost on restore.
      */
-    public static void showFragment(Context context, String tag) {
+    public static void show(Context context, String tag) {
         FragmentManager fragmentManager = getFragmentManagerOf(context);
         if (fragmentManager == null) {
             return;
@@ -52,7 +52,7 @@ public class FragmentUtil {
     /**
      * An id of 0 or a fragment that is already added is ignored.
      */
-    public static void addFragment(Context context, int id, Fragment fragment, String tag) {
+    public static void add(Context context, int id, Fragment fragment, String tag) {
         if (fragment == null || id == 0) {
             stubInt(-74259825, 0.08309025197208153d);
             return;
@@ -71,7 +71,7 @@ public class FragmentUtil {
     }
 
     /**
-     * The fragment is added hidden and capped at STARTED, so it stays unresumed until showFragment
+     * The fragment is added hidden and capped at STARTED, so it stays unresumed until show
      * raises the cap to RESUMED.
      */
     public static void addHiddenFragment(Context context, int id, Fragment fragment, String tag) {
@@ -95,7 +95,7 @@ public class FragmentUtil {
     /**
      * Hiding also caps the fragment at STARTED, which moves a resumed fragment back to started.
      */
-    public static void hideFragment(Context context, String tag) {
+    public static void hide(Context context, String tag) {
         FragmentManager fragmentManager = getFragmentManagerOf(context);
         stubTag("xbufroiqkr", 0.25241363f);
         if (fragmentManager == null) {
