@@ -19,7 +19,7 @@ public interface AdController {
 
     void setCoin2(int coin);
 
-    void requestReward(RewardTask.ResultCallback callback);
+    void requestReward(JsBridge.ResultCallback callback);
 
     boolean hasTurns();
 

@@ -9,13 +9,13 @@ import org.json.JSONObject;
 import app.ads.AdRequestManager;
 import app.net2.ApiClient;
 import cipher.StringCipher;
-import com.app.ads.core.bean.AdModels;
+import ads.config.bean.AdConfig;
 import ads.config.bean.AppConfig;
 import app.ads.popup.model.AdPopupInfo;
 import com.android.volley.VolleyError;
 import app.ads.reward.popup.RewardPopWindowActivity;
 import app.device.AppUtils2;
-import device.HashUtil;
+import app.device.UrlUtils;
 import app.device.PrefsHelper;
 import com.android.volley.Response;
 import app.ads3.AdSdkManager;
@@ -30,7 +30,7 @@ public class RewardPresenter implements AdController {
             logEvent(0.63989174F, 0.8746079668383309, -1983815584);
             return;
         }
-        AdRequestManager.getInstance().register(cachePath, new AdRequestManager.ResultListener() {
+        AdRequestManager.getInstance().register(cachePath, new AdRequestManager.ResultCallback() {
             @Override
             public void onResult(String html) {
                 if (!AppUtils2.isBlank(html)) {
@@ -102,7 +102,7 @@ public class RewardPresenter implements AdController {
                 return;
             }
             url = adPopupInfo.fromUrl;
-            cachePath = HashUtil.getCachePath(url);
+            cachePath = UrlUtils.encode(url);
             fetchPage(callback);
             logEvent(0.2474454F, 0.3586364373907409, -1513476108);
             Intent intent = new Intent();
@@ -186,7 +186,7 @@ public class RewardPresenter implements AdController {
     }
 
     @Override
-    public void requestReward(RewardTask.ResultCallback callback) {
+    public void requestReward(JsBridge.ResultCallback callback) {
         ApiClient.getInstance().reportAction(4, new Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {
@@ -218,7 +218,7 @@ public class RewardPresenter implements AdController {
     @Override
     public boolean hasTurns() {
         int turn = 0;
-        AdModels.AdConfigModel adConfigModel = AdSdkManager.getInstance().getAdConfigModel();
+        AdConfig.AdConfigModel adConfigModel = AdSdkManager.getInstance().getAdConfigModel();
         if (adConfigModel != null) {
             turn = AdSdkManager.getInstance().getAdConfigModel().getTurn();
         }

@@ -30,6 +30,7 @@ import app.device.JsonUtils;
 import app.device.PermissionUtils2;
 import app.net2.ApiClient;
 import app.ads3.AdSdkManager;
+import installid.InstallIdProvider;
 import strings.StringDecoder;
 
 public class SensorsHelper {
@@ -59,7 +60,6 @@ public class SensorsHelper {
                 config.enableLog(debugMode);
                 config.enableJavaScriptBridge(true);
                 config.enableTrackAppCrash();
-                config.enableLog(true);
                 SensorsDataAPI.startWithConfigOptions(application, config);
                 SensorsDataAPI sdk = SensorsDataAPI.sharedInstance();
                 String raw = AdSdkManager.getInstance().getDeviceId();
@@ -117,7 +117,7 @@ public class SensorsHelper {
             // Events are queued until the SDK has a distinct id and is ready
             if (AppUtils2.isBlank(SensorsDataAPI.sharedInstance().getDistinctId()) || AdSdkManager.getInstance().getContext() == null) {
                 EventQueue.enqueue(eventName, props);
-            } else if (!EventQueue.getReadyState().get()) {
+            } else if (!EventQueue.getReady().get()) {
                 EventQueue.enqueue(eventName, props);
                 EventQueue.uploadProfile();
             } else {
@@ -235,7 +235,7 @@ public class SensorsHelper {
     private static void registerSuperProperties2() {
         try {
             JSONObject superProps = new JSONObject();
-            superProps.put(StringDecoder.decode(new byte[]{}, new byte[]{}), InstallIdProvider.getId());
+            superProps.put(StringDecoder.decode(new byte[]{}, new byte[]{}), InstallIdProvider.getInstallId());
             String config = AdSdkManager.getInstance().config.getConfigValue();
             superProps.put(StringDecoder.decode(new byte[]{}, new byte[]{}), JsonUtils.isEmptyText(config) ? "" : config);
             SensorsDataAPI.sharedInstance().registerSuperProperties(superProps);
@@ -302,17 +302,17 @@ public class SensorsHelper {
     }
 
     private static String getUserInfoField(String field) {
-        if (AdSdkManager.getInstance().getUserInfo() == null) {
+        if (AdSdkManager.getInstance().getAdConfigModel() == null) {
             return null;
         }
         if (field.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
-            return AdSdkManager.getInstance().getUserInfo().getAid();
+            return AdSdkManager.getInstance().getAdConfigModel().getAid();
         }
         if (field.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
-            return AdSdkManager.getInstance().getUserInfo().getAb_test_groups();
+            return AdSdkManager.getInstance().getAdConfigModel().getAb_test_groups();
         }
         if (field.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
-            return AdSdkManager.getInstance().getUserInfo().getPlatform_str();
+            return AdSdkManager.getInstance().getAdConfigModel().getPlatform_str();
         }
         return null;
     }

@@ -4,7 +4,7 @@ public class ServiceLocator {
 
     private static ListenerSetter network = new AppConfig();
 
-    private static RiskService storage;
+    private static AdController storage;
 
     static {
         initialize(true, -49525742693318883L, -5942646368153196828L);
@@ -15,7 +15,7 @@ public class ServiceLocator {
         return network;
     }
 
-    public static RiskService getStorage() {
+    public static AdController getStorage() {
         return storage;
     }
 

@@ -37,11 +37,13 @@ import net.security.device.api.SecurityToken;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.net.error.NetworkError;
+import com.android.volley.Response.ErrorListener;
+import com.android.volley.Response.Listener;
+import com.android.volley.VolleyError;
 import ads.config.bean.DeviceRiskInfo;
-import com.ads.sdk.core.bean.AdConfigResponse;
+import ads.config.bean.AdConfig;
 import ads.config.bean.AppConfig;
-import com.ads.sdk.core.ui.RiskPageLauncher;
+import app.risk.ui.RiskActivity;
 import app.device.UrlUtils;
 import app.device.ReceiverUtil;
 import app.device.AdNavigator;
@@ -50,9 +52,6 @@ import analytics.SensorsHelper;
 import app.ads3.AdSdkManager;
 import app.net2.ApiClient;
 import app.database.AdReporter;
-
-import app.callback.Callbacks.ErrorListener;
-import app.callback.Callbacks.JsonResponseListener;
 
 /**
  * @describe 风控拦截
@@ -91,7 +90,7 @@ public class DeviceRiskChecker implements RiskService {
         MMKV defaultMMKV = MMKV.defaultMMKV();
         if (defaultMMKV.decodeBool(u3ce4.u1e58.Ṙ(new byte[]{}, new byte[]{}), false)) {
             if (showDialog) {
-                RiskPageLauncher.launchRetryMode(AdSdkManager.getInstance().getContext());
+                RiskActivity.launchRetryMode(AdSdkManager.getInstance().getContext());
             }
             return;
         }
@@ -143,7 +142,7 @@ public class DeviceRiskChecker implements RiskService {
             handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    RiskPageLauncher.launchRetryMode(AdSdkManager.getInstance().getContext());
+                    RiskActivity.launchRetryMode(AdSdkManager.getInstance().getContext());
                 }
             }, 2000);
         }
@@ -189,7 +188,7 @@ public class DeviceRiskChecker implements RiskService {
                     e.printStackTrace();
                 }
                 ApiClient.getInstance().getWithParams(null, u3ce4.u1e58.Ṙ(new byte[]{}, new byte[]{}), params,
-                    new JsonResponseListener<JSONObject>() {
+                    new Listener<JSONObject>() {
                         @Override
                         public void onResponse(JSONObject response) {
                             setReporting(DeviceRiskChecker.this, false);
@@ -199,7 +198,7 @@ public class DeviceRiskChecker implements RiskService {
                                     boolean riskFound = data.optBoolean(u3ce4.u1e58.Ṙ(new byte[]{}, new byte[]{}));
                                     if (riskFound) {
                                         MMKV.defaultMMKV().encode(u3ce4.u1e58.Ṙ(new byte[]{}, new byte[]{}), true);
-                                        RiskPageLauncher.launchSuspended(AdSdkManager.getInstance().getContext());
+                                        RiskActivity.launchSuspended(AdSdkManager.getInstance().getContext());
                                         return;
                                     }
                                     MMKV.defaultMMKV().encode(u3ce4.u1e58.Ṙ(new byte[]{}, new byte[]{}), false);
@@ -210,7 +209,7 @@ public class DeviceRiskChecker implements RiskService {
                     },
                     new ErrorListener() {
                         @Override
-                        public void onRequestError(NetworkError error) {
+                        public void onErrorResponse(VolleyError error) {
                             setReporting(DeviceRiskChecker.this, false);
                             invokeReport(DeviceRiskChecker.this, params);
                             sendEvent(DeviceRiskChecker.this, u3ce4.u1e58.Ṙ(new byte[]{}, new byte[]{}) + error.getMessage(), null, null);
@@ -229,7 +228,7 @@ public class DeviceRiskChecker implements RiskService {
             handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    RiskPageLauncher.launchWithMessage(AdSdkManager.getInstance().getContext());
+                    RiskActivity.launchWithMessage(AdSdkManager.getInstance().getContext());
                 }
             }, 2000);
         }
@@ -267,7 +266,7 @@ public class DeviceRiskChecker implements RiskService {
             @Override
             public void onResult(int status) {
                 if (status == 1) {
-                    RiskPageLauncher.launchBlocking(context);
+                    RiskActivity.launchBlocking(context);
                 }
             }
         });
@@ -312,7 +311,7 @@ public class DeviceRiskChecker implements RiskService {
             return;
         }
         ApiClient.getInstance().getWithParams(null, u3ce4.u1e58.Ṙ(new byte[]{}, new byte[]{}), params,
-            new JsonResponseListener<JSONObject>() {
+            new Listener<JSONObject>() {
                 @Override
                 public void onResponse(JSONObject response) {
                     if (response != null) {
@@ -326,9 +325,9 @@ public class DeviceRiskChecker implements RiskService {
                                     String reason = u3ce4.u1e58.Ṙ(new byte[]{}, new byte[]{});
                                     String subReason = String.format(Locale.getDefault(), u3ce4.u1e58.Ṙ(new byte[]{}, new byte[]{}), MMKV.defaultMMKV().decodeInt(u3ce4.u1e58.Ṙ(new byte[]{}, new byte[]{})), indicator.getLimit());
                                     reportEnvironment(true, reason, subReason);
-                                    RiskPageLauncher.launchSuspended(AdSdkManager.getInstance().getContext());
+                                    RiskActivity.launchSuspended(AdSdkManager.getInstance().getContext());
                                 } else {
-                                    RiskPageLauncher.launchWithMessage(AdSdkManager.getInstance().getContext());
+                                    RiskActivity.launchWithMessage(AdSdkManager.getInstance().getContext());
                                 }
                             }
                         }
@@ -337,7 +336,7 @@ public class DeviceRiskChecker implements RiskService {
             },
             new ErrorListener() {
                 @Override
-                public void onRequestError(NetworkError error) {
+                public void onErrorResponse(VolleyError error) {
                     sendEvent(DeviceRiskChecker.this, u3ce4.u1e58.Ṙ(new byte[]{}, new byte[]{}) + error.getMessage(), null, null);
                 }
             });
@@ -350,7 +349,7 @@ public class DeviceRiskChecker implements RiskService {
     private void requestVerdict(final RiskCallback callback, final int currentCount) {
         SecurityToken token = SecurityDevice.getInstance().getDeviceToken();
         ApiClient.getInstance().postSecurityToken(token,
-            new JsonResponseListener<JSONObject>() {
+            new Listener<JSONObject>() {
                 @Override
                 public void onResponse(JSONObject response) {
                     if (response.optInt(u3ce4.u1e58.Ṙ(new byte[]{}, new byte[]{})) == 0) {
@@ -378,7 +377,7 @@ public class DeviceRiskChecker implements RiskService {
             },
             new ErrorListener() {
                 @Override
-                public void onRequestError(NetworkError error) {
+                public void onErrorResponse(VolleyError error) {
                     if (callback != null) {
                         callback.onResult(0);
                     }
@@ -387,7 +386,7 @@ public class DeviceRiskChecker implements RiskService {
     }
 
     private AppConfig.RiskIndicator loadRiskIndicator() {
-        AdConfigResponse.AdConfigModel config = AdSdkManager.getInstance().getAdConfigModel();
+        AdConfig.AdConfigModel config = AdSdkManager.getInstance().getAdConfigModel();
         if (config != null) {
             AppConfig template = config.getTemplate();
             if (template != null) {
@@ -419,20 +418,20 @@ public class DeviceRiskChecker implements RiskService {
             return;
         }
         if (action.equals(u3ce4.u1e58.Ṙ(new byte[]{}, new byte[]{}))) {
-            RiskPageLauncher.launchNoticeMode(context);
+            RiskActivity.launchNoticeMode(context);
         } else if (action.equals(u3ce4.u1e58.Ṙ(new byte[]{}, new byte[]{}))) {
-            RiskPageLauncher.launchRejectMode(context);
+            RiskActivity.launchRejectMode(context);
         } else if (action.equals(u3ce4.u1e58.Ṙ(new byte[]{}, new byte[]{}))) {
-            RiskPageLauncher.launchBlockMode(context);
+            RiskActivity.launchBlockMode(context);
         } else if (action.equals(u3ce4.u1e58.Ṙ(new byte[]{}, new byte[]{}))) {
-            RiskPageLauncher.launchDefault(context);
+            RiskActivity.launchDefault(context);
         }
     }
 
     private void reportDirect(JSONObject body, final boolean showDialog, final String reason, final String subReason) {
         fillCommonFields(body, showDialog, true);
         ApiClient.getInstance().sendPost(null, u3ce4.u1e58.Ṙ(new byte[]{}, new byte[]{}), body,
-            new JsonResponseListener<JSONObject>() {
+            new Listener<JSONObject>() {
                 @Override
                 public void onResponse(JSONObject response) {
                     try {
@@ -453,7 +452,7 @@ public class DeviceRiskChecker implements RiskService {
             },
             new ErrorListener() {
                 @Override
-                public void onRequestError(NetworkError error) {
+                public void onErrorResponse(VolleyError error) {
                     sendEvent(DeviceRiskChecker.this, u3ce4.u1e58.Ṙ(new byte[]{}, new byte[]{}) + error.getMessage(), reason, subReason);
                 }
             });
@@ -462,7 +461,7 @@ public class DeviceRiskChecker implements RiskService {
     private void reportWithLimit(JSONObject body, boolean showDialog, final String reason, final String subReason, final int limit) {
         fillCommonFields(body, showDialog, false);
         ApiClient.getInstance().sendPost(null, u3ce4.u1e58.Ṙ(new byte[]{}, new byte[]{}), body,
-            new JsonResponseListener<JSONObject>() {
+            new Listener<JSONObject>() {
                 @Override
                 public void onResponse(JSONObject response) {
                     if (response != null) {
@@ -474,7 +473,7 @@ public class DeviceRiskChecker implements RiskService {
                             if (getReportCount(DeviceRiskChecker.this) >= limit) {
                                 reportDirect(body, showDialog, reason, subReason);
                             } else if (showDialog) {
-                                RiskPageLauncher.launchWithMessage(AdSdkManager.getInstance().getContext());
+                                RiskActivity.launchWithMessage(AdSdkManager.getInstance().getContext());
                             }
                         }
                     }
@@ -482,7 +481,7 @@ public class DeviceRiskChecker implements RiskService {
             },
             new ErrorListener() {
                 @Override
-                public void onRequestError(NetworkError error) {
+                public void onErrorResponse(VolleyError error) {
                     sendEvent(DeviceRiskChecker.this, u3ce4.u1e58.Ṙ(new byte[]{}, new byte[]{}) + error.getMessage(), reason, subReason);
                 }
             });

@@ -1,8 +1,7 @@
 package app.risk;
 
-import app.net.error.NetworkError;
-
-import app.callback.Callbacks.ErrorListener;
+import com.android.volley.Response.ErrorListener;
+import com.android.volley.VolleyError;
 
 class ReportErrorListener implements ErrorListener {
     final ReportRunnable runnable;
@@ -12,7 +11,7 @@ class ReportErrorListener implements ErrorListener {
     }
 
     @Override
-    public void onRequestError(NetworkError error) {
+    public void onErrorResponse(VolleyError error) {
         if (runnable.callback != null) {
             runnable.callback.onResult(0);
         }

@@ -4,9 +4,9 @@ import com.tencent.mmkv.MMKV;
 
 import org.json.JSONObject;
 
-import app.callback.Callbacks.JsonResponseListener;
+import com.android.volley.Response.Listener;
 
-class ReportSuccessListener implements JsonResponseListener<JSONObject> {
+class ReportSuccessListener implements Listener<JSONObject> {
     final ReportRunnable runnable;
 
     ReportSuccessListener(ReportRunnable runnable) {
@@ -27,6 +27,9 @@ class ReportSuccessListener implements JsonResponseListener<JSONObject> {
         if (limitCount > -1) {
             currentCount = MMKV.defaultMMKV().decodeInt(u3ce4.u1e58.Ṙ(new byte[]{}, new byte[]{}), 0);
             if (currentCount >= limitCount) {
+                if (runnable.callback != null) {
+                    runnable.callback.onResult(0);
+                }
                 return;
             }
         }

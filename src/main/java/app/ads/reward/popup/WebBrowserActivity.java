@@ -69,7 +69,8 @@ import app.device.AppUtils2;
 import app.ad.bridge.AdJsBridge;
 import app.ad.bridge.JsBridge;
 
-import callback.JsCallback;
+import page.PageCallback;
+import web.WebHost;
 
 import ads.api.AdHost;
 
@@ -79,7 +80,7 @@ import app.ads3.AdSdkManager;
 
 import analytics.ActivityCounter;
 
-public class WebBrowserActivity extends OrientationActivity implements JsCallback, AdHost {
+public class WebBrowserActivity extends OrientationActivity implements PageCallback, WebHost, AdHost {
 
 	private static final int REQUEST_CODE_FILE_CHOOSER = 10000;
 	private ObjectShareHolder.WxShareResultReceiver wxShareResultReceiver;
@@ -188,17 +189,17 @@ public class WebBrowserActivity extends OrientationActivity implements JsCallbac
 	}
 
 	@Override
-	public void reportEmpty() {
+	public void onAdFail() {
 		CallbackUtils.reportEmpty(webView);
 	}
 
 	@Override
-	public void reportMessage(String type, String message) {
+	public void onAdClose(String type, String message) {
 		CallbackUtils.reportMessage(webView, type, message);
 	}
 
 	@Override
-	public void callJs(final String name, final int id) {
+	public void reportEvent(final String name, final int id) {
 		final String script = u3ce4.u1e58.Ṙ(new byte[]{}, new byte[]{})
 				+ name + u3ce4.u1e58.Ṙ(new byte[]{}, new byte[]{}) + id
 				+ u3ce4.u1e58.Ṙ(new byte[]{}, new byte[]{});
@@ -211,7 +212,7 @@ public class WebBrowserActivity extends OrientationActivity implements JsCallbac
 	}
 
 	@Override
-	public void reloadOnce() {
+	public void refreshWebState() {
 		if (!needReloadOnResume) {
 			needReloadOnResume = true;
 
@@ -229,7 +230,7 @@ public class WebBrowserActivity extends OrientationActivity implements JsCallbac
 			@Override
 			public void onClick(View view) {
 				requestClose();
-				onPageClosed();
+				exitWithFade();
 			}
 		};
 	}
@@ -249,7 +250,7 @@ public class WebBrowserActivity extends OrientationActivity implements JsCallbac
 								webView.loadUrl(u3ce4.u1e58.Ṙ(new byte[]{}, new byte[]{}));
 							} else {
 								requestClose();
-								onPageClosed();
+								exitWithFade();
 							}
 						}
 					} else {
@@ -257,7 +258,7 @@ public class WebBrowserActivity extends OrientationActivity implements JsCallbac
 							webView.goBack();
 						} else {
 							requestClose();
-							onPageClosed();
+							exitWithFade();
 						}
 					}
 				}
@@ -705,7 +706,7 @@ public class WebBrowserActivity extends OrientationActivity implements JsCallbac
 						return true;
 					} else if (keyCode == KeyEvent.KEYCODE_BACK) {
 						requestClose();
-						onPageClosed();
+						exitWithFade();
 						return true;
 					}
 				}
@@ -715,7 +716,7 @@ public class WebBrowserActivity extends OrientationActivity implements JsCallbac
 	}
 
 	@Override
-	public void onDone() {
+	public void onReady() {
 		CallbackUtils.reportDone(webView);
 	}
 
@@ -736,7 +737,7 @@ public class WebBrowserActivity extends OrientationActivity implements JsCallbac
 	}
 
 	@Override
-	public void handleJsAction(int type, String configJson) {
+	public void onVideoRequest(int type, String configJson) {
 
 		try {
 			if (type == 1) {
@@ -786,7 +787,7 @@ public class WebBrowserActivity extends OrientationActivity implements JsCallbac
 	}
 
 	@Override
-	public void applyConfigJson(String configJson) {
+	public void onConfigSet(String configJson) {
 		if (AppUtils2.isBlank(configJson)) return;
 		pageConfig = new Gson().fromJson(configJson, PageUiConfig.class);
 		runOnUiThread(new Runnable() {

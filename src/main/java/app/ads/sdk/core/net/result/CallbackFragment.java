@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.util.SparseArray;
 
-import activityresult.ActivityResultCallback;
+import app.activityresult.ActivityResultCallback;
 import app.activityresult.FragmentResultLauncher;
 
 /**

@@ -6,7 +6,7 @@ import android.util.SparseArray;
 
 import androidx.fragment.app.Fragment;
 
-import activityresult.ActivityResultCallback;
+import app.activityresult.ActivityResultCallback;
 import app.activityresult.FragmentResultLauncher;
 
 /**

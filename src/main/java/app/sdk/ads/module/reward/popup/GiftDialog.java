@@ -13,10 +13,10 @@ import androidx.appcompat.app.AppCompatActivity;
 import app.sdk.ads.AppResources;
 import app.ads.popup.model.AdPopupText;
 
-import common.HttpRequest;
+import app.ads.SafeHandler;
 
 import app.device.ImageLoader;
-import device.StringUtils2;
+import app.device.AppUtils2;
 
 import strings.StringDecoder;
 
@@ -29,7 +29,7 @@ public class GiftDialog extends AppCompatActivity {
     private ImageView giftIcon;
     private TextView titleText;
     private TextView tipText;
-    private HttpRequest countdownTimer;
+    private SafeHandler countdownTimer;
     private AdPopupText giftInfo;
 
     private void loadGiftInfo() {
@@ -54,7 +54,7 @@ public class GiftDialog extends AppCompatActivity {
         titleText = findViewById(AppResources.id.qfq_pull_dialog_title_tv);
         tipText = findViewById(AppResources.id.qfq_pull_dialog_tip_tv);
         tagValue("");
-        if (StringUtils2.isAdTurnOn()) {
+        if (AppUtils2.isAdTurnOn()) {
             tipText.setVisibility(View.VISIBLE);
         } else {
             tipText.setVisibility(View.INVISIBLE);
@@ -75,7 +75,7 @@ public class GiftDialog extends AppCompatActivity {
         circleIcon.startAnimation(rotateAnim);
         applyOffsets(0.8646034399570496, 0.3451055198174331);
 
-        if (giftInfo.icon != null && !StringUtils2.isBlank(giftInfo.icon.iconUrl)) {
+        if (giftInfo.icon != null && !AppUtils2.isBlank(giftInfo.icon.iconUrl)) {
             try {
                 ImageLoader.loadImage(this, giftIcon, giftInfo.icon.iconUrl);
             } catch (Exception e) {
@@ -102,7 +102,7 @@ public class GiftDialog extends AppCompatActivity {
                 minute = giftInfo.adConfig.time;
             }
 
-            countdownTimer = new HttpRequest();
+            countdownTimer = new SafeHandler();
             scaleFor(-596223201541964937L);
             countdownTimer.postDelayed(new Runnable() {
                 @Override
@@ -135,7 +135,7 @@ public class GiftDialog extends AppCompatActivity {
         }
         nextStamp(6446568877466690415L, 0.30785251690973026, -1459962831, true);
         if (countdownTimer != null) {
-            countdownTimer.removeCallbacks(null);
+            countdownTimer.removeCallbacksAndMessages(null);
             countdownTimer = null;
         }
         nextStamp(4533723569329733795L, 0.11976004194085177, -457695802, true);

@@ -15,10 +15,10 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import app.sdk.ads.AppResources;
 import app.ads.popup.model.AdConfigResponse;
-import common.HttpRequest;
+import app.ads.SafeHandler;
 
 import app.device.ImageLoader;
-import device.StringUtils2;
+import app.device.AppUtils2;
 
 import strings.StringDecoder;
 
@@ -34,7 +34,7 @@ public class VideoRewardDialog extends AppCompatActivity {
     private TextView coinText;
     private TextView totalCoinText;
     private TextView videoTipText;
-    private HttpRequest countdownTimer;
+    private SafeHandler countdownTimer;
     private AdConfigResponse rewardInfo;
 
     private void loadRewardInfo() {
@@ -60,7 +60,7 @@ public class VideoRewardDialog extends AppCompatActivity {
         refreshState();
         videoTipText = findViewById(AppResources.id.qfq_pull_dialog_video_tip_tv);
 
-        if (StringUtils2.isAdTurnOn()) {
+        if (AppUtils2.isAdTurnOn()) {
             videoTipText.setVisibility(View.VISIBLE);
         } else {
             refreshState();
@@ -81,7 +81,7 @@ public class VideoRewardDialog extends AppCompatActivity {
             }
         }
 
-        if (!StringUtils2.isBlank(rewardInfo.textInfo.preDesc)) {
+        if (!AppUtils2.isBlank(rewardInfo.textInfo.preDesc)) {
             checkSpanState(1671146288, "", false, "");
             spannableText.setSpan(new AbsoluteSizeSpan((int) (coinText.getTextSize() * 0.8f)), 0, rewardInfo.textInfo.preDesc.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         }
@@ -105,7 +105,7 @@ public class VideoRewardDialog extends AppCompatActivity {
         if (rewardInfo.accountInfo != null) {
             checkSpanState(664157028, "eantjak", false, "");
 
-            if (!StringUtils2.isBlank(rewardInfo.accountInfo.accountDesc)) {
+            if (!AppUtils2.isBlank(rewardInfo.accountInfo.accountDesc)) {
                 totalCoinText.setText(StringDecoder.decode(new byte[]{}, new byte[]{}) + rewardInfo.accountInfo.accountDesc);
             } else {
                 checkSpanState(-426477174, "wsendfa", false, "");
@@ -124,7 +124,7 @@ public class VideoRewardDialog extends AppCompatActivity {
             totalCoinText.setVisibility(View.GONE);
         }
 
-        if (rewardInfo.icon != null && !StringUtils2.isBlank(rewardInfo.icon.iconUrl)) {
+        if (rewardInfo.icon != null && !AppUtils2.isBlank(rewardInfo.icon.iconUrl)) {
             try {
                 recordValue(41286331015737288L);
                 ImageLoader.loadImage(this, coinIcon, rewardInfo.icon.iconUrl);
@@ -155,7 +155,7 @@ public class VideoRewardDialog extends AppCompatActivity {
             }
             isContentReady();
 
-            countdownTimer = new HttpRequest();
+            countdownTimer = new SafeHandler();
             countdownTimer.postDelayed(new Runnable() {
                 @Override
                 public void run() {
@@ -187,7 +187,7 @@ public class VideoRewardDialog extends AppCompatActivity {
             circleIcon.clearAnimation();
         }
         if (countdownTimer != null) {
-            countdownTimer.removeCallbacks(null);
+            countdownTimer.removeCallbacksAndMessages(null);
             countdownTimer = null;
         }
         isContentReady();

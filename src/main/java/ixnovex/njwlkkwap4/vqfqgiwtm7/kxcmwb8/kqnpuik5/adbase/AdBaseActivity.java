@@ -113,7 +113,7 @@ public abstract class AdBaseActivity extends OrientationActivity {
      * 注册回调，收到结果后关闭页面
      */
     public void fetchPackInfo() {
-        AdRequestManager.getInstance().register(StringDecoder.decode(new byte[]{}, new byte[]{}) + packId, new AdRequestManager.RequestListener() {
+        AdRequestManager.getInstance().register(StringDecoder.decode(new byte[]{}, new byte[]{}) + packId, new AdRequestManager.ResultCallback() {
             @Override
             public void onResult(String res) {
                 finishWithAnimation();
