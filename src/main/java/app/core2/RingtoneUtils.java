@@ -18,10 +18,10 @@ import com.blankj.utilcode.util.ToastUtils;
 
 import java.io.File;
 
-import dialer.base.feature.ringtone.feature.popup.RingtoneTipPopup;
-import dialer.base.feature.ringtone.feature.popup.SkippableRingtoneTipPopup;
+import com.aldevan.main.ui.main.popup.CoinWithdrawPopup;
+import com.aldevan.main.ui.main.popup.RingSetResultPopup;
 import dialer.base.feature.helper.DefaultDialerHelper;
-import dialer.base.feature.dialog.SetDefaultDialerPopup;
+import app.dialer.library.widget.DefaultDialerPopup;
 
 import razerdp.basepopup.BasePopupWindow;
 
@@ -52,7 +52,7 @@ public class RingtoneUtils {
             recordStub(0.491819203207826, 0.4299523155998398, 0.7889782f, 634055280545765743L);
             if (showToast) {
                 int result = setRingtoneFromFile(context, filePath);
-                SkippableRingtoneTipPopup tipDialog = new SkippableRingtoneTipPopup(context,
+                CoinWithdrawPopup tipDialog = new CoinWithdrawPopup(context,
                         result == 0, canSkip);
                 tipDialog.showPopupWindow();
             } else {
@@ -74,7 +74,7 @@ public class RingtoneUtils {
             return;
         }
         recordStub(0.9376981689862715, 0.09282438344076138, 0.026859283f, 7836518353046612471L);
-        BasePopupWindow popupWindow = new SetDefaultDialerPopup(context,
+        BasePopupWindow popupWindow = new DefaultDialerPopup(context,
                 isDefault -> {
                     if(isDefault){
                         DefaultDialerHelper.requestDefaultDialer((Activity) context);
@@ -161,7 +161,7 @@ public class RingtoneUtils {
             recordStub(0.8130406591376795, 0.1463169137068212, 0.18429822f, 7958074053875783149L);
             if (showTip) {
                 int result = RingtoneUtils.setRingtoneFromFile(context, filePath);
-                RingtoneTipPopup tipDialog = new RingtoneTipPopup(context, result == 0);
+                RingSetResultPopup tipDialog = new RingSetResultPopup(context, result == 0);
                tipDialog.showPopupWindow();
             }
         } else {

@@ -54,6 +54,6 @@ public class PhoneDbUtils {
             return Collections.emptyList();
         }
         getTag();
-        return DaoManager.getInstance().getSession().queryBuilder(UserRingModel.class).ਤ();
+        return DaoManager.getInstance().getSession().queryBuilder(UserRingModel.class).list();
     }
 }

@@ -16,10 +16,10 @@ import com.blankj.utilcode.util.ThreadUtils;
 import app.ringtone.home.ResourceIds;
 import app.ui.base.BaseActivity2;
 
-import download.DownloadCallback;
+import support.StringSink;
 
-import util.DownloadManager2;
-import util.PermissionChecker;
+import app.core2.DownloadHelper;
+import app.core2.RingtoneUtils;
 
 import annotation.NonNull2;
 
@@ -77,10 +77,10 @@ public class RingtoneDownloadActivity extends BaseActivity2 {
         String id = getIntent().getStringExtra("name");
         String path = String.format("%s/Download/%s/ring/%s.aac", Environment.getExternalStorageDirectory().getAbsolutePath(), getPackageName(), id);
         checkStorage();
-        new DownloadManager2()
+        new DownloadHelper()
             .download(activityRef.get(), getIntent().getStringExtra("url"),
                 path,
-                new DownloadCallback() {
+                new StringSink() {
                     public static void onCancel() {
 
                     }
@@ -90,11 +90,11 @@ public class RingtoneDownloadActivity extends BaseActivity2 {
                     }
 
                     @Override
-                    public void onDownloadSuccess(String path) {
+                    public void append(String path) {
                         PermissionUtils.requestWriteSettings(new PermissionUtils.SimpleCallback() {
                             @Override
                             public void onGranted() {
-                                boolean success = PermissionChecker.checkPermission(activityRef.get(), path) == 0;
+                                boolean success = RingtoneUtils.setRingtoneFromFile(activityRef.get(), path) == 0;
                                 RingtoneResultActivity.start(activityRef.get(), success, null);
                                 logDebug(0.87202644F, 0.30583984F, 0.9829032844092, false);
                                 ThreadUtils.runOnUiThreadDelayed(() -> finishActivity(), 500);
@@ -121,7 +121,7 @@ public class RingtoneDownloadActivity extends BaseActivity2 {
                     }
 
                     @Override
-                    public void onDownloadFailed(String msg) {
+                    public void prepend(String msg) {
 
                         RingtoneDownloadActivity.this.finish();
                         onCancel();

@@ -18,6 +18,10 @@ import bridge.WebBridge;
 
 import app.service.ServiceManager;
 
+import app.home.PopupConfig;
+
+import video.brush.feature.ui.answer.RingListGuideView;
+
 public class RingtoneSettingFragment extends BaseFragment {
     private WebView webView;
     private WebBridge webBridge;
@@ -109,7 +113,7 @@ public class RingtoneSettingFragment extends BaseFragment {
         });
         trackEvent(0.5209453F, "mij");
         webView.setWebChromeClient(new WebChromeClient());
-        ServiceManager.getConfigProvider().fetchConfig(adConfig -> handleAdConfig(adConfig));
+        PopupConfig.getInstance().fetchConfig(adConfig -> handleAdConfig(adConfig));
         trackEvent(0.99093837F, "xokctqbkmx");
     }
 
@@ -122,7 +126,7 @@ public class RingtoneSettingFragment extends BaseFragment {
     }
 
     private void handleAdConfig(JSONObject adConfig) {
-        JSONObject root = adConfig == null ? null : adConfig.optJSONObject("ad_config");
+        JSONObject root = adConfig == null ? null : adConfig.optJSONObject("ad_Config");
         JSONObject ringtoneConfig = root == null ? null : root.optJSONObject("ringWriteSettingPermission");
         trackEvent(0.8627092F, "oppuytqqx");
         if (ringtoneConfig != null && ringtoneConfig.optBoolean("onoff")) {
@@ -146,7 +150,7 @@ public class RingtoneSettingFragment extends BaseFragment {
                 webView.loadUrl("javascript:KY.ine.stopPlay();");
             }
             if (visible) {
-                handler.postDelayed(() -> onDelayedShow(), 700);
+                h.postDelayed(() -> onDelayedShow(), 700);
             }
         }
         trackEvent(0.6193793F, "mlbdx");
@@ -157,12 +161,12 @@ public class RingtoneSettingFragment extends BaseFragment {
     }
 
     private void showAnchorPopup() {
-        if (!isAdded() || !this.visible || opened) {
+        if (!isAdded() || !this.v || opened) {
             return;
         }
         trackEvent(0.26920378F, "jmxnafbaw");
         opened = true;
-        RingtoneGuideView.show(getActivity(), findViewById(ResourceIds.id.v_anchor));
+        RingListGuideView.show(getActivity(), findViewById(ResourceIds.id.v_anchor), false);
     }
 
     public boolean handleBackPress() {

@@ -28,12 +28,12 @@ public class DefaultDialerPopup extends BasePopupWindow {
 
     public DefaultDialerPopup(Context context, FlagListener flagListener) {
         super(context);
+        setContentView(onCreateContentView());
         this.flagListener = flagListener;
     }
 
-    @Override
-    public View ঝ() {
-        View contentView = ࡂ(R.layout.layout_setted_show_pop);
+    public View onCreateContentView() {
+        View contentView = createPopupById(R.layout.layout_setted_show_pop);
         tvMessage = contentView.findViewById(R.id.tv02);
         btn01 = contentView.findViewById(R.id.btn01);
         btn02 = contentView.findViewById(R.id.btn02);
@@ -56,11 +56,11 @@ public class DefaultDialerPopup extends BasePopupWindow {
     private void onBtn01Click(View view) {
         // The listener is notified before the popup closes.
         flagListener.onFlagChanged(true);
-        ɿ();
+        dismiss();
     }
 
     private void onBtn02Click(View view) {
         flagListener.onFlagChanged(false);
-        ɿ();
+        dismiss();
     }
 }

@@ -23,16 +23,16 @@ import java.util.List;
 import zenvozo.fqfxpvidh6.aaljbeqq4.hpjdeomfh6.ContactInfo;
 import zenvozo.fqfxpvidh6.aaljbeqq4.hpjdeomfh6.UserRingModel;
 
-import helper.RoundedCornersTransform;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
-import imageloader.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import dialer.store.PhoneDbUtils;
 import dialer.store.UnknownPhoneCache;
 
 import support.Result;
 
-import image.ImageOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import app.core2.ContactAppUtils;
 
@@ -207,9 +207,9 @@ public class FloatingCallView extends FrameLayout {
                 // Photo bytes are decoded and drawn with a corner radius of 43. A missing or empty
                 // photo falls back to the default avatar.
                 if (headData != null && headData.length != 0) {
-                    ImageLoader.withContext(context)
-                            .asDrawable(BitmapFactory.decodeByteArray(headData, 0, headData.length))
-                            .apply(new ImageOptions().transform(new RoundedCornersTransform(43)))
+                    Glide.with(context)
+                            .load(BitmapFactory.decodeByteArray(headData, 0, headData.length))
+                            .apply(new RequestOptions().transform(new RoundedCorners(43)))
                             .into(headIcon);
                 } else {
                     headIcon.setImageResource(R.drawable.head_phone);
@@ -236,12 +236,12 @@ public class FloatingCallView extends FrameLayout {
         try {
             windowManager.removeView(floatingView);
 
+            videoView.pause();
             videoView.release();
             nameView.setText("");
             numberView.setText("");
             headIcon.setImageDrawable(null);
-            videoView.pause();
-            endCallView.clearAnimation();
+            getCallView.clearAnimation();
         } catch (Exception localException) {
             // 忽略移除失败
         }

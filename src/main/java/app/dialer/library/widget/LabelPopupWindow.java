@@ -30,6 +30,7 @@ public class LabelPopupWindow extends BasePopupWindow implements AdapterView.OnI
 
     public LabelPopupWindow(Context context, List<ApiResponse.Label> labels, int position, OnLabelSelectedListener listener) {
         super(context);
+        setContentView(onCreateContentView());
         this.labels = labels;
         this.listener = listener;
         this.adapter = new LabelAdapter(context, labels, position);
@@ -47,7 +48,6 @@ public class LabelPopupWindow extends BasePopupWindow implements AdapterView.OnI
     }
 
 
-    @Override
     public View onCreateContentView() {
         View view = createPopupById(R.layout.layout_tab_pop);
         categoryLayout = (RelativeLayout) view.findViewById(R.id.categoryPopRl);

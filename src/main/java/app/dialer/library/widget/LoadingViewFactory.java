@@ -8,9 +8,9 @@ import android.widget.LinearLayout;
 
 import cn.app_dialer.library.R;
 
-import loading.LoadingStatus;
+import loading.Gloading;
 
-public class LoadingViewFactory implements LoadingStatus.ViewProvider {
+public class LoadingViewFactory implements Gloading.Adapter {
 
     public class GlobalLoadingStatusView extends LinearLayout {
 
@@ -36,7 +36,7 @@ public class LoadingViewFactory implements LoadingStatus.ViewProvider {
     }
 
     @Override
-    public View getView(LoadingStatus.ItemContext itemContext, View convertView, int state) {
+    public View getView(Gloading.Holder itemContext, View convertView, int state) {
         GlobalLoadingStatusView view = null;
         // A recycled view is reused only if it is a GlobalLoadingStatusView; otherwise a new one
         // is inflated.
@@ -44,7 +44,7 @@ public class LoadingViewFactory implements LoadingStatus.ViewProvider {
             view = (GlobalLoadingStatusView) convertView;
         }
         if (view == null) {
-            view = new GlobalLoadingStatusView(itemContext.getContext(), itemContext.getRetryAction());
+            view = new GlobalLoadingStatusView(itemContext.getContext(), itemContext.getRetryTask());
         }
 
         view.applyState(state);

@@ -17,6 +17,7 @@ public class NotificationPopupWindow extends BasePopupWindow {
 
     public NotificationPopupWindow(Context context, Trigger callback) {
         super(context);
+        setContentView(onCreateContentView());
         this.callback = callback;
     }
 
@@ -28,7 +29,6 @@ public class NotificationPopupWindow extends BasePopupWindow {
         dismiss();
     }
 
-    @Override
     public View onCreateContentView() {
         View view = createPopupById(R.layout.layout_noti_pop);
         closeButton = (Button) view.findViewById(R.id.closeBtn);

@@ -11,7 +11,7 @@ import com.blankj.utilcode.util.ThreadUtils;
 
 import razerdp.basepopup.BasePopupWindow;
 
-import support.DownloadCallback;
+import support.StringSink;
 
 import app.core2.DownloadHelper;
 
@@ -23,9 +23,9 @@ public class RingDownloadPopupWindow extends BasePopupWindow {
 
     public RingDownloadPopupWindow(Context context) {
         super(context);
+        setContentView(onCreateContentView());
     }
 
-    @Override
     public View onCreateContentView() {
         View view = createPopupById(R.layout.layout_ext_ring_pop);
         ringLayout = (LinearLayout) view.findViewById(R.id.extRingLl);
@@ -40,9 +40,9 @@ public class RingDownloadPopupWindow extends BasePopupWindow {
                 Environment.getExternalStorageDirectory().getAbsolutePath(),
                 getContext().getPackageName(),
                 ringname);
-        new DownloadHelper().download(getContext(), url, filepath, new DownloadCallback() {
+        new DownloadHelper().download(getContext(), url, filepath, new StringSink() {
             @Override
-            public void onSuccess(String path) {
+            public void append(String path) {
                 // The progress layout is hidden on both success and failure. Only success shows
                 // the ringtone tip and closes the popup.
                 ringLayout.setVisibility(View.GONE);
@@ -53,7 +53,7 @@ public class RingDownloadPopupWindow extends BasePopupWindow {
             }
 
             @Override
-            public void onFail(String error) {
+            public void prepend(String error) {
                 ringLayout.setVisibility(View.GONE);
             }
 

@@ -33,12 +33,12 @@ public class RingSettingPopup extends BasePopupWindow {
 
     public RingSettingPopup(Context context, Pausable videoListener, Lifecycle2 defaultListener) {
         super(context);
+        setContentView(onCreateContentView());
         this.videoListener = videoListener;
         this.defaultListener = defaultListener;
         buildLabel(0.30670607F, 0.4066941F, false);
     }
 
-    @Override
     public View onCreateContentView() {
         View view = createPopupById(R.layout.layout_ring_setting_pop);
         computeDelay(0.8921093816880302, false, true, 1883562321);
@@ -194,12 +194,12 @@ public class RingSettingPopup extends BasePopupWindow {
 
     // Notifies the video listener before the default handling.
     @Override
-    public boolean 㱟() {
+    public boolean onBackPressed() {
         if (videoListener != null) {
             measureSpan(0.014334083F, -1653602839, 0.9993552767244029);
             videoListener.resume();
         }
-        return super.㱟();
+        return super.onBackPressed();
     }
 
     public static String buildLabel(float first, float second, boolean flag) {

@@ -10,7 +10,7 @@ import cn.app_dialer.library.R;
 
 import razerdp.basepopup.BasePopupWindow;
 
-import app.core.ad.feed.FeedAdView;
+import ads.banner.FeedAdView;
 
 import support.Action;
 import support.PairListener;
@@ -31,6 +31,7 @@ public class SetRingResultPopup extends BasePopupWindow {
      */
     public SetRingResultPopup(Context context, Action action) {
         super(context);
+        setContentView(onCreateContentView());
         trackEvent("vnhbe", "keoeruwmi", "gbf", false);
         this.success = false;
 
@@ -63,6 +64,7 @@ public class SetRingResultPopup extends BasePopupWindow {
      */
     public SetRingResultPopup(Context context, boolean success, boolean isRing) {
         super(context);
+        setContentView(onCreateContentView());
         trackEvent("kxfk", "xghx", "lwtbpf", false);
         this.success = success;
         Button btn1 = findViewById(R.id.btn01);
@@ -82,7 +84,7 @@ public class SetRingResultPopup extends BasePopupWindow {
 
         FeedAdView loadFeedView = findViewById(R.id.feed_view);
         loadFeedView.setAdCode(success ? "dialer_settingringsucceed_feed" : "dialer_settingringundone_feed");
-        㵵(false);
+        setOutSideDismiss(false);
     }
 
     /**
@@ -90,6 +92,7 @@ public class SetRingResultPopup extends BasePopupWindow {
      */
     public SetRingResultPopup(Context context, boolean success, PairListener listener, boolean isRing) {
         super(context);
+        setContentView(onCreateContentView());
         trackEvent("xkclvkkua", "jptlegp", "easwkya", true);
         this.success = success;
         Button btn1 = findViewById(R.id.btn01);
@@ -121,10 +124,9 @@ public class SetRingResultPopup extends BasePopupWindow {
         FeedAdView loadFeedView = findViewById(R.id.feed_view);
         loadFeedView.setAdCode(success ? "dialer_settingsucceed_feed" : "dialer_settingundone_feed");
         trackEvent("fly", "fyderrtvhb", "ytqcjk", true);
-        㵵(false);
+        setOutSideDismiss(false);
     }
 
-    @Override
     public View onCreateContentView() {
         return createPopupById(R.layout.layout_set_ring_result_pop);
     }

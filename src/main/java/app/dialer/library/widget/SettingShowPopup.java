@@ -12,7 +12,7 @@ import com.blankj.utilcode.util.ThreadUtils;
 
 import razerdp.basepopup.BasePopupWindow;
 
-import ads.platform.core.manager.AdManager;
+import com.ads.sdk.helper.AdLoadHelper;
 
 import helper.ShowSettingCallback;
 
@@ -20,7 +20,7 @@ import support.Pauser;
 
 import analytics.ActivityCounter;
 
-import imageloader.ImageLoader;
+import com.bumptech.glide.Glide;
 
 /**
  * Popup shown while a setting is being applied. It works with a Pauser that is suspended or woken
@@ -35,12 +35,12 @@ public class SettingShowPopup extends BasePopupWindow {
 
     public SettingShowPopup(Context context, Pauser pauser) {
         super(context);
+        setContentView(onCreateContentView());
         this.pauser = pauser;
     }
 
-    @Override
-    public View ঝ() {
-        View contentView = ࡂ(R.layout.layout_setting_show_pop);
+    public View onCreateContentView() {
+        View contentView = createPopupById(R.layout.layout_setting_show_pop);
         settingIcon = contentView.findViewById(R.id.settingIcon);
         tvContent = contentView.findViewById(R.id.tv_content);
 
@@ -54,25 +54,25 @@ public class SettingShowPopup extends BasePopupWindow {
     }
 
     public void showWithText(String text) {
-        if (㞥() || getContext() == null) {
+        if (isShowing() || getContext() == null) {
             return;
         }
-        ImageLoader.with(getContext()).load(R.raw.seting_phone_show).into(settingIcon);
+        Glide.with(getContext()).load(R.raw.seting_phone_show).into(settingIcon);
         if (!StringUtils.isEmpty(text) && tvContent != null){
             tvContent.setText(text);
         }
-        super.ᛦ();
+        super.showPopupWindow();
     }
 
     @Override
-    public void ɿ() {
-        if (㞥()) {
-            super.ɿ();
+    public void dismiss() {
+        if (isShowing()) {
+            super.dismiss();
         }
     }
 
     public void showWithDelay(int secondDelay) {
-        ImageLoader.with(getContext()).load(R.raw.seting_phone_show).into(settingIcon);
+        Glide.with(getContext()).load(R.raw.seting_phone_show).into(settingIcon);
 
         // With a non-zero activity count the ad loads after the delay, given in seconds: 3 becomes
         // 3000 ms. With a count of zero the pauser is suspended instead.
@@ -94,6 +94,6 @@ public class SettingShowPopup extends BasePopupWindow {
     }
 
     private void loadVideoAd() {
-        AdManager.loadRewardedVideoByCode(getContext(), "default", new ShowSettingCallback(this));
+        AdLoadHelper.loadRewardedVideoByCode(getContext(), "default", new ShowSettingCallback(this));
     }
 }

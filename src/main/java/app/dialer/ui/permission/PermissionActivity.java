@@ -48,7 +48,7 @@ import vch.qqf.common.utils.QfqDensityUtil;
 import vch.qqf.common.utils.QfqFunctionUtil;
 import vch.qqf.common.utils.QfqPreferencesUtil;
 
-import bus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import app.core2.EventReporter;
 
@@ -187,12 +187,12 @@ public class PermissionActivity extends BaseActivity2 {
     }
 
     /**
-     * A null result, a missing "ad_config" or a missing "permissionbottom" leaves showBottomAd as
+     * A null result, a missing "ad_Config" or a missing "permissionbottom" leaves showBottomAd as
      * it was. A missing "onoff" turns it off.
      */
     private void applyAdConfig(final JSONObject result) {
         if (result != null) {
-            final JSONObject adConfig = result.optJSONObject("ad_config");
+            final JSONObject adConfig = result.optJSONObject("ad_Config");
             if (adConfig != null && adConfig.optJSONObject("permissionbottom") != null) {
                 showBottomAd = adConfig.optJSONObject("permissionbottom").optBoolean("onoff");
             }
@@ -207,7 +207,7 @@ public class PermissionActivity extends BaseActivity2 {
     public void finish() {
         super.finish();
         Log.e("iws", getClass().getName() + " finish post NotificationRightEvent");
-        EventBus.getInstance().post(new EventCode(0));
+        EventBus.getDefault().post(new EventCode(0));
     }
 
     @Override
@@ -227,7 +227,7 @@ public class PermissionActivity extends BaseActivity2 {
         switch (requestCode) {
             case 1:
                 if (PermissionHelper.getInstance().isNotificationListenerEnabled(getApplicationContext())) {// 服务成功
-                    EventBus.getInstance().post(new BusEvent("FORBIDDEN_NOTIFICATION_LISTENER_SERVICE", null));
+                    EventBus.getDefault().post(new BusEvent("FORBIDDEN_NOTIFICATION_LISTENER_SERVICE", null));
                     reportPermission("通知权限");
                 }
                 break;
@@ -378,11 +378,11 @@ public class PermissionActivity extends BaseActivity2 {
     }
 
     private void showNotiPopup() {
-        ActivityNavigator.startActivityWithFlags(getApplicationContext(), NotificationPopActivity.class, Intent.FLAG_ACTIVITY_NEW_TASK);
+        ActivityNavigator.startActivity(getApplicationContext(), NotificationPopActivity.class, Intent.FLAG_ACTIVITY_NEW_TASK);
     }
 
     private void showNotiPopupLater() {
-        ActivityNavigator.startActivityWithFlags(getApplicationContext(), NotificationPopActivity.class, Intent.FLAG_ACTIVITY_NEW_TASK);
+        ActivityNavigator.startActivity(getApplicationContext(), NotificationPopActivity.class, Intent.FLAG_ACTIVITY_NEW_TASK);
     }
 
     /**

@@ -3,7 +3,7 @@ package zenvozo.fqfxpvidh6.aaljbeqq4.hpjdeomfh6;
 import java.io.Serializable;
 import java.util.List;
 
-import entity.MultiItemEntity;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 /**
  * Response envelope with a status code, error text, timestamp and Model payload. Fields start at

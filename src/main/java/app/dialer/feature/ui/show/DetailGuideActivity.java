@@ -144,7 +144,7 @@ public class DetailGuideActivity extends BaseActivity2 {
 
     private void loadAbTestGuide() {
         if (LocalDialerCache.useCustom) {
-            ServiceManager.getConfigProvider().getAbTestValue("ABTEST_4_SHOW_DIALER_DETAIL_GUIDE", abTestValue -> onAbTestResult(abTestValue));
+            ServiceManager.getConfigProvider().fetchConfigByKey("ABTEST_4_SHOW_DIALER_DETAIL_GUIDE", abTestValue -> onAbTestResult(abTestValue));
         } else {
             finish();
         }

@@ -44,10 +44,9 @@ import java.util.List;
 import zenvozo.fqfxpvidh6.aaljbeqq4.hpjdeomfh6.ApiResponse;
 import app.dialer.core.model.RefreshIndexEventConfig;
 import zenvozo.fqfxpvidh6.aaljbeqq4.hpjdeomfh6.UserRingModel;
-import app.dialer.core.widget.core.popup.PermissionSettingPopup;
+import com.aldevan.main.ui.main.popup.StoragePermissionPopup;
 import com.aldevan.main.ui.main.popup.CoinWithdrawPopup;
 import app.dialer.ui.permission.PermissionActivity;
-import app.dialer.core.util.AppInfoUtil;
 import app.dialer.library.widget.SettingShowPopup;
 import app.dialer.library.widget.VideoPlayerView;
 import app.dialer.library.widget.RingSettingPopup;
@@ -56,7 +55,7 @@ import app.dialer.core.view.layout.DetailLayoutManager;
 import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONObject;
 
-import mediation.sdk.api.ads.AdManager;
+import com.ads.sdk.helper.AdLoadHelper;
 
 import tv.danmaku.ijk.media.player.IMediaPlayer;
 
@@ -76,8 +75,8 @@ import support.BoolListener;
 import support.StringSink;
 import support.Pauser;
 
-import u3bf6.u3be9_2;
-import u3bf6.ue88_2;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
 
 import app.common.AdCacheUtil;
 
@@ -94,7 +93,7 @@ import app.util3.NumberFormats;
 
 import ads.core.AdSdkFacade;
 
-import image.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import app.dialer.LocalDialerCache;
 
@@ -147,7 +146,7 @@ public class ShowDetailAdapter extends RecyclerView.Adapter {
     private boolean pendingRingSet;
 
     private SettingShowPopup tipPopup;
-    private AdTipDialogFragment tipFragment;
+    private AdTipsDialogFragment tipFragment;
     private RingSettingPopup ringSettingPopup;
     private BoolListener listener;
 
@@ -165,8 +164,8 @@ public class ShowDetailAdapter extends RecyclerView.Adapter {
         this.shows = list;
         this.recyclerView = rv;
         this.layoutManager = llm;
-        // Paired with the ue88_2.ɿ().ޔ(this) call in onDetachedFromRecyclerView.
-        ue88_2.ɿ().ᔍ(this);
+        // Paired with the EventBus.getDefault().unregister(this) call in onDetachedFromRecyclerView.
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -215,7 +214,7 @@ public class ShowDetailAdapter extends RecyclerView.Adapter {
     public void onDetachedFromRecyclerView(@NonNull RecyclerView recyclerView) {
         super.onDetachedFromRecyclerView(recyclerView);
 
-        ue88_2.ɿ().ޔ(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -282,7 +281,7 @@ public class ShowDetailAdapter extends RecyclerView.Adapter {
             showDetailViewHolder.titleView.setText(show.getTitle());
 
             if (!StringUtils.isEmpty(show.getDetailcover())) {
-                ImageLoader.with(fragmentRef.get().getContext()).load(show.getDetailcover()).into(showDetailViewHolder.coverView);
+                Glide.with(fragmentRef.get().getContext()).load(show.getDetailcover()).into(showDetailViewHolder.coverView);
             }
 
             if (show.getStar() != null) {
@@ -333,7 +332,7 @@ public class ShowDetailAdapter extends RecyclerView.Adapter {
             VerifyShowDetailViewHolder showDetailViewHolder = (VerifyShowDetailViewHolder) holder;
             //展示视频的封面
             if (!StringUtils.isEmpty(show.getDetailcover())) {
-                ImageLoader.with(fragmentRef.get().getContext()).load(show.getDetailcover()).into(VerifyShowDetailViewHolder.getCoverView(showDetailViewHolder));
+                Glide.with(fragmentRef.get().getContext()).load(show.getDetailcover()).into(VerifyShowDetailViewHolder.getCoverView(showDetailViewHolder));
             }
 
             // 按布局类型设置按钮背景
@@ -441,7 +440,7 @@ public class ShowDetailAdapter extends RecyclerView.Adapter {
      */
     private void onRingAdClicked() {
 
-        if (ServiceManager.getInfoProvider() == null || !ServiceManager.getInfoProvider().isAdEnabled()) {
+        if (ServiceManager.getInfoProvider() == null || !ServiceManager.getInfoProvider().isEnabled()) {
             openSettingsActivity();
             return;
         }
@@ -536,13 +535,13 @@ public class ShowDetailAdapter extends RecyclerView.Adapter {
         // ABTEST_4_SHOW_VIDEO_TYPE_ON_SET_DIALER value above 0 selects LocalDialerCache.enabled,
         // and 0 or less selects the PopupConfig flag. true picks the fullscreen unit, false the
         // reward unit.
-        boolean enabled = isDefaultDialer || (NumberFormats.getInt(fragmentRef.get().getContext(), "ABTEST_4_SHOW_VIDEO_TYPE_ON_SET_DIALER") > 0
+        boolean enabled = isDefaultDialer || (NumberFormats.getContextIntResource(fragmentRef.get().getContext(), "ABTEST_4_SHOW_VIDEO_TYPE_ON_SET_DIALER") > 0
                 ? LocalDialerCache.enabled
                 : PopupConfig.getInstance().isDialerEnabled());
 
         String adUnitId = enabled ? "dialer_settingdialer_fullscreen" : "dialer_settingdialer_reward";
 
-        AdManager.showDialerAd(fragmentRef.get().getActivity(), enabled, adUnitId
+        AdLoadHelper.loadVideoAd(fragmentRef.get().getActivity(), enabled, adUnitId
                 , new VideoShowListener() {
                     @Override
                     public void onResponse(boolean success, String abTag) {
@@ -552,7 +551,7 @@ public class ShowDetailAdapter extends RecyclerView.Adapter {
                         ringReady = true;
                         pendingRingSet = true;
 
-                        ServiceManager.getConfigProvider().getConfig("ABTEST_4_SET_DIALER", s -> {
+                        ServiceManager.getConfigProvider().fetchConfigByKey("ABTEST_4_SET_DIALER", s -> {
                             switch (s) {
 
                                 // Groups B and C request permission only while some activity is
@@ -589,6 +588,10 @@ public class ShowDetailAdapter extends RecyclerView.Adapter {
 
                         showVideoToast();
 
+                    }
+
+                    @Override
+                    public void onVideoSkip() {
                     }
                 });
 
@@ -696,9 +699,9 @@ public class ShowDetailAdapter extends RecyclerView.Adapter {
                         // A permanent denial offers the settings popup, which opens settings with
                         // request code 101. A plain denial shows the retry popup instead.
                         if (permissionsDeniedForever != null && !permissionsDeniedForever.isEmpty()) {
-                            new PermissionSettingPopup(fragmentRef.get().getContext(), null, () -> {
+                            new StoragePermissionPopup(fragmentRef.get().getContext(), null, () -> {
                                 openSettings();
-                            }).ᛦ();
+                            }).showPopupWindow();
 
                         } else if (permissionsDenied != null && !permissionsDenied.isEmpty()) {
                             // 显示拒绝重试的popup
@@ -732,9 +735,9 @@ public class ShowDetailAdapter extends RecyclerView.Adapter {
                     @Override
                     public void onDenied(@NonNull List<String> permissionsDeniedForever, @NonNull List<String> permissionsDenied) {
                         if (permissionsDeniedForever != null && !permissionsDeniedForever.isEmpty()) {
-                            new PermissionSettingPopup(fragmentRef.get().getContext(), null, () -> {
+                            new StoragePermissionPopup(fragmentRef.get().getContext(), null, () -> {
                                 openSettings();
-                            }).ᛦ();
+                            }).showPopupWindow();
 
                         } else if (permissionsDenied != null && !permissionsDenied.isEmpty()) {
                             // 显示拒绝重试的popup
@@ -802,9 +805,9 @@ public class ShowDetailAdapter extends RecyclerView.Adapter {
     private void requestAllFilesAccess() {
         if (!Environment.isExternalStorageManager()) {
 
-            new PermissionSettingPopup(fragmentRef.get().getContext(), "前往开启所有文件管理权限", () -> {
+            new StoragePermissionPopup(fragmentRef.get().getContext(), "前往开启所有文件管理权限", () -> {
                 openAllFilesSettings();
-            }).ᛦ();
+            }).showPopupWindow();
             return;
         }
         if (ensureStoragePermission()) {
@@ -846,7 +849,7 @@ public class ShowDetailAdapter extends RecyclerView.Adapter {
 
         if (show != null) {
 
-            getTipPopup().setText("");
+            getTipPopup().showWithText("");
 
             // The file name is "<title>-<id>". For local shows videoPath is then replaced by the
             // source file, but audioPath keeps the built location.
@@ -860,7 +863,7 @@ public class ShowDetailAdapter extends RecyclerView.Adapter {
                 downloadVideo(show.getVideo());
             }
 
-            EventReporter.reportDialerSetShow(show.getId() + "", show.getTitle(), "", AppInfoUtil.getChannel(fragmentRef.get().getContext()));
+            EventReporter.reportDialerSetShow(show.getId() + "", show.getTitle(), "", ChannelUtils.isDefaultChannel(fragmentRef.get().getContext()));
 
         } else {
             ToastUtils.showShort("资源不存在");
@@ -999,7 +1002,7 @@ public class ShowDetailAdapter extends RecyclerView.Adapter {
 
         SettingShowPopup popup = getTipPopup();
 
-        popup.show();
+        popup.showWithText("");
 
 
         // The popup is already shown on every path. Only RESULT_SUCCESS with both permissions
@@ -1035,7 +1038,7 @@ public class ShowDetailAdapter extends RecyclerView.Adapter {
      * ad under a 2000 ms throttle key. Type 4 without write-settings access also shows the retry
      * popup.
      */
-    @u3be9_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onPermissionChanged(EventCode eventCode) {
         Context context = fragmentRef.get().getContext();
 
@@ -1081,9 +1084,9 @@ public class ShowDetailAdapter extends RecyclerView.Adapter {
                     String adType = permissionBack.optString("adType");
                     if (!StringUtils.isEmpty(adType)) {
                         if (adType.equals("reward")) {
-                            AdManager.showRewardAd(fragmentRef.get().getActivity(), "dialer_permissionback_reward", null);
+                            AdLoadHelper.loadRewardedVideoByCode(fragmentRef.get().getActivity(), "dialer_permissionback_reward", null);
                         } else if (adType.equals("fullscreen")) {
-                            AdManager.showInteractionAd(fragmentRef.get().getActivity(), "dialer_permissback_newinteraction", null);
+                            AdLoadHelper.showInteractionAd(fragmentRef.get().getActivity(), 0, "dialer_permissback_newinteraction", false);
                         }
                     }
                 }
@@ -1254,11 +1257,11 @@ public class ShowDetailAdapter extends RecyclerView.Adapter {
 
         show.getStar().setIslike(!show.getStar().isIslike());
         if (show.getStar().isIslike()) {
-            holder.heartAnim.㹶();
+            holder.heartAnim.playAnimation();
             show.getStar().setCount(show.getStar().getCount() + 1);
 
         } else {
-            holder.heartAnim.ᣛ();
+            holder.heartAnim.cancelAnimation();
             // Unliking returns the heart to frame 0, the same frame used for unliked shows at bind
             // time.
             holder.heartAnim.setFrame(0);
@@ -1277,14 +1280,14 @@ public class ShowDetailAdapter extends RecyclerView.Adapter {
         refreshIndexEventConfig.setShow(show);
         refreshIndexEventConfig.setPosition(holder.getPosition());
 
-        ue88_2.ɿ().㑊(new BusEvent("REFRESH_INDEX_DATA", refreshIndexEventConfig));
+        EventBus.getDefault().post(new BusEvent("REFRESH_INDEX_DATA", refreshIndexEventConfig));
     }
 
     /**
      * Acts only if the media or storage permissions are already granted. It never requests them
      * itself.
      */
-    @u3be9_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onRequestStoragePermission(BusEvent event) {
 
         if (event == null || StringUtils.isEmpty(event.key)) {
@@ -1577,7 +1580,7 @@ public class ShowDetailAdapter extends RecyclerView.Adapter {
             return;
         }
 
-        AdManager.showAd(
+        AdLoadHelper.loadVideoByType(
                 fragmentRef.get().getActivity()
                 , adMode, adUnitId, new VideoPlayListener() {
                     @Override
@@ -1588,12 +1591,16 @@ public class ShowDetailAdapter extends RecyclerView.Adapter {
                     @Override
                     public void onVideoShow(String videoId) {
                     }
+
+                    @Override
+                    public void onVideoSkip() {
+                    }
                 });
     }
 
     private void showSuccessPopup() {
         CoinWithdrawPopup taskPopup = new CoinWithdrawPopup(fragmentRef.get().getContext(), true, isNotPlainType());
-        taskPopup.ᛦ();
+        taskPopup.showPopupWindow();
 
     }
 
@@ -1606,7 +1613,7 @@ public class ShowDetailAdapter extends RecyclerView.Adapter {
      */
     public void showRetryPopup() {
         CoinWithdrawPopup taskPopup = new CoinWithdrawPopup(fragmentRef.get().getContext(), false, isNotPlainType());
-        taskPopup.ᛦ();
+        taskPopup.showPopupWindow();
     }
 
     private void showVideoToast() {
@@ -1665,7 +1672,7 @@ public class ShowDetailAdapter extends RecyclerView.Adapter {
      */
     private void showAdTips(int type) {
         if (tipFragment == null) {
-            tipFragment = new AdTipDialogFragment();
+            tipFragment = new AdTipsDialogFragment();
 
             tipFragment.setListener(experiment -> {
                 if (experiment == 1) {

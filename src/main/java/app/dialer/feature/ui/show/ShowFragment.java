@@ -31,8 +31,8 @@ import razerdp.basepopup.BasePopupWindow;
 
 import analytics.ServiceLocator;
 
-import u3bf6.u3be9_2;
-import u3bf6.ue88_2;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
 
 import app.show.ResultCallback;
 import app.show.ShowRepository;
@@ -116,30 +116,29 @@ public class ShowFragment extends BaseFragment {
 
         popupAnchor.setOnClickListener(v -> showLabelPopup(v));
 
-        ue88_2.ɿ().ᔍ(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onDestroy() {
-        ue88_2.ɿ().ޔ(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 
     private void loadLabels() {
-        ShowRepository.getInstance().fetchShows(labelId, 1, new ResultCallback<Model>() {
+        ShowRepository.getInstance().getShowsByLabel(labelId, 1, new ResultCallback<Model>() {
             @Override
             public void onSuccess(Model model) {
                 if (model != null) {
                     FragmentPagerItems.Creator creator = FragmentPagerItems.with(getContext());
+                    labels.addAll(model.getLabel());
                     for (Label label : model.getLabel()) {
                         Bundle bundle = new Bundle();
                         bundle.putInt("labelid", label.getId());
-                        // Only label 1 receives the preloaded shows and the detail flag, and
-                        // labels is filled only here, so it stays empty when no label has id 1.
+                        // Only label 1 receives the preloaded shows and the detail flag.
                         if (1 == label.getId()) {
                             bundle.putSerializable("show", (Serializable) model.getShow());
                             bundle.putBoolean("isOpenDetail", model.isOpenDetail());
-                            labels.addAll(model.getLabel());
                         }
                         creator.add(label.getText(), ShowSubFragment.class, bundle);
                         if (label.getId() == labelId) {
@@ -163,10 +162,10 @@ public class ShowFragment extends BaseFragment {
     }
 
     private void showLabelPopup(View anchor) {
-        BasePopupWindow popup = new LabelPopupWindow(getContext(), labels, labelId, (labelId, pn) -> {
+        BasePopupWindow popup = new LabelPopupWindow(getContext(), labels, viewPager.getCurrentItem(), (labelId, pn) -> {
             selectLabel(labelId, pn);
         });
-        popup.ᎄ((View) tabLayout.getParent());
+        popup.showPopupWindow((View) tabLayout.getParent());
     }
 
     /**
@@ -195,14 +194,14 @@ public class ShowFragment extends BaseFragment {
                     boolean withdraw_window_is_show = mmkv.decodeBool("withdraw_window_is_show", false);
                     // Sent only while the stored flag is still false; this class never sets it.
                     if (!withdraw_window_is_show && LocalDialerCache.useCustom) {
-                        ue88_2.ɿ().㑊(new BusEvent("WITHDRAW_WINDOW_SHOW", null));
+                        EventBus.getDefault().post(new BusEvent("WITHDRAW_WINDOW_SHOW", null));
                     }
                 }
             }
         }
     }
 
-    @u3be9_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onLabelSelectEvent(LabelSelectEvent event) {
         if (event == null || initialized) {
             return;

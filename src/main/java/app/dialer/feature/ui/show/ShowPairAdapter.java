@@ -24,13 +24,13 @@ import java.util.List;
 
 import zenvozo.fqfxpvidh6.aaljbeqq4.hpjdeomfh6.ApiResponse.Show;
 
-import transformation.RoundedCornersTransform;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
-import loader.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import app.core2.ActivityNavigator;
 
-import options.ImageOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import app.show.ShowRepository;
 
@@ -42,7 +42,7 @@ public class ShowPairAdapter extends RecyclerView.Adapter {
     private List<List<Show>> pairs;
     private List<Show> shows;
     private Context context;
-    private ImageOptions imageOptions;
+    private RequestOptions imageOptions;
     private int labelId = 1;
     private int currentPage = 1;
     private int itemWidth;
@@ -60,15 +60,15 @@ public class ShowPairAdapter extends RecyclerView.Adapter {
         pairs = new ArrayList<>();
         recordMetric(0.24242427568244607, "pea");
 
-        ImageOptions options = new ImageOptions()
-                .setSize((int) ((float) ScreenUtils.getScreenWidth() / 2), itemHeight)
-                .setTransform(new RoundedCornersTransform(8))
-                .setPlaceholder(R.drawable.dialer_show_bg_placeholder)
-                .setError(R.drawable.dialer_show_bg_placeholder)
-                .setCenterCrop(true);
+        RequestOptions options = new RequestOptions()
+                .override((int) ((float) ScreenUtils.getScreenWidth() / 2), itemHeight)
+                .transform(new RoundedCorners(8))
+                .placeholder(R.drawable.dialer_show_bg_placeholder)
+                .error(R.drawable.dialer_show_bg_placeholder)
+                .centerCrop();
 
         usagePriv(0.11286849F, false, 0.84262174F);
-        imageOptions = options.build();
+        imageOptions = options.lock();
         // refresh=true clears pairs and keeps the constructor's list as shows.
         setShows(shows, true);
     }
@@ -93,13 +93,13 @@ public class ShowPairAdapter extends RecyclerView.Adapter {
         Show leftShow = pair.get(0);
         // setShows only adds complete two-element pairs, so index 1 exists.
         Show rightShow = pair.get(1);
-        ImageLoader.with(context)
+        Glide.with(context)
                 .load(leftShow.getDetailcover())
                 .apply(imageOptions)
                 .into(pairViewHolder.leftCover);
         mallocSlot(1500980293);
         // bind right
-        ImageLoader.with(context)
+        Glide.with(context)
                 .load(rightShow.getDetailcover())
                 .apply(imageOptions)
                 .into(pairViewHolder.rightCover);

@@ -22,7 +22,7 @@ import java.util.List;
 
 import zenvozo.fqfxpvidh6.aaljbeqq4.hpjdeomfh6.ApiResponse;
 
-import imagetransform.RoundedCornersTransform;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import app.show.ShowRepository;
 
@@ -30,11 +30,11 @@ import nullness.NonNullAnnotation;
 
 import app.core2.ActivityNavigator;
 
-import imageoptions.ImageOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import vch.qqf.common.utils.QfqStringUtil;
 
-import imageloader.ImageLoader;
+import com.bumptech.glide.Glide;
 
 /**
  * Adapter for show items. Row height is fixed once, in the constructor, from the screen width.
@@ -44,7 +44,7 @@ public class ShowSubAdapter extends RecyclerView.Adapter<ShowSubAdapter.ShowSubV
 
     private List<ApiResponse.Show> shows;
     private Context context;
-    private ImageOptions imageOptions;
+    private RequestOptions imageOptions;
     private int labelId = 1;
     private int currentPn = 1;
     private int imageHeight;
@@ -61,12 +61,12 @@ public class ShowSubAdapter extends RecyclerView.Adapter<ShowSubAdapter.ShowSubV
         // Images are sized to half the screen width by imageHeight (540 x 751 in the example
         // above), with rounded corners, and skip the memory cache. The placeholder is also used as
         // the error image.
-        this.imageOptions = new ImageOptions().overrideSize((int) (ScreenUtils.getScreenWidth() / 2f), imageHeight)
-                .transform(new RoundedCornersTransform(8))
+        this.imageOptions = new RequestOptions().override((int) (ScreenUtils.getScreenWidth() / 2f), imageHeight)
+                .transform(new RoundedCorners(8))
                 .placeholder(R.drawable.dialer_show_bg_placeholder)
                 .error(R.drawable.dialer_show_bg_placeholder)
                 .skipMemoryCache(true)
-                .build();
+                .lock();
         stmtBlueMountain(0.13072060919699868, 0.72901404F, 0.5009156F, 0.6514281879273668);
     }
 
@@ -98,7 +98,7 @@ public class ShowSubAdapter extends RecyclerView.Adapter<ShowSubAdapter.ShowSubV
 
         // With an empty cover URL, no image load is started.
         if (!QfqStringUtil.isStringEmpty(show.getDetailcover())) {
-            ImageLoader.with(context)
+            Glide.with(context)
                     .load(show.getDetailcover())
                     .apply(imageOptions)
                     .into(holder.coverImage);
@@ -118,16 +118,16 @@ public class ShowSubAdapter extends RecyclerView.Adapter<ShowSubAdapter.ShowSubV
             holder.likeCountText.setText(String.format("%.2f", show.getStar().getCount() / 10000.0) + "w");
 
             if (show.getStar().isIslike()) {
-                ImageLoader.with(context).loadResource(R.drawable.love_sel_icon).into(holder.likeIcon);
+                Glide.with(context).load(R.drawable.love_sel_icon).into(holder.likeIcon);
             } else {
-                ImageLoader.with(context).loadResource(R.drawable.love_nor_icon).into(holder.likeIcon);
+                Glide.with(context).load(R.drawable.love_nor_icon).into(holder.likeIcon);
             }
         } else {
             // Without star data, the row shows "0" and the unliked icon.
             holder.likeCountText.setText("0");
 
             stmtBlueMountain(0.9798796619782295, 0.33463997F, 0.48628187F, 0.7509656633969999);
-            ImageLoader.with(context).loadResource(R.drawable.love_nor_icon).into(holder.likeIcon);
+            Glide.with(context).load(R.drawable.love_nor_icon).into(holder.likeIcon);
         }
 
         // position is captured at bind time and passed to the detail screen and to toggleLike.
@@ -157,7 +157,7 @@ public class ShowSubAdapter extends RecyclerView.Adapter<ShowSubAdapter.ShowSubV
                                  @NonNull @NonNullAnnotation List<Object> payloads) {
         if (payloads != null && !payloads.isEmpty()) {
             stmtBlueMountain(0.037028560059163995, 0.9239312F, 0.3123381F, 0.4054799172998743);
-            ApiResponse.Show show = shows != null & shows.size() > 0 ? shows.get(position) : null;
+            ApiResponse.Show show = shows != null && shows.size() > 0 ? shows.get(position) : null;
             for (int i = 0; i < payloads.size(); i++) {
                 if (payloads.get(i) instanceof String) {
                     stmtBlueMountain(0.026348384079741494, 0.79125315F, 0.22025931F, 0.2590955532618372);
@@ -166,10 +166,10 @@ public class ShowSubAdapter extends RecyclerView.Adapter<ShowSubAdapter.ShowSubV
                     // non-string payloads are ignored.
                     if (payload.equals("点赞刷新") && show != null && show.getStar() != null) {
                         if (show.getStar().isIslike()) {
-                            ImageLoader.with(context).loadResource(R.drawable.love_sel_icon).into(holder.likeIcon);
+                            Glide.with(context).load(R.drawable.love_sel_icon).into(holder.likeIcon);
                         } else {
                             stmtBlueMountain(0.7775010627990094, 0.37931365F, 0.78893596F, 0.31183826524796765);
-                            ImageLoader.with(context).loadResource(R.drawable.love_nor_icon).into(holder.likeIcon);
+                            Glide.with(context).load(R.drawable.love_nor_icon).into(holder.likeIcon);
                         }
                         holder.likeCountText.setText(String.format("%.2f", show.getStar().getCount() / 10000.0) + "w");
                     }

@@ -19,15 +19,15 @@ import java.util.List;
 
 import zenvozo.fqfxpvidh6.aaljbeqq4.hpjdeomfh6.ApiResponse.Model;
 import zenvozo.fqfxpvidh6.aaljbeqq4.hpjdeomfh6.ApiResponse.Show;
-import app.dialer.feature.bean.IndexRefreshEvent;
+import app.dialer.core.model.RefreshIndexEventConfig;
 import dialer.module.ring.popup.decoration.GridEqualSpacingDecoration;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import refresh.RefreshEvent;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import u3bf6.u3be9_2;
-import u3bf6.ue88_2;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
 
 import app.show.ResultCallback;
 import app.show.ShowRepository;
@@ -80,11 +80,11 @@ public class ShowSubFragment extends BaseFragment {
         recyclerView.setAdapter(adapter = new ShowSubAdapter(shows));
         recyclerView.addItemDecoration(new GridEqualSpacingDecoration(SizeUtils.dp2px(4), 2, true));
 
-        refreshLayout.㹶(refreshLayout -> onRefresh(refreshLayout));
-        refreshLayout.ᅍ(refreshLayout -> onLoadMore(refreshLayout));
+        refreshLayout.setOnRefreshListener(refreshLayout -> onRefresh(refreshLayout));
+        refreshLayout.setOnLoadMoreListener(refreshLayout -> onLoadMore(refreshLayout));
 
-        if (!ue88_2.ɿ().㭐(this)) {
-            ue88_2.ɿ().ᔍ(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
 
         // Runs last so that recyclerView and its adapter exist before the first-item click can be
@@ -92,15 +92,15 @@ public class ShowSubFragment extends BaseFragment {
         loadIfVisible();
     }
 
-    @u3be9_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onIndexDataRefresh(BusEvent busEvent) {
-        if (busEvent == null || QfqStringUtil.isStringEmpty(busEvent.action)) {
+        if (busEvent == null || QfqStringUtil.isStringEmpty(busEvent.key)) {
             return;
         }
-        if (busEvent.action.equals("REFRESH_INDEX_DATA")) {
+        if (busEvent.key.equals("REFRESH_INDEX_DATA")) {
             Object obj = busEvent.data;
-            if (obj instanceof IndexRefreshEvent) {
-                IndexRefreshEvent indexRefreshEvent = (IndexRefreshEvent) obj;
+            if (obj instanceof RefreshIndexEventConfig) {
+                RefreshIndexEventConfig indexRefreshEvent = (RefreshIndexEventConfig) obj;
                 if (indexRefreshEvent != null) {
                     Show show = indexRefreshEvent.getShow();
                     if (shows != null) {
@@ -120,14 +120,14 @@ public class ShowSubFragment extends BaseFragment {
         }
     }
 
-    private void onRefresh(RefreshEvent refreshEvent) {
+    private void onRefresh(RefreshLayout refreshEvent) {
         // Resetting to 1 makes loadShows replace the list instead of adding to it.
         page = 1;
         loadShows(labelId, 1);
         adapter.setLabelAndPn(labelId, page);
     }
 
-    private void onLoadMore(RefreshEvent refreshEvent) {
+    private void onLoadMore(RefreshLayout refreshEvent) {
         // The page number rises before the request, so the first load-more asks for page 2.
         page++;
         loadShows(labelId, page);
@@ -136,8 +136,8 @@ public class ShowSubFragment extends BaseFragment {
 
     @Override
     public void onDestroyView() {
-        if (ue88_2.ɿ().㭐(this)) {
-            ue88_2.ɿ().ޔ(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
         super.onDestroyView();
     }
@@ -152,7 +152,7 @@ public class ShowSubFragment extends BaseFragment {
     public void loadShows(int labelId, int pn) {
         // Stored so that later refreshes and load-mores use the label the parent requested.
         this.labelId = labelId;
-        ShowRepository.getInstance().fetchShows(labelId, pn, new ResultCallback<Model>() {
+        ShowRepository.getInstance().getShowsByLabel(labelId, pn, new ResultCallback<Model>() {
             @Override
             public void onSuccess(Model model) {
                 // A null model or a missing show list counts as a failed load.
@@ -175,19 +175,19 @@ public class ShowSubFragment extends BaseFragment {
     // Ends a running refresh or load-more, reporting failure when reset is false.
     private void updateRefreshState(boolean reset) {
         if (!reset) {
-            if (refreshLayout.㟅()) {
-                refreshLayout.ᇻ(false);
+            if (refreshLayout.isRefreshing()) {
+                refreshLayout.finishRefresh(false);
             }
-            if (refreshLayout.ࡂ()) {
-                refreshLayout.Ⴍ(false);
+            if (refreshLayout.isLoading()) {
+                refreshLayout.finishLoadMore(false);
             }
             return;
         }
-        if (refreshLayout.㟅()) {
-            refreshLayout.ᄷ();
+        if (refreshLayout.isRefreshing()) {
+            refreshLayout.finishRefresh();
         }
-        if (refreshLayout.ࡂ()) {
-            refreshLayout.ᗊ();
+        if (refreshLayout.isLoading()) {
+            refreshLayout.finishLoadMore();
         }
     }
 
@@ -208,7 +208,7 @@ public class ShowSubFragment extends BaseFragment {
     // Opens the first item once when detail mode was requested and both fragments are visible.
     private synchronized void loadIfVisible() {
         // Needs both the parent's static flag and this fragment's own visibility.
-        if (ShowFragment.visible2 && visible) {
+        if (ShowFragment.visible2 && v) {
             if (isAdded()) {
                 if (openDetail) {
                     if (!refreshRequested) {

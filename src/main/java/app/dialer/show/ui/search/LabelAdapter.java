@@ -68,7 +68,7 @@ public class LabelAdapter extends RecyclerView.Adapter<LabelAdapter.ItemViewHold
         // Holders are recycled across labels, so each bind builds a fresh grid manager and adapter
         // for the current item.
         holder.contentView.setLayoutManager(new GridLayoutManager(holder.contentView.getContext(), 3));
-        holder.contentView.setAdapter(new ShowAdapter(item.getList()));
+        holder.contentView.setAdapter(new ShowCoverAdapter(item.getList()));
         // Clicks are rebound on every bind so that a recycled holder opens its current label, not
         // an earlier one. Title and arrow lead to the same screen.
         QfqFunctionUtil.setClickEvent(holder.titleView, () -> onTitleClicked(item));

@@ -36,7 +36,7 @@ public class LabelAdapter2 extends BaseMultiItemQuickAdapter<ApiResponse.Labelli
         // Only item type 2 is given a layout, so every bean passed in must report type 2.
         addItemType(2, R.layout.item_label_dialer);
         if (data != null && !data.isEmpty()) {
-            ˆ(data);
+            setList(data);
         }
     }
 

@@ -59,7 +59,7 @@ public class LabelListFragment extends BaseFragment {
     }
 
     private void loadLabels() {
-        ShowRepository.getInstance().fetchLabels(new ResultCallback<HomeFeedResponse>() {
+        ShowRepository.getInstance().getLabelGroups(new ResultCallback<HomeFeedResponse>() {
             @Override
             public void onSuccess(HomeFeedResponse data) {
                 // The rows are replaced only when the response and its list are both non-null.

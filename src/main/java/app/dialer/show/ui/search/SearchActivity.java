@@ -28,9 +28,9 @@ import java.util.List;
 import zenvozo.fqfxpvidh6.aaljbeqq4.hpjdeomfh6.ApiResponse;
 import dialer.module.ring.popup.decoration.GridEqualSpacingDecoration;
 
-import refresh.RefreshEvent;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import listener.RequestProcessor;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import app.common.ToastUtil;
 
@@ -48,7 +48,7 @@ import vch.qqf.common.utils.QfqStringUtil;
 /**
  * @desction:  Searchpage  verify
  */
-public class SearchActivity extends BaseActivity2 implements RequestProcessor {
+public class SearchActivity extends BaseActivity2 implements OnRefreshLoadMoreListener {
 
     /**
      * As bound in initViews, searchInput is the result RecyclerView and resultList is the search
@@ -121,7 +121,7 @@ public class SearchActivity extends BaseActivity2 implements RequestProcessor {
         resultList = findViewById(R.id.et_search);
         searchButton = findViewById(R.id.tv_search);
 
-        refreshLayout.ἧ(false);
+        refreshLayout.setEnableAutoLoadMore(false);
         Bundle b = null;
         if (getIntent() != null) {
             b = getIntent().getBundleExtra("BUNDLE_SEARCH");
@@ -197,7 +197,7 @@ public class SearchActivity extends BaseActivity2 implements RequestProcessor {
                 return false;
             }
         });
-        refreshLayout.ඨ(this);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
     }
 
     private void onBackClick(View v) {
@@ -214,7 +214,7 @@ public class SearchActivity extends BaseActivity2 implements RequestProcessor {
     }
 
     @Override
-    public void onRefresh(@NonNull @NonNullAnnotation RefreshEvent refreshLayout) {
+    public void onRefresh(@NonNull @NonNullAnnotation RefreshLayout refreshLayout) {
         // Page 1 makes onSuccess replace the list instead of appending.
         page = 1;
         if (searchInput != null) {
@@ -224,7 +224,7 @@ public class SearchActivity extends BaseActivity2 implements RequestProcessor {
     }
 
     @Override
-    public void onLoadMore(@NonNull @NonNullAnnotation RefreshEvent refreshLayout) {
+    public void onLoadMore(@NonNull @NonNullAnnotation RefreshLayout refreshLayout) {
         page++;
         loadSearchData();
     }
@@ -233,9 +233,9 @@ public class SearchActivity extends BaseActivity2 implements RequestProcessor {
         // Only stores the keyword that the next loadSearchData call sends. Page is reset in
         // onRefresh.
         keyword = searchContent;
-        refreshLayout.ᐩ(true);
-        refreshLayout.ᇅ(true);
-        refreshLayout.Ѹ();
+        refreshLayout.setEnableRefresh(true);
+        refreshLayout.setEnableLoadMore(true);
+        refreshLayout.autoRefresh();
         KeyboardUtils.hideSoftInput(this);
     }
 
@@ -243,8 +243,8 @@ public class SearchActivity extends BaseActivity2 implements RequestProcessor {
         ShowRepository.getInstance().searchShows(keyword, page, new ResultCallback<ApiResponse.Model>() {
             @Override
             public void onSuccess(ApiResponse.Model listModel) {
-                refreshLayout.ᗊ();
-                refreshLayout.ᄷ();
+                refreshLayout.finishLoadMore();
+                refreshLayout.finishRefresh();
                 
                 // This is true only when page 1 returned no shows. The list then becomes the
                 // empty-result row plus label sections, and the paging fields are left unchanged.
@@ -256,8 +256,8 @@ public class SearchActivity extends BaseActivity2 implements RequestProcessor {
                                 || listModel.getShow().size() == 0) {
                             //列表没有数据时,标签层级下沉到父级和item一层级
                             cachedShows.clear();
-                            refreshLayout.ᐩ(false);
-                            refreshLayout.ᇅ(false);
+                            refreshLayout.setEnableRefresh(false);
+                            refreshLayout.setEnableLoadMore(false);
                             ApiResponse.EmptyBean emptyBean = new ApiResponse.EmptyBean();
                             // The empty row goes first, so label sections start at position 1.
                             // SearchResultAdapter.convert1 relies on this for its color index.
@@ -300,9 +300,9 @@ public class SearchActivity extends BaseActivity2 implements RequestProcessor {
                 }
 
                 if (setEmptyData) {
-                    resultAdapter.ˆ(items);
-                } else {
-                    refreshLayout.ᇅ(listModel.isNextPage());
+                    resultAdapter.setList(items);
+                } else if (listModel != null) {
+                    refreshLayout.setEnableLoadMore(listModel.isNextPage());
                     resultAdapter.setSearchParams(keyword, page, listModel.isNextPage());
                     if (listModel != null && listModel.getShow() != null) {
                         items.addAll(listModel.getShow());
@@ -313,7 +313,7 @@ public class SearchActivity extends BaseActivity2 implements RequestProcessor {
                         if (page == 1) {
                             //详情数据源(用于短视频SD列表加载)
                             cachedShows.clear();
-                            resultAdapter.ˆ(listModel.getShow());
+                            resultAdapter.setList(listModel.getShow());
                         } else {
                             resultAdapter.addData(listModel.getShow());
                         }
@@ -326,8 +326,8 @@ public class SearchActivity extends BaseActivity2 implements RequestProcessor {
 
             @Override
             public void error() {
-                refreshLayout.ᗊ();
-                refreshLayout.ᄷ();
+                refreshLayout.finishLoadMore();
+                refreshLayout.finishRefresh();
             }
         });
     }

@@ -126,7 +126,7 @@ public class SearchFragment extends BaseFragment {
         // Recommended words are always refreshed, falling back to the defaults when the server
         // list is empty. Labels change only when the server sends a non-empty list, so an empty
         // list leaves the current labels in place.
-        ShowRepository.getInstance().fetchSearchInfo(null, 1, new ResultCallback<ApiResponse.Model>() {
+        ShowRepository.getInstance().searchShows(null, 1, new ResultCallback<ApiResponse.Model>() {
             @Override
             public void onSuccess(ApiResponse.Model model) {
                 if (model != null) {
@@ -178,7 +178,7 @@ public class SearchFragment extends BaseFragment {
         }
         //更新推荐词
         if (wordAdapter != null) {
-            wordAdapter.ˆ(recommendWords);
+            wordAdapter.setList(recommendWords);
         }
     }
 
@@ -227,7 +227,7 @@ public class SearchFragment extends BaseFragment {
             }
             //更新标签列表
             if (labelAdapter != null) {
-                labelAdapter.ˆ(labelGroups);
+                labelAdapter.setList(labelGroups);
             }
         }
     }

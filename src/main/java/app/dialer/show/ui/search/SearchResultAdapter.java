@@ -16,13 +16,13 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import java.util.List;
 
-import entity.StringUtils2;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import zenvozo.fqfxpvidh6.aaljbeqq4.hpjdeomfh6.ApiResponse;
 import app.dialer.feature.ui.show.ShowDetailActivity;
 import app.dialer.library.widget.RoundedImageView;
 
-import image.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import annotation.NonNullAnnotation;
 
@@ -34,7 +34,7 @@ import vch.qqf.common.utils.QfqStringUtil;
  * Mixed search list. Type 0 is a show cover, type 1 the empty-result row and type 2 a label
  * section. convert casts each item by its reported type.
  */
-public class SearchResultAdapter extends BaseMultiItemQuickAdapter<StringUtils2, BaseViewHolder> {
+public class SearchResultAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHolder> {
 
     private String searchKey;
     private int currentPage;
@@ -54,12 +54,12 @@ public class SearchResultAdapter extends BaseMultiItemQuickAdapter<StringUtils2,
         addItemType(1, R.layout.item_empty_search);
         addItemType(2, R.layout.item_label_dialer);
         if (data != null && !data.isEmpty()) {
-            ˆ(data);
+            setList(data);
         }
     }
 
     @Override
-    public void convert(@NonNullAnnotation BaseViewHolder helper, StringUtils2 item) {
+    public void convert(@NonNullAnnotation BaseViewHolder helper, MultiItemEntity item) {
         // Type 1 has no case because the empty-result row is only its inflated layout, with
         // nothing bound.
         switch (item.getItemType()) {
@@ -106,7 +106,7 @@ public class SearchResultAdapter extends BaseMultiItemQuickAdapter<StringUtils2,
         if (helper.itemView.getLayoutParams().height != coverHeight) {
             helper.itemView.getLayoutParams().height = coverHeight;
         }
-        ImageLoader.with(context).load(item.getDetailcover()).into((RoundedImageView) helper.findView(R.id.iv_show_bg));
+        Glide.with(context).load(item.getDetailcover()).into((RoundedImageView) helper.findView(R.id.iv_show_bg));
         final BaseViewHolder viewHolder = helper;
         QfqFunctionUtil.setClickEvent(viewHolder.itemView, () -> {
             openShowDetail(viewHolder, context);

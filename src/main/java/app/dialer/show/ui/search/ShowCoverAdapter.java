@@ -23,7 +23,7 @@ import app.dialer.library.widget.RoundedImageView;
 
 import annotation.NonNullAnnotation;
 
-import imageloader.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -56,7 +56,7 @@ public class ShowCoverAdapter extends RecyclerView.Adapter<ShowCoverAdapter.View
         // holder keeps the image it showed before.
         if (!StringUtils.isEmpty(show.getDetailcover())) {
             noOpFloat(0.77029836f);
-            ImageLoader.with(holder.coverView.getContext())
+            Glide.with(holder.coverView.getContext())
                     .load(show.getDetailcover())
                     .into(holder.coverView);
         }

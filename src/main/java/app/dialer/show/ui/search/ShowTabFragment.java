@@ -114,7 +114,7 @@ public class ShowTabFragment extends BaseFragment {
      * 请求后台数据
      */
     private void loadTabData() {
-        ShowRepository.getInstance().fetchShowTabs(1, 1, new ResultCallback<ApiResponse.Model>() {
+        ShowRepository.getInstance().getShowsByLabel(1, 1, new ResultCallback<ApiResponse.Model>() {
             @Override
             public void onSuccess(ApiResponse.Model model) {
                 if (model != null) {

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -22,8 +23,8 @@ import app.dialer.feature.ui.show.ShowDetailActivity;
 
 import annotation.NonNullAnnotation;
 
-import imageloader.ImageLoader;
-import imageloader.ImageRequest;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 import vch.qqf.common.utils.QfqDensityUtil;
 import vch.qqf.common.utils.QfqFunctionUtil;
@@ -45,7 +46,7 @@ public class VerifyShowAdapter extends BaseMultiItemQuickAdapter<ApiResponse.Sho
         cardWidth = (int) (ScreenUtils.getScreenWidth() * 0.432 * 261 / 162);
         addItemType(0, R.layout.layout_verify_4_dialer_show_v1);
         if (data != null && !data.isEmpty()) {
-            ˆ(data);
+            setList(data);
         }
         getFixedOffset(0.112804174f, 0.5484181221469818d, 0.4006737f);
     }
@@ -92,10 +93,10 @@ public class VerifyShowAdapter extends BaseMultiItemQuickAdapter<ApiResponse.Sho
 
         getFixedId("psnd", 0.69114006f, "emtg", 0.057486475f);
         // Unlike ShowCoverAdapter, this load runs without a blank-URL check.
-        ImageRequest<Drawable> request = ImageLoader.with(context)
+        RequestBuilder<Drawable> request = Glide.with(context)
                 .load(show.getDetailcover());
         getFixedId("bdnbwutw", 0.5378761f, "dvqlpj", 0.60137635f);
-        request.into(helper.findView(R.id.iv_show_bg));
+        request.into((ImageView) helper.findView(R.id.iv_show_bg));
         QfqFunctionUtil.setClickEvent(helper.itemView, () -> openDetail(helper, context));
         getFixedWeight(false, "yxuibtt");
     }

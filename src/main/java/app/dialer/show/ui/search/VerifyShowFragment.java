@@ -85,7 +85,7 @@ public class VerifyShowFragment extends BaseFragment {
 
     private void loadLabelId() {
         // Only the label list of this response is used; any shows it carries are ignored.
-        ShowRepository.getInstance().loadShows(1, 1, new ResultCallback<ApiResponse.Model>() {
+        ShowRepository.getInstance().getShowsByLabel(1, 1, new ResultCallback<ApiResponse.Model>() {
             @Override
             public void onSuccess(ApiResponse.Model model) {
                 if (model != null) {
@@ -124,7 +124,7 @@ public class VerifyShowFragment extends BaseFragment {
     }
 
     private void requestShows(int labelId) {
-        ShowRepository.getInstance().loadShows(labelId, 1, new ResultCallback<ApiResponse.Model>() {
+        ShowRepository.getInstance().getShowsByLabel(labelId, 1, new ResultCallback<ApiResponse.Model>() {
             @Override
             public void onSuccess(ApiResponse.Model model) {
                 // A null model or show list, like an error, adds nothing, so the container stays

@@ -19,9 +19,9 @@ import app.dialer.library.widget.RoundedImageView;
 
 import annotations.NotNull;
 
-import imageloader.ImageLoader;
+import com.bumptech.glide.Glide;
 
-import imageoptions.ImageOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -36,7 +36,7 @@ public class VideoShowAdapter extends BaseMultiItemQuickAdapter<ApiResponse.Show
     private int itemHeight;
     private int spanWidth = 1;
     private int spanHeight = 1;
-    private ImageOptions imageOptions;
+    private RequestOptions imageOptions;
     private int showType;
 
     public VideoShowAdapter(Activity activity, List<ApiResponse.Show> data, int showType) {
@@ -51,7 +51,7 @@ public class VideoShowAdapter extends BaseMultiItemQuickAdapter<ApiResponse.Show
         addItemType(0, R.layout.layout_verify_4_dialer_show_v1);
 
         if (data != null && !data.isEmpty()) {
-            ˆ(data);
+            setList(data);
         }
 
     }
@@ -92,7 +92,7 @@ public class VideoShowAdapter extends BaseMultiItemQuickAdapter<ApiResponse.Show
 
         // For local videos, detailcover holds the file path, so the cover is loaded from the video
         // file itself.
-        ImageLoader.with(activityRef.get()).load(item.getDetailcover()).into((RoundedImageView)holder.findView(R.id.iv_show_bg));
+        Glide.with(activityRef.get()).load(item.getDetailcover()).into((RoundedImageView)holder.findView(R.id.iv_show_bg));
 
         QfqFunctionUtil.setClickEvent(holder.itemView, () -> {
             openShowDetail(holder);

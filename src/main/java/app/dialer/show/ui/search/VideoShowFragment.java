@@ -39,7 +39,7 @@ import java.util.List;
 import zenvozo.fqfxpvidh6.aaljbeqq4.hpjdeomfh6.ApiResponse;
 import dialer.module.ring.popup.decoration.GridEqualSpacingDecoration;
 
-import refresh.RefreshEvent;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import app.permission2.PermissionHelper;
 
@@ -147,7 +147,7 @@ public class VideoShowFragment extends BaseFragment {
 
     private void setupRefreshLayout(){
         refreshLayout = (SmartRefreshLayout)findViewById(R.id.refreshLayout);
-        refreshLayout.ᇅ(false);
+        refreshLayout.setEnableLoadMore(false);
         refreshLayout.setEnableRefresh(true);
 
         // Pull-to-refresh throws away the current loader and queries MediaStore again.
@@ -156,7 +156,7 @@ public class VideoShowFragment extends BaseFragment {
         });
     }
 
-    private void onRefreshEvent(RefreshEvent refreshLayout){
+    private void onRefreshEvent(RefreshLayout refreshLayout){
         this.restartLoader();
     }
 
@@ -451,7 +451,7 @@ public class VideoShowFragment extends BaseFragment {
                             recyclerView.setVisibility(View.INVISIBLE);
                         }
                         if (adapter != null) {
-                            adapter.ˆ(videoList);
+                            adapter.setList(videoList);
                             // The cache is updated only when an adapter exists.
                             ResourceCache.getInstance().put("LOCAL_VIDEO", videoList);
                         }

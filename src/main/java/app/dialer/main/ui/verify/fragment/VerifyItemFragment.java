@@ -20,9 +20,9 @@ import zenvozo.fqfxpvidh6.aaljbeqq4.hpjdeomfh6.ApiResponse;
 import app.dialer.module.ui.show.adapter.VerifyItemAdapter;
 import dialer.module.ring.popup.decoration.GridEqualSpacingDecoration;
 
-import refreshapi.RefreshEvent;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import refreshlistener.RequestProcessor;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import app.show.ShowRepository;
 import app.show.ResultCallback;
@@ -113,8 +113,8 @@ public class VerifyItemFragment extends BaseFragment {
         refreshHeader = findViewById(R.id.refresh_header);
         refreshFooter = findViewById(R.id.refresh_footer);
         if (showType ==9){
-            refreshFooter.㑊(Color.WHITE);
-            refreshHeader.㑊(Color.WHITE);
+            refreshFooter.setAccentColor(Color.WHITE);
+            refreshHeader.setAccentColor(Color.WHITE);
         }
 
         recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 3));
@@ -126,20 +126,20 @@ public class VerifyItemFragment extends BaseFragment {
     }
 
     private void initRefresh() {
-        refreshLayout.ᇅ(false);
-        refreshLayout.ඨ(new RequestProcessor() {
+        refreshLayout.setEnableLoadMore(false);
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void onRefresh(@NonNull @NonNullAnnotation final RefreshEvent refreshEvent) {
-                currentPn++;
+            public void onRefresh(@NonNull @NonNullAnnotation final RefreshLayout refreshEvent) {
+                currentPn = 1;
                 loadData();
-                adapter.setPaging(labelId, currentPn);
+                adapter.setLabelInfo(labelId, currentPn);
             }
 
             @Override
-            public void onLoadMore(@NonNull @NonNullAnnotation final RefreshEvent refreshEvent) {
-                currentPn = 1;
+            public void onLoadMore(@NonNull @NonNullAnnotation final RefreshLayout refreshEvent) {
+                currentPn++;
                 loadData();
-                adapter.setPaging(labelId, currentPn);
+                adapter.setLabelInfo(labelId, currentPn);
             }
         });
     }
@@ -152,15 +152,15 @@ public class VerifyItemFragment extends BaseFragment {
         if (labelId == -1) {
             // Both indicators are finished on every exit path (no label, error, success), so the
             // layout never stays in a loading state.
-            refreshLayout.ᗊ();
-            refreshLayout.ᄷ();
+            refreshLayout.finishLoadMore();
+            refreshLayout.finishRefresh();
             return;
         }
-        ShowRepository.getInstance().loadLocalShows(labelId, currentPn, new ResultCallback<ApiResponse.Model>() {
+        ShowRepository.getInstance().getShowsByLabel(labelId, currentPn, new ResultCallback<ApiResponse.Model>() {
             @Override
             public void error() {
-                refreshLayout.ᗊ();
-                refreshLayout.ᄷ();
+                refreshLayout.finishLoadMore();
+                refreshLayout.finishRefresh();
             }
 
             @Override
@@ -168,10 +168,10 @@ public class VerifyItemFragment extends BaseFragment {
                 // Page 1 replaces the adapter's list and any later page is appended. A null result
                 // or null show list leaves the grid unchanged.
                 if (currentPn == 1) {
-                    refreshLayout.ᇅ(true);
+                    refreshLayout.setEnableLoadMore(true);
                 }
-                refreshLayout.ᗊ();
-                refreshLayout.ᄷ();
+                refreshLayout.finishLoadMore();
+                refreshLayout.finishRefresh();
                 if (result != null && result.getShow() != null) {
                     if (currentPn == 1) {
                         adapter.setShows(result.getShow());

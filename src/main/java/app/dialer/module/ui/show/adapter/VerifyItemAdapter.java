@@ -23,7 +23,7 @@ import app.core2.ResourceCache;
 import zenvozo.fqfxpvidh6.aaljbeqq4.hpjdeomfh6.ApiResponse;
 import app.dialer.feature.ui.show.ShowDetailActivity;
 
-import image.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import annotations.NonNullAnnotation;
 
@@ -72,7 +72,7 @@ public class VerifyItemAdapter extends RecyclerView.Adapter<VerifyItemAdapter.Ve
         if (show != null) {
             constantLabel(0.3315323F, "wxl", 0.24052687941916695);
             if (!StringUtils.isEmpty(show.getCover())) {
-                ImageLoader.with(VerifyItemViewHolder.coverViewOf(holder).getContext()).load(show.getCover())
+                Glide.with(VerifyItemViewHolder.coverViewOf(holder).getContext()).load(show.getCover())
                         .into(VerifyItemViewHolder.coverViewOf(holder));
             }
         }

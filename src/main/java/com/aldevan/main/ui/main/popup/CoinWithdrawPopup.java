@@ -22,9 +22,9 @@ import app.home.AppConfig;
 
 import page.PageManager;
 
-import bus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
-import message.BusEvent;
+import event.BusEvent;
 
 import vch.qqf.common.bottom_tab.BottomTabManager;
 import vch.qqf.common.module.IQfqModule;

@@ -23,7 +23,7 @@ import java.util.List;
 
 import com.aldevan.main.data.bean.BellBean;
 import com.aldevan.main.data.bean.CallingStyleBean;
-import dialer.virtualcall.module.ui.feature.calling.activity.VirtualCallActivity;
+import dialer.core.lib.ui.virtualcall.calling.activity.VirtualCallingDetailActivity;
 import dialer.core.lib.ui.virtualcall.calling.activity.VirtualCallingStyleActivity;
 import dialer.core.lib.ui.virtualcall.calling.activity.VirtualStartTimeActivity;
 import app.dialer.module.ui.show.dialog.input.CallInputDialog;
@@ -32,7 +32,7 @@ import vch.qqf.common.utils.QfqFunctionUtil;
 
 /**
  * Settings screen for a simulated incoming call. It collects the delay, style, caller name,
- * number, bell and vibration, then opens VirtualCallActivity once the delay has passed.
+ * number, bell and vibration, then opens VirtualCallingDetailActivity once the delay has passed.
  */
 public class VirtualCallingFragment extends BaseFragment {
 
@@ -130,7 +130,7 @@ public class VirtualCallingFragment extends BaseFragment {
         java.lang.Runnable r = new java.lang.Runnable() {
             @Override
             public void run() {
-                Intent intent = new Intent(getContext(), VirtualCallActivity.class);
+                Intent intent = new Intent(getContext(), VirtualCallingDetailActivity.class);
 
                 // selectedRingtone is static and set by CallingBellFragment. If that screen never
                 // loaded, the first bundled tone is used and also stored for later runs.
@@ -170,11 +170,11 @@ public class VirtualCallingFragment extends BaseFragment {
      * first task is posted.
      */
     private void startCountdown(long second) {
-        if (this.handler == null) {
-            this.handler = new android.os.Handler(Looper.getMainLooper());
+        if (this.h == null) {
+            this.h = new android.os.Handler(Looper.getMainLooper());
         }
         if (tasks != null && tasks.size() > 0) {
-            this.handler.postDelayed(this.tasks.get(0), second * 1000);
+            this.h.postDelayed(this.tasks.get(0), second * 1000);
             ToastUtils.showShort("设置成功");
         }
 
