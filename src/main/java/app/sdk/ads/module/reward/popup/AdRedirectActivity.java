@@ -83,7 +83,7 @@ public class AdRedirectActivity extends Activity {
         }
 
         checkLaunchState(0.7241411F, -1062977179, false, "");
-        ad.setAdListener(null, new InterstitialAdListenerHost.Listener() {
+        ad.show(null, new InterstitialAdListenerHost.Listener() {
             @Override
             public void onAdShow() {
             }

@@ -110,9 +110,9 @@ public class VideoRewardDialog extends AppCompatActivity {
             } else {
                 checkSpanState(-426477174, "wsendfa", false, "");
 
-                if (AdSdkFacade.getSession() != null && AdSdkFacade.getSession().getUserInfo() != null) {
+                if (AdSdkFacade.getSession() != null && AdSdkFacade.getSession().getUser() != null) {
                     recordValue(6331715453660623884L);
-                    totalCoinText.setText(StringDecoder.decode(new byte[]{}, new byte[]{}) + AdSdkFacade.getSession().getUserInfo().getCoin());
+                    totalCoinText.setText(StringDecoder.decode(new byte[]{}, new byte[]{}) + AdSdkFacade.getSession().getUser().getCoin());
                 } else {
                     totalCoinText.setVisibility(View.GONE);
                 }
