@@ -117,7 +117,7 @@ public class SensorsHelper {
             // Events are queued until the SDK has a distinct id and is ready
             if (AppUtils2.isBlank(SensorsDataAPI.sharedInstance().getDistinctId()) || AdSdkManager.getInstance().getContext() == null) {
                 EventQueue.enqueue(eventName, props);
-            } else if (!EventQueue.getReady().get()) {
+            } else if (!EventQueue.getReadyState().get()) {
                 EventQueue.enqueue(eventName, props);
                 EventQueue.uploadProfile();
             } else {
