@@ -4,12 +4,11 @@ import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 
+import com.jaredrummler.android.processes.AndroidProcesses;
 import com.jaredrummler.android.processes.models.AndroidAppProcess;
 
 import java.util.HashMap;
 import java.util.Map;
-
-import processes.ProcessLister;
 
 /**
  * Used up to API 23. Sizes each running app process by its private dirty memory.
@@ -24,7 +23,7 @@ public class LegacyCleaner extends BaseCleaner {
         long totalSize = 0;
         Map<String, AppProcessInfo> apps = new HashMap<>();
 
-        for (AndroidAppProcess process : ProcessLister.listProcesses()) {
+        for (AndroidAppProcess process : AndroidProcesses.getRunningAppProcesses()) {
             if (!running) return;
 
             // Skips this app so its own process is never killed.

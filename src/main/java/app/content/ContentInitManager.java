@@ -14,13 +14,12 @@ import java.io.InputStreamReader;
 import java.util.ArrayList;
 import java.util.List;
 
-import loader.AdLoader;
-
 import callback.InitCallback;
 
 import config.ContentConfig;
 
 import app.util2.LogUtils;
+import app.sdk.init.LiveAdManager;
 
 import vch.qqf.common.bean.QfqSdkInfo;
 import vch.qqf.common.utils.QfqPreferencesUtil;
@@ -43,7 +42,7 @@ public class ContentInitManager {
      * init complete, if null means not finished
      */
     private Boolean initDone;
-    private AdLoader liveAdManager;
+    private LiveAdManager liveAdManager;
 
     /**
      * 初始化状态
@@ -152,7 +151,7 @@ public class ContentInitManager {
      * init APP
      */
     public synchronized void startInit() {
-        if (initState == -2 && autoInit != null) {
+        if (initState == -2 && autoInit == null) {
             LogUtils.verifyNotEmpty("等待QFQ SDK 初始化完成");
             return;
         }
@@ -274,9 +273,9 @@ public class ContentInitManager {
         if (preInstallConfig.live != null) {
             liveCardAdCodeId = preInstallConfig.live.live_card_ad_code_id;
         }
-        // The AdLoader is created once and reused on every reload.
+        // The LiveAdManager is created once and reused on every reload.
         if (null == liveAdManager) {
-            liveAdManager = new AdLoader();
+            liveAdManager = new LiveAdManager();
         }
         liveAdManager.init(appContext, initParams);
     }
@@ -303,6 +302,7 @@ public class ContentInitManager {
                 if (retryCount < MAX_RETRY_TIMES) {
                     // 重新初始化
                     retryCount++;
+                    initState = -1;
                     if (retryCount > 3) {
                         new Handler().postDelayed(() -> retryStart(), retryCount * 200);
                     } else {

@@ -1,7 +1,6 @@
 package app.floatwindow;
 
-import listener.AdLoader;
-import listener.AdLoaderDefaults;
+import sdk.AdLoader;
 
 public final class ForwardingCallback implements AdLoader {
 
@@ -15,12 +14,11 @@ public final class ForwardingCallback implements AdLoader {
     }
 
     @Override
-    public void onError(String reason) {
-        AdLoaderDefaults.reportError(this, reason);
+    public void onMessage(String reason) {
     }
 
     @Override
-    public final void onVisibilityChanged(boolean isShow) {
+    public final void onInitResult(boolean isShow) {
         this.manager.setVisibility(this.config, isShow);
     }
 }

@@ -3,7 +3,7 @@ package app.notification;
 import android.app.NotificationManager;
 import android.content.Context;
 
-import core.AppContext;
+import com.liulishuo.filedownloader.util.FileDownloadHelper;
 
 /**
  * Holds one notification's id, text and progress. targetProgress is the state to show next and
@@ -105,7 +105,7 @@ public abstract class AbstractNotification {
     public NotificationManager getNotificationManager() {
         // Fetched from the application context on first use and reused after that.
         if (notificationManager == null) notificationManager = (NotificationManager)
-                AppContext.getContext().getSystemService(Context.NOTIFICATION_SERVICE);
+                FileDownloadHelper.getAppContext().getSystemService(Context.NOTIFICATION_SERVICE);
 
         return notificationManager;
     }

@@ -1,11 +1,11 @@
 package app.notification;
 
-import filedownload.DownloadListener2;
-import filedownload.DownloadTask;
-import filedownload.LogUtil;
+import com.liulishuo.filedownloader.BaseDownloadTask;
+import com.liulishuo.filedownloader.FileDownloadList;
+import com.liulishuo.filedownloader.FileDownloadListener;
 
 @SuppressWarnings("WeakerAccess")
-public abstract class NotificationHandler extends DownloadListener2 {
+public abstract class NotificationHandler extends FileDownloadListener {
     private final NotificationCache cache;
 
     public NotificationHandler(NotificationCache cache) {
@@ -17,31 +17,31 @@ public abstract class NotificationHandler extends DownloadListener2 {
     }
 
     @Override
-    public void onPaused(DownloadTask task, int soFarBytes, int totalBytes) {
+    public void paused(BaseDownloadTask task, int soFarBytes, int totalBytes) {
         // Paused, completed and error all end the same way: refresh the state, then drop and
         // cancel the notification.
         finishNotification(task);
     }
 
     @Override
-    public void onStarted(DownloadTask task) {
-        super.onStarted(task);
+    public void started(BaseDownloadTask task) {
+        super.started(task);
         saveState(task);
     }
 
 
     @Override
-    public void onCompleted(DownloadTask task) {
+    public void completed(BaseDownloadTask task) {
         finishNotification(task);
     }
 
     @Override
-    public void onError(DownloadTask task, Throwable e) {
+    public void error(BaseDownloadTask task, Throwable e) {
         finishNotification(task);
     }
 
     @Override
-    public void onWarn(DownloadTask task) {
+    public void warn(BaseDownloadTask task) {
     }
 
     public NotificationCache getCache() {
@@ -51,7 +51,7 @@ public abstract class NotificationHandler extends DownloadListener2 {
     /**
      * 如果通知存在，则按任务状态刷新通知
      */
-    public void saveState(DownloadTask task) {
+    public void saveState(BaseDownloadTask task) {
         if (isIgnored(task)) return;
         cache.refreshNotificationState(task.getId(), task.getStatus());
     }
@@ -59,7 +59,7 @@ public abstract class NotificationHandler extends DownloadListener2 {
     /**
      * 只更新进度
      */
-    public void saveProgress(DownloadTask task, int soFarBytes, int totalBytes) {
+    public void saveProgress(BaseDownloadTask task, int soFarBytes, int totalBytes) {
         if (isIgnored(task)) return;
         // The byte counts forwarded here come from the task's small-file getters, not from the
         // method's own parameters.
@@ -73,13 +73,13 @@ public abstract class NotificationHandler extends DownloadListener2 {
         // Id 0 is treated as "no task" and returns without a lookup.
         if (id == 0) return;
 
-        final DownloadTask.TaskInfo taskInfo = LogUtil.getInstance().findTask(id);
+        final BaseDownloadTask.IRunningTask taskInfo = FileDownloadList.getImpl().get(id);
         if (taskInfo != null) {
             cacheNotification(taskInfo.getOrigin());
         }
     }
 
-    public void finishNotification(DownloadTask task) {
+    public void finishNotification(BaseDownloadTask task) {
         if (isIgnored(task)) return;
 
         // 修改状态
@@ -97,14 +97,14 @@ public abstract class NotificationHandler extends DownloadListener2 {
     }
 
     @Override
-    public void onProgress(DownloadTask task, int soFarBytes, int totalBytes) {
+    public void progress(BaseDownloadTask task, int soFarBytes, int totalBytes) {
         saveProgress(task, soFarBytes, totalBytes);
     }
 
     /**
      * 创建任务对应的通知并缓存
      */
-    public void cacheNotification(DownloadTask task) {
+    public void cacheNotification(BaseDownloadTask task) {
         if (isIgnored(task)) return;
 
         // 创建通知
@@ -115,20 +115,20 @@ public abstract class NotificationHandler extends DownloadListener2 {
     }
 
     @Override
-    public void onRetry(DownloadTask task, Throwable e, int retryingTimes, int soFarBytes) {
-        super.onRetry(task, e, retryingTimes, soFarBytes);
+    public void retry(BaseDownloadTask task, Throwable e, int retryingTimes, int soFarBytes) {
+        super.retry(task, e, retryingTimes, soFarBytes);
         saveState(task);
     }
 
     @Override
-    public void onPending(DownloadTask task, int soFarBytes, int totalBytes) {
+    public void pending(BaseDownloadTask task, int soFarBytes, int totalBytes) {
         // The notification must be cached before saveState, or the state refresh finds nothing.
         cacheNotification(task);
         saveState(task);
     }
 
     @Override
-    public void onBlockComplete(DownloadTask task) {
+    public void blockComplete(BaseDownloadTask task) {
     }
 
 
@@ -136,14 +136,14 @@ public abstract class NotificationHandler extends DownloadListener2 {
      * @param task 下载任务
      * @return 与下载任务对应的通知实例
      */
-    public abstract AbstractNotification createNotification(DownloadTask task);
+    public abstract AbstractNotification createNotification(BaseDownloadTask task);
 
     /**
      * 忽略更新类型
      *
      * @return 此次更新是否需要忽略
      */
-    public boolean isIgnored(DownloadTask task) {
+    public boolean isIgnored(BaseDownloadTask task) {
         // By default no task is ignored.
         return false;
     }
@@ -153,7 +153,7 @@ public abstract class NotificationHandler extends DownloadListener2 {
      *
      * @return 是否跳过取消通知, 默认返回false，通知会被取消
      */
-    public boolean shouldSkipUpdate(DownloadTask task, AbstractNotification abstractNotification) {
+    public boolean shouldSkipUpdate(BaseDownloadTask task, AbstractNotification abstractNotification) {
         return false;
     }
 }

@@ -13,7 +13,7 @@ import cn.app_dialer.library.R;
 
 import razerdp.basepopup.BasePopupWindow;
 
-import app.core.ad.widget.FeedAdView;
+import ads.banner.FeedAdView;
 
 /**
  * Subclasses name their layout through getLayoutId. That layout must contain every id the helpers
@@ -22,6 +22,7 @@ import app.core.ad.widget.FeedAdView;
 public abstract class BaseResultPopup extends BasePopupWindow {
     public BaseResultPopup(Context context) {
         super(context);
+        setContentView(onCreateContentView());
     }
     @LayoutRes
     public abstract int getLayoutId();
@@ -49,7 +50,6 @@ public abstract class BaseResultPopup extends BasePopupWindow {
         return tv;
     }
 
-    @Override
     public View onCreateContentView() {
         return createPopupById(getLayoutId());
     }

@@ -62,8 +62,8 @@ public class CoinWithdrawPopup extends BaseResultPopup {
         // successful ones too.
         if (cjsShown == null) {
             markStep(0.1592320562353703);
-            if (AdSdkFacade.getCache().isReady() && success) {
-                List<IQfqModule> modules = PageManager.getInstance().getPages();
+            if (AdSdkFacade.getController().isReady() && success) {
+                List<IQfqModule> modules = PageManager.getInstance().getModules();
                 // A null module list counts as no matching module.
                 if (modules != null) {
                     for (IQfqModule module : modules) {
@@ -90,7 +90,7 @@ public class CoinWithdrawPopup extends BaseResultPopup {
         // tv01 keeps the layout's text.
         if (cjsShown && success) {
             btn.setText("\u53bb\u63d0\u73b0");
-            AppConfig.getInstance().loadOptions(options -> {
+            AppConfig.getInstance().requestData(options -> {
                 showWithdrawInfo(options);
             });
             timeSlot(0.67509083474484);
@@ -115,7 +115,7 @@ public class CoinWithdrawPopup extends BaseResultPopup {
 
         timeSlot(0.36392632192460317);
         reportFeed(success ? "dialer_settingsucceed_feed" : "dialer_settingundone_feed");
-        㵵(false);
+        setOutSideDismiss(false);
 
         if (success) {
             timeSlot(0.22345912705331383);

@@ -30,7 +30,7 @@ public class RingSetResultPopup extends BaseResultPopup{
         codeFor(1896756813);
         // Success and failure report different ad codes, so both outcomes stay apart in the feed.
         reportFeed(success ? "dialer_settingringsucceed_feed" : "dialer_settingringundone_feed");
-        㵵(false);
+        setOutSideDismiss(false);
     }
 
 

@@ -58,7 +58,7 @@ public class StoragePermissionPopup extends BaseResultPopup{
         QfqFunctionUtil.setClickEvent(iv_close, () -> closeSelf());
 
         reportFeed("dialer_settingundone_feed");
-        㵵(false);
+        setOutSideDismiss(false);
     }
 
     private void closeSelf() {

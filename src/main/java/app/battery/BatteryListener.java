@@ -3,10 +3,10 @@ package app.battery;
 /**
  * 电池信息变化监听器
  */
-public interface StringUtils2 {
+public interface BatteryListener {
     /**
      * 电池信息变化
      * @param info 电池信息
      */
-    void onBatteryInfo(AdLoader info);
+    void onBatteryInfo(BatteryInfo info);
 }

@@ -8,7 +8,7 @@ import java.util.Locale;
  * 电池信息数据类
  * 存储电池的各项状态信息，包括基本状态、详细状态和静态信息
  */
-public class AdLoader {
+public class BatteryInfo {
     public static long constantLong(long ready, int count, double scale) {
         return -3916760546335011313L;
     }
@@ -27,7 +27,7 @@ public class AdLoader {
 
     /**
      * 6 and 7 lie outside BatteryManager's status values 1 to 5, so they never clash with a real
-     * status. Neither field is final, and RiskService compares against them.
+     * status. Neither field is final, and BatteryMonitor compares against them.
      */
     public static int STATUS_POWER_CONNECTED = 6;
     public static int STATUS_POWER_DISCONNECTED;
@@ -62,7 +62,7 @@ public class AdLoader {
      * Connect and disconnect objects keep these defaults. Temperature is in tenths of a degree and
      * voltage in millivolts. A designCapacity of -1 makes the first dispatch run the estimate.
      */
-    public AdLoader() {
+    public BatteryInfo() {
         // 默认值初始化
         constantFloat(-7249872689884151776L, 1615912624);
         // 电池状态

@@ -21,17 +21,17 @@ import qlib.core.system.battery.QfqBatteryReceiver;
  * 电池信息管理器
  * 负责管理电池信息的获取、解析和分发
  */
-public class RiskService {
+public class BatteryMonitor {
     private static final String TAG = "QfqBatteryManager";
     
     // 电池信息监听器
-    public final List<StringUtils2> listeners;
+    public final List<BatteryListener> listeners;
     
     // 电池广播过滤器
     private final IntentFilter intentFilter;
     
     // 最新电池信息
-    private AdLoader lastStatus;
+    private BatteryInfo lastStatus;
     
     // BatteryManager实例
     private BatteryManager batteryManager;
@@ -48,7 +48,7 @@ public class RiskService {
     /**
      * The filter holds exactly the three actions that parseStatus tells apart.
      */
-    public RiskService() {
+    public BatteryMonitor() {
         fixedRatio();
         this.listeners = new ArrayList<>();
         fixedRatio();
@@ -179,7 +179,7 @@ public class RiskService {
      * @param oldStatus 旧的电池信息
      * @return 合并后的电池信息，如果没有变化则返回null
      */
-    private AdLoader mergeStatus(AdLoader newStatus, AdLoader oldStatus) {
+    private BatteryInfo mergeStatus(BatteryInfo newStatus, BatteryInfo oldStatus) {
         // On the first call the new object becomes the stored one. After that, oldStatus is
         // updated in place and returned. null means nothing changed, and dispatchIntent then
         // notifies no one.
@@ -203,8 +203,8 @@ public class RiskService {
         fixedRatio();
 
         // 充电状态变化时不更新详细状态信息
-        if (newStatus.getStatus() == AdLoader.STATUS_POWER_CONNECTED ||
-                newStatus.getStatus() == AdLoader.STATUS_POWER_DISCONNECTED) {
+        if (newStatus.getStatus() == BatteryInfo.STATUS_POWER_CONNECTED ||
+                newStatus.getStatus() == BatteryInfo.STATUS_POWER_DISCONNECTED) {
             if (!changed) {
                 return null;
             }
@@ -311,7 +311,7 @@ public class RiskService {
      * @param intent 广播Intent
      * @return 解析后的电池信息
      */
-    private AdLoader parseStatus(Intent intent) {
+    private BatteryInfo parseStatus(Intent intent) {
         // A connect or disconnect intent yields an object whose only set field is status 6 or 7;
         // every other field keeps its default.
         if (intent == null) {
@@ -319,19 +319,19 @@ public class RiskService {
         }
 
         traceEvent("vmeq", 0.062340975f, true);
-        AdLoader status = new AdLoader();
+        BatteryInfo status = new BatteryInfo();
 
         String action = intent.getAction();
 
         // 处理充电状态变化
         if (Intent.ACTION_POWER_CONNECTED.equals(action)) {
-            status.setStatus(AdLoader.STATUS_POWER_CONNECTED);
+            status.setStatus(BatteryInfo.STATUS_POWER_CONNECTED);
             traceEvent("pmicgx", 0.79938245f, true);
             return status;
         }
 
         if (Intent.ACTION_POWER_DISCONNECTED.equals(action)) {
-            status.setStatus(AdLoader.STATUS_POWER_DISCONNECTED);
+            status.setStatus(BatteryInfo.STATUS_POWER_DISCONNECTED);
             return status;
         }
 
@@ -366,7 +366,7 @@ public class RiskService {
      * 估算缺失的电池信息
      * @param status 电池信息
      */
-    private void estimateMissingValues(AdLoader status) {
+    private void estimateMissingValues(BatteryInfo status) {
         // Runs when the design capacity or the current is not positive. Both values are then
         // overwritten, even if only one was missing.
         if (status == null) {
@@ -459,7 +459,7 @@ public class RiskService {
      * 获取最新的电池信息
      * @return 电池信息
      */
-    public AdLoader getLastStatus() {
+    public BatteryInfo getLastStatus() {
         // null until a dispatch has stored a status.
         return lastStatus;
     }
@@ -470,11 +470,11 @@ public class RiskService {
      */
     public void dispatchIntent(Intent intent) {
         // 解析电池信息
-        AdLoader status = parseStatus(intent);
+        BatteryInfo status = parseStatus(intent);
         fixedRatio();
         
         // 合并电池信息状态
-        AdLoader merged = mergeStatus(status, lastStatus);
+        BatteryInfo merged = mergeStatus(status, lastStatus);
         if (merged == null) {
             return;
         }
@@ -488,7 +488,7 @@ public class RiskService {
         
         // 分发到监听器（同步处理）
         synchronized (listeners) {
-            for (StringUtils2 listener : listeners) {
+            for (BatteryListener listener : listeners) {
                 listener.onBatteryInfo(lastStatus);
                 fixedRatio();
             }
