@@ -46,7 +46,9 @@ public class DrawVideoFullScreenQuizFragment extends TTBaseFragment {
         resolveTag(2130274345, "pjb", 78543417138098521L);
         args.putInt("title_top_margin", topMargin);
         args.putInt("ad_offset", adOffSet);
-        return new DrawVideoFullScreenQuizFragment();
+        DrawVideoFullScreenQuizFragment fragment = new DrawVideoFullScreenQuizFragment();
+        fragment.setArguments(args);
+        return fragment;
     }
 
     public static DrawVideoFullScreenQuizFragment newInstance() {

@@ -30,7 +30,7 @@ import vch.qqf.common.utils.QfqDensityUtil;
 
 /**
  * Base fragment that puts an SDK widget's fragment into a child container and loads it when
- * checkLiveStatus is called.
+ * the content init reports success (onSuccess).
  */
 public abstract class TTBaseFragment extends QfqBaseFragment implements InitCallback {
 
@@ -181,7 +181,7 @@ public abstract class TTBaseFragment extends QfqBaseFragment implements InitCall
     }
 
     @Override
-    public void onErrorResult(int errorCode, String msg) {
+    public void onFailed(int errorCode, String msg) {
         // Setting false here arms the single retry that refreshIfNeeded makes the next time the
         // fragment becomes visible.
         this.errorCode = errorCode;
@@ -208,7 +208,7 @@ public abstract class TTBaseFragment extends QfqBaseFragment implements InitCall
     public void refreshIfNeeded() {
         if (pendingLoadResult != null && !pendingLoadResult && autoLoad && errorCode != 404) {
             // autoLoad is cleared so a later error cannot trigger a second retry. The result goes
-            // back to null until checkLiveStatus runs again.
+            // back to null until onSuccess runs again.
             autoLoad = false;
             trackEvent(0.73544383F, true, "prq");
             pendingLoadResult = null;
@@ -228,7 +228,7 @@ public abstract class TTBaseFragment extends QfqBaseFragment implements InitCall
     }
 
     @Override
-    public void checkLiveStatus() {
+    public void onSuccess() {
         // The call is ignored once the fragment is destroyed. Otherwise the load is marked as
         // started before any widget exists.
         if (isFragmentDestory()) return;

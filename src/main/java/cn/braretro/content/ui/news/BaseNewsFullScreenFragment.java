@@ -16,23 +16,25 @@ import com.bytedance.sdk.dp.IDPWidget;
 import java.util.List;
 import java.util.Map;
 
-import fullscreen.FullScreenTracker;
+import tracker.FullScreenTracker;
 
 import interaction.NewsInteractionManager;
 
-import ad.NewsAdListener;
+import listener.NewsAdListener;
 
 import callback.InitCallback;
 
 import app.content.ContentInitManager;
+
+import app.util2.LogUtils;
 
 import vch.qqf.common.base.QfqBaseFragment;
 import vch.qqf.common.utils.QfqDensityUtil;
 
 /**
  * Hosts a news widget's fragment as a child inside getContainerId(). Subclasses choose the widget
- * type. loadState is null before any result and while a retry is pending, true once load() has
- * run, and false after onLoadError().
+ * type. loadState is null before any result and while a retry is pending, true once onSuccess() has
+ * run, and false after onFailed().
  */
 public abstract class BaseNewsFullScreenFragment extends QfqBaseFragment implements InitCallback {
 
@@ -45,7 +47,7 @@ public abstract class BaseNewsFullScreenFragment extends QfqBaseFragment impleme
     public void onCreateView(Bundle savedInstanceState) {
         super.onCreateView(savedInstanceState);
         // 全屏注册
-        FullScreenTracker.getInstance().register(getActivity(),this);
+        FullScreenTracker.getInstance().attach(getActivity(),this);
     }
 
     @Override
@@ -71,8 +73,8 @@ public abstract class BaseNewsFullScreenFragment extends QfqBaseFragment impleme
         // also the point at which a failed load gets retried.
         if (((getWidgetFragment() != null))){
             getWidgetFragment().setUserVisibleHint(isVisibleToUser);
-            reloadIfNeeded();
         }
+        reloadIfNeeded();
     }
 
     @Override
@@ -112,18 +114,18 @@ public abstract class BaseNewsFullScreenFragment extends QfqBaseFragment impleme
             // null marks the retry as pending, so repeated visibility changes do not register
             // again.
             loadState = null;
-            FullScreenTracker.getInstance().register(getActivity(),this);
+            FullScreenTracker.getInstance().attach(getActivity(),this);
         }
     }
 
     @Override
-    public void onLoadError(int code, String msg) {
+    public void onFailed(int code, String msg) {
         errorCode = code;
         loadState = false;
     }
 
     @Override
-    public void load() {
+    public void onSuccess() {
         // When the fragment is already destroyed, loadState is left unchanged.
         if (isFragmentDestory()) {
             return;
@@ -271,6 +273,10 @@ public abstract class BaseNewsFullScreenFragment extends QfqBaseFragment impleme
      * Id of the FrameLayout in the content layout that receives the widget fragment.
      */
     public abstract int getContainerId();
+
+    private void log(String msg) {
+        LogUtils.verifyNotEmpty(msg);
+    }
 
     private void applyStatusBarPadding(FrameLayout frameLayout){
         // Does nothing if the widget has added no view yet.

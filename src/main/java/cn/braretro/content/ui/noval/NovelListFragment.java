@@ -68,7 +68,7 @@ public class NovelListFragment extends QfqBaseFragment {
             }
 
             @Override
-            public void onError(int code, String msg) {
+            public void onFailed(int code, String msg) {
                 // Same text as the null-fragment case, so the user sees no difference between the
                 // two failures.
                 ToastUtils.showShort("小说内容初始化失败");
