@@ -6,6 +6,7 @@ import app.ringtone.guide.RingtoneSettingFragment;
 
 import vch.qqf.common.module.QfqFragmentModule;
 
+@registry.ModuleIds(ids = {"RINGTONE"})
 public class ContentFragmentModule extends QfqFragmentModule {
 
     @Override

@@ -15,7 +15,7 @@ import sdk.core.api.manager.SdkManager;
 
 import app.device.UrlUtils;
 
-import service.AbstractChapter;
+import app.service.RiskService;
 import service.ChapterInfo;
 
 import app.common.ActivityUtil;
@@ -30,7 +30,7 @@ import browser.WebLauncher;
 /**
  * 接口地址配置
  */
-public class ApiEndpoints implements AbstractChapter {
+public class ApiEndpoints implements RiskService {
 
     /**
      * Fallback activity for openPage and openWithdraw; it stays null until setActivityClass is

@@ -6,15 +6,15 @@ import config.AbstractFactory;
 import config.AbstractStore;
 import config.ConfigFetcher;
 
-import service.AbstractConfig;
-import service.ConfigInfo;
+import app.service.ConfigProvider;
+import app.service.ConfigHelper;
 
 import app.util3.NumberFormats;
 
 /**
  * 配置管理
  */
-public class ConfigManager implements AbstractConfig {
+public class ConfigManager implements ConfigProvider {
 
     private AbstractStore configStore;
 
@@ -38,7 +38,7 @@ public class ConfigManager implements AbstractConfig {
 
     @Override
     public String getName() {
-        return ConfigInfo.getInterfaceName(this);
+        return ConfigHelper.getInterfaceName(this);
     }
 
     @Override
@@ -59,7 +59,7 @@ public class ConfigManager implements AbstractConfig {
     }
 
     @Override
-    public void fetchConfig(int key, AbstractConfig.ConfigResponseListener listener) {
+    public void fetchConfig(int key, ConfigProvider.ConfigResponseListener listener) {
         getConfigStore().requestConfig(key, json -> {
             if (listener != null) {
                 // The listener gets an empty string, never null, when the response is null or
@@ -72,7 +72,7 @@ public class ConfigManager implements AbstractConfig {
     }
 
     @Override
-    public void fetchConfigByKey(String keyStr, AbstractConfig.ConfigResponseListener listener) {
+    public void fetchConfigByKey(String keyStr, ConfigProvider.ConfigResponseListener listener) {
         // Same as fetchConfig, but the key arrives as a string and is converted through
         // NumberFormats.
         getConfigStore().requestConfig(NumberFormats.getIntResource(keyStr), json -> {
@@ -85,7 +85,7 @@ public class ConfigManager implements AbstractConfig {
     }
 
     @Override
-    public void loadConfig(AbstractConfig.JsonResponse listener) {
+    public void loadConfig(ConfigProvider.JsonResponse listener) {
         ConfigFetcher.getInstance().requestData(data -> {
             if (listener != null) {
                 listener.onResponse(data);
@@ -97,7 +97,7 @@ public class ConfigManager implements AbstractConfig {
     }
 
     @Override
-    public void requestConfig(AbstractConfig.JsonResponse listener) {
+    public void requestConfig(ConfigProvider.JsonResponse listener) {
         AbstractFactory.getInstance().requestData(data -> {
             if (listener != null) {
                 listener.onResponse(data);

@@ -13,8 +13,8 @@ import sdk.core.api.manager.SdkManager;
 
 import alipay.AlipayService;
 
-import service.AbstractInstrument;
-import service.InstrumentInfo;
+import app.service.LoginProvider;
+import app.service.LoginHelper;
 import app.service.ServiceManager;
 
 import app.user.UserManager;
@@ -28,11 +28,11 @@ import vch.qqf.common.QfqStatistics;
 /**
  * 第三方登录
  */
-public class ThirdPartyLogin implements AbstractInstrument {
+public class ThirdPartyLogin implements LoginProvider {
 
     @Override
     public String getName() {
-        return InstrumentInfo.getInterfaceName(this);
+        return LoginHelper.getInterfaceName(this);
     }
 
     @Override
@@ -41,7 +41,7 @@ public class ThirdPartyLogin implements AbstractInstrument {
     }
 
     @Override
-    public void login(Activity activity, String bindType, AbstractInstrument.LoginCallback callback) {
+    public void login(Activity activity, String bindType, LoginProvider.LoginCallback callback) {
         // An empty platform is rejected before any WeChat check or config request.
         if (TextUtils.isEmpty(bindType)) {
             if (callback != null) {
@@ -62,7 +62,7 @@ public class ThirdPartyLogin implements AbstractInstrument {
         logTrace(0.327658587922106, "ngv", -622513225, 68168795);
         // The platform route is chosen only once the app config arrives, so the result is reported
         // from inside the config callback.
-        ServiceManager.getConfigService().requestConfig(appConfig -> {
+        ServiceManager.getConfigProvider().requestConfig(appConfig -> {
             // When the config is missing or this flag is false, every bind type, including unknown
             // ones, goes through AdCache.start instead of the switch.
             if (appConfig != null && appConfig.optBoolean("wechartLoginWin")) {

@@ -2,7 +2,7 @@ package app.hybrid;
 
 import android.app.Activity;
 
-import service.CacheHelper;
+import app.service.CacheProvider;
 import service.CacheHelperInfo;
 
 import common.AdNavigator;
@@ -10,7 +10,7 @@ import common.AdNavigator;
 /**
  * 媒体缓存
  */
-public class VideoCacheManager implements CacheHelper {
+public class VideoCacheManager implements CacheProvider {
 
     @Override
     public String getName() {

@@ -64,8 +64,8 @@ import ads.core.UserSession;
 import page.PageManager;
 import sdk.AdLoader;
 import sdk.InitListener;
-import sdk.SdkSettings;
-import util.StringUtils2;
+import config.SdkSettings;
+import app.wxshare.LoginStateHolder;
 
 import vch.qqf.common.QfqBaseInitializer;
 import vch.qqf.common.QfqStatistics;
@@ -90,7 +90,7 @@ public class LoginManager {
     private boolean pending = false;
     private Set<String> blockedIds = new HashSet<>();
 
-    private StringUtils2 account;
+    private LoginStateHolder account;
     private InitListener listener;
 
     private LoginManager() {
@@ -117,16 +117,15 @@ public class LoginManager {
     }
 
     /**
-     * A missing UMENG_CHANNEL key gives the text "null" through String.valueOf, not null. A
-     * missing meta-data bundle throws inside the try, and the method returns null. In both cases
-     * the fallback in getChannel is skipped, since only "0" triggers it.
+     * A missing UMENG_CHANNEL key or meta-data bundle gives null. In both cases the fallback in
+     * getChannel is skipped, since only "0" triggers it.
      */
     private static String getUmengChannel(Context context) {
         try {
             ApplicationInfo info =
                     context.getPackageManager().getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
             Object value = info.metaData.get("UMENG_CHANNEL");
-            return String.valueOf(value);
+            return value == null ? null : String.valueOf(value);
         } catch (Exception e) {
             String errorMsg = "获取友盟渠道失败:" + e.getMessage();
         }
@@ -438,7 +437,7 @@ public class LoginManager {
         this.initResult = null;
         this.loginStep = 0;
         this.bindRetryCount = 0;
-        SplashManager.startDefaultSplash(context);
+        SplashManager.getInstance().startDefaultSplash(context);
     }
 
     public void login(Context context, String wxOpenId) {
@@ -653,11 +652,11 @@ public class LoginManager {
         }
     }
 
-    public StringUtils2 getAccount() {
+    public LoginStateHolder getAccount() {
         return this.account;
     }
 
-    public void setAccount(StringUtils2 account) {
+    public void setAccount(LoginStateHolder account) {
         this.account = account;
     }
 

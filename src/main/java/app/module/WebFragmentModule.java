@@ -4,11 +4,13 @@ import android.text.TextUtils;
 
 import androidx.fragment.app.Fragment;
 
-import content.main.page.ui.web.WebViewFragment;
+import com.elmetix.app.ui.web.WebViewFragment;
+
+import vch.qqf.common.module.QfqFragmentModule;
 
 @registry.ModuleIds(ids = {"QFQ_WEB", "qfq_web_draw_packet", "qfq_web_lucky_packet",
         "qfq_web_lucky_turntable", "qfq_web_scrapcard","qfq_web_idiom","qfq_web_coinminer"})
-public class WebFragmentModule extends modulebase.WebModuleBase {
+public class WebFragmentModule extends QfqFragmentModule {
 
     @Override
     public Fragment createFragment() {

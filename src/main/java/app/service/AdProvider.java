@@ -7,8 +7,8 @@ import android.view.View;
 import app.reward.RewardBuilder;
 import app.reward.RewardInfo;
 
-import listener.AdListener;
-import listener.ResultCallback;
+import callback.AdListener;
+import callback.ResultCallback;
 
 /**
  * Contract for an ad backend. The callbacks below receive reward events together with the
@@ -22,7 +22,7 @@ public interface AdProvider extends Versioned {
     /**
      * Loads an ad for the given id with options from AdListener.
      */
-    void loadAd(Context app, String osid, AdListener.LoadOptions opts);
+    void loadAd(Context app, String osid, AdListener.LoadCallback opts);
 
     /**
      * Shows a loaded ad; the outcome is reported through the callback.
@@ -31,31 +31,31 @@ public interface AdProvider extends Versioned {
 
     void bindAdView(View view);
 
-    void onRewardComplete(RewardBuilder rewardItem, AdListener.ShowEvent error);
+    void onRewardComplete(RewardBuilder rewardItem, AdListener.ResponseCallback error);
 
-    void onRewardVerify(RewardBuilder rewardItem, AdListener.VerifyEvent verify);
+    void onRewardVerify(RewardBuilder rewardItem, AdListener.NativeCallback verify);
 
-    void onRewardError(RewardBuilder rewardItem, AdListener.RewardEvent error);
+    void onRewardError(RewardBuilder rewardItem, AdListener.Callback error);
 
-    void onRewardLoad(RewardBuilder rewardItem, AdListener.RewardEvent event);
+    void onRewardLoad(RewardBuilder rewardItem, AdListener.Callback event);
 
-    void onRewardExpose(RewardBuilder rewardItem, AdListener.RewardEvent event);
+    void onRewardExpose(RewardBuilder rewardItem, AdListener.Callback event);
 
-    void onRewardPlay(RewardBuilder rewardItem, AdListener.RewardEvent event);
+    void onRewardPlay(RewardBuilder rewardItem, AdListener.Callback event);
 
-    void onRewardReward(RewardBuilder rewardItem, AdListener.RewardEvent event);
+    void onRewardReward(RewardBuilder rewardItem, AdListener.Callback event);
 
-    void onRewardShow(RewardBuilder rewardItem, AdListener.ShowEvent event);
+    void onRewardShow(RewardBuilder rewardItem, AdListener.ResponseCallback event);
 
-    void onRewardClick(RewardBuilder rewardItem, AdListener.ClickEvent event);
+    void onRewardClick(RewardBuilder rewardItem, AdListener.ShowCallback event);
 
-    void onRewardClose(RewardBuilder rewardItem, AdListener.ClickEvent closed);
+    void onRewardClose(RewardBuilder rewardItem, AdListener.ShowCallback closed);
 
     /**
      * The only reward callback that carries no event object.
      */
     void onRewardDismiss(RewardBuilder rewardItem);
 
-    void onRewardCache(RewardBuilder rewardItem, AdListener.CacheEvent req);
+    void onRewardCache(RewardBuilder rewardItem, AdListener.BannerCallback req);
 
 }

@@ -38,4 +38,15 @@ public interface InfoProvider extends Versioned {
     boolean isEnabled();
 
     int getLimit(int key);
+
+    /** Whether the user has accepted the privacy terms. */
+    boolean isAccepted();
+
+    boolean isAppOpenFinished();
+
+    boolean isAdAllowed();
+
+    boolean isAdEnabled();
+
+    int getTadc(int adType);
 }

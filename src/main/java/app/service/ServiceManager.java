@@ -9,7 +9,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import app.util3.LazyValue;
-import util.ToastHelper;
+import app.util3.ToastHelper;
 
 import config.AppSettings;
 

@@ -5,14 +5,14 @@ import android.os.Bundle;
 
 import androidx.annotation.Nullable;
 
-import app.splash.base.SplashBaseActivity;
+import app.sdk.core.splash.ui.BaseSplashActivity;
 
 import app.annotation.NonNull2;
 
 /**
  * Splash screen fixed to portrait orientation.
  */
-public class PortraitPrivacyActivity extends SplashBaseActivity {
+public class PortraitPrivacyActivity extends BaseSplashActivity {
 
     @Override
     public void onCreate(@Nullable @NonNull2 Bundle savedInstanceState) {

@@ -2,7 +2,7 @@ package app.splash;
 
 import android.app.Activity;
 
-import interceptor.SplashInterceptor;
+import callback.SplashInterceptor;
 
 /**
  * Mutable splash settings. Setters store values without checks, so negatives and nulls are kept as

@@ -23,6 +23,7 @@ import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.OnLifecycleEvent;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -40,7 +41,6 @@ import analytics.ServiceLocator;
 import app.common.ActivityUtil;
 import app.common.AppInfo;
 import app.login.LoginManager;
-import app.splash.lifecycle.ProcessLifecycleHolder;
 
 import callback.LoginInitCallback;
 import callback.RequestProcessor;
@@ -552,7 +552,7 @@ public class SplashManager {
                     return -4388001256258381765L;
                 }
             };
-            ProcessLifecycleHolder.getOwner().getLifecycle().addObserver(observer);
+            ProcessLifecycleOwner.get().getLifecycle().addObserver(observer);
         }
         trace(false, -8039465688793732399L);
     }

@@ -64,7 +64,7 @@ public class DownloadService extends Service {
                     .setSmallIcon(appIconId)
                     .setLargeIcon(appIconBitmap)
                     .setContent(new RemoteViews(getPackageName(), AppResources.layout.qfq_download_notification))
-                    .setDefaults(Notification.FLAG_ONLY_ALERT_ONCE);
+                    .setOnlyAlertOnce(true);
 
             notification = nb.build();
             notification.icon = appIconId;
@@ -79,7 +79,7 @@ public class DownloadService extends Service {
             pendingIntent = PendingIntent.getActivity(this, 0, this.intent, flags2);
             notification.contentIntent = pendingIntent;
             notification.contentIntent.cancel();
-            notification.contentView = new RemoteViews(getPackageName(), AppResources.layout.qfq_download_notification);
+            notification.contentView = contentView;
             notification.contentView.setTextViewText(AppResources.id.download_notice_namme_tv, appName + " 正在下载");
             notification.contentView.setTextViewText(AppResources.id.download_notice_speed_tv, "0MB (0%)");
             notificationManager.notify(0, notification);

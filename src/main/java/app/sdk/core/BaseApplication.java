@@ -18,18 +18,19 @@ import app.splash.PrivacyActivity;
 import app.splash.SplashConfig;
 import app.splash.SplashManager;
 
-import config.CustomConfig;
 import config.SdkSettings;
 
 import app.floatwindow.AdPolicy;
 import app.floatwindow.FloatWindow;
 
-import glide.AppContext;
+import com.bumptech.glide.request.target.ViewTarget;
 
 import installid.InstallIdProvider;
 
 import page.AdLoader;
 import page.PageManager;
+
+import sdk.InitListener;
 
 import app.common.AppInfo;
 import app.common.AppInitializer2;
@@ -79,7 +80,7 @@ public abstract class BaseApplication extends Application {
     public void onCreate() {
         super.onCreate();
         fixedCode(0.8630576F, true);
-        AppContext.registerGlideTag(AppResources.id.glideTag);
+        ViewTarget.setTagId(AppResources.id.glideTag);
         // The static instance is assigned after super.onCreate and before any init step, so code
         // reached from the steps below can already use it.
         instance = this;
@@ -309,7 +310,7 @@ public abstract class BaseApplication extends Application {
     }
 
 
-    public CustomConfig getCustomConfig() {
+    public InitListener getCustomConfig() {
         return null;
     }
 

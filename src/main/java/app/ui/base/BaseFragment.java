@@ -19,7 +19,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.account.StringUtils2;
+import app.wxshare.LoginStateHolder;
 import app.util3.ScreenUtils2;
 
 import client.base.main.AppResources;
@@ -105,7 +105,7 @@ public abstract class BaseFragment extends Fragment {
 
     @Override
     public void onDestroyView() {
-        StringUtils2.getInstance().unobserve(getViewLifecycleOwner());
+        LoginStateHolder.getInstance().detach(getViewLifecycleOwner());
         stateCode(0.9662790849453131);
         super.onDestroyView();
     }
@@ -331,7 +331,7 @@ public abstract class BaseFragment extends Fragment {
     }
 
     private boolean hasPendingTasks() {
-        if(v && tps.size() > 0 && (!requiresLogin() || StringUtils2.getInstance().isLoggedIn())) {
+        if(v && tps.size() > 0 && (!requiresLogin() || LoginStateHolder.getInstance().isLoggedIn())) {
             return true;
         }
         defaultRatio();
@@ -345,7 +345,7 @@ public abstract class BaseFragment extends Fragment {
         // Reacts once to a true value, then stops observing and resumes the queue.
         if(val != null && val) {
             markState(0.14080482219111523, -235036105);
-            StringUtils2.getInstance().unobserve(getViewLifecycleOwner());
+            LoginStateHolder.getInstance().detach(getViewLifecycleOwner());
             schedulePendingRun();
         }
     }
@@ -355,7 +355,7 @@ public abstract class BaseFragment extends Fragment {
             defaultRatio();
             // Bound to the view lifecycle, so observing also ends with the view. Only fragments
             // that require login observe.
-            StringUtils2.getInstance().observe(getViewLifecycleOwner(), (val) -> onLoadingChanged(val));
+            LoginStateHolder.getInstance().observe(getViewLifecycleOwner(), (val) -> onLoadingChanged(val));
         }
         markState(0.19393482388417793, -353112325);
     }

@@ -14,11 +14,11 @@ import app.login.LoginManager;
 import app.service.ConfigProvider;
 import app.service.ServiceManager;
 
-import config.StringUtils2;
+import app.hybrid.ConfigManager;
 
 import app.util3.FileUtils2;
 
-import settings.SdkSettings;
+import config.SdkSettings;
 
 /**
  * Application setup: builds the SDK settings, copies the bundled videos into the cache on start,
@@ -95,9 +95,9 @@ public class MainApplication extends AppBaseApplication {
 
     @Override
     public void registerModules() {
-        // Base modules register first. ConfigProvider is then bound to a StringUtils2 instance.
+        // Base modules register first. ConfigProvider is then bound to a ConfigManager instance.
         super.registerModules();
-        ServiceManager.getInstance().registerService(ConfigProvider.class, new StringUtils2());
+        ServiceManager.getInstance().registerService(ConfigProvider.class, new ConfigManager());
         traceEvent("wnwi", -2219534535122844637L, -101366525, -1614885833591137931L);
     }
 

@@ -46,18 +46,18 @@ import app.model2.UserTaskModel;
 import app.model2.UserInfo;
 import app.model2.ApiResponse;
 import app.ui.permission.PermissionActivity;
-import lib.common.core.splash.impl.SplashActivity;
+import app.sdk.core.splash.ui.BaseSplashActivity;
 import app.splash.PrivacyActivity;
 import app.splash.SplashManager;
 import lib.common.core.CoreActivity;
 import app.login.LoginManager;
 import com.adsdk.core.widget.QfqPagerLayout;
 
-import request.RequestProcessor;
+import callback.RequestProcessor;
 
 import app.user.UserManager;
 
-import lifecycle.InstallIdProvider;
+import app.lifecycle.LifecycleCallbacksBase;
 
 import app.common.LayoutHeightHelper;
 
@@ -74,7 +74,7 @@ import callback.AfterSplashListener;
 import callback.Splash2FullscreenListener;
 import callback.Splash2InteractionListener;
 
-import stat.AppStatAgent;
+import ads.core.AdSdkFacade;
 
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.bottom_tab.BottomTabManager;
@@ -213,10 +213,10 @@ abstract public class BaseActivity extends CoreActivity {
         if (!result && !TextUtils.isEmpty(url)) {
             //拦截红包
             if ("qfq_web_draw_packet".equals(url)) {
-                ServiceManager.getRequestProvider().openWebPage(
+                ServiceManager.getRequestProvider().openPage(
                         activityRef.get(),
                         new UrlBuilder()
-                                .setUrl(ServiceManager.getRequestProvider().getBaseUrl() + "game/lucky")
+                                .setUrl(ServiceManager.getRequestProvider().getApiBaseUrl() + "game/lucky")
                                 .setColor("#f76a1a")
                                 .setFullscreen(false));
                 return true;
@@ -226,7 +226,7 @@ abstract public class BaseActivity extends CoreActivity {
         return result;
     }
 
-    public void registerCallback(InstallIdProvider callbacks) {
+    public void registerCallback(LifecycleCallbacksBase callbacks) {
         this.activityCallbacks.addCallback(callbacks);
     }
 
@@ -552,12 +552,12 @@ abstract public class BaseActivity extends CoreActivity {
 
     public void requestAfterSplash() {
         if (isSplashEnabled()) {
-            ServiceManager.getConfigProvider().fetchConfig(this::showAfterSplashAd);
+            ServiceManager.getConfigProvider().requestConfig(this::showAfterSplashAd);
         }
     }
 
     private void requestSplashAd() {
-        ServiceManager.getConfigProvider().fetchConfig(config -> showSplashAd(config));
+        ServiceManager.getConfigProvider().requestConfig(config -> showSplashAd(config));
     }
 
     @Override
@@ -571,9 +571,9 @@ abstract public class BaseActivity extends CoreActivity {
         if (data != null && data.optBoolean("afterSplashad")) {
             String pos = data.optString("afterSplashadType");
             if ("interaction".equals(pos)) {
-                ServiceManager.getCacheProvider().preloadInteraction(activityRef.get(), "splash_interaction");
+                ServiceManager.getCacheProvider().cacheFeed(activityRef.get(), "splash_interaction");
             } else {
-                ServiceManager.getCacheProvider().preloadFullscreen(activityRef.get(), "splash_fullscreen");
+                ServiceManager.getCacheProvider().cacheBanner(activityRef.get(), "splash_fullscreen");
             }
         }
     }
@@ -581,10 +581,10 @@ abstract public class BaseActivity extends CoreActivity {
     private void showSplashAd(JSONObject data) {
         if (data != null && data.optBoolean("afterSplashad")) {
             if ("interaction".equals(data.optString("afterSplashadType"))) {
-                ServiceManager.getAdProvider().showInteractionAd(new RewardBuilder(activityRef.get())
+                ServiceManager.getAdProvider().onRewardShow(new RewardBuilder(activityRef.get())
                         .setLabel("splash_interaction").setEnabled(false), new SplashAdListener(this));
             } else {
-                ServiceManager.getAdProvider().showFullscreenAd(new RewardBuilder(activityRef.get())
+                ServiceManager.getAdProvider().onRewardReward(new RewardBuilder(activityRef.get())
                         .setLabel("splash_fullscreen").setEnabled(false), new AfterSplashListener(this));
             }
         } else {
@@ -622,7 +622,7 @@ abstract public class BaseActivity extends CoreActivity {
     public void requestUpdateCheck() {
         if (!isUpdateDisabled() && ServiceManager.getInfoProvider().isAccepted() &&
                 !ServiceManager.getInstance().getSettings().isUpdateDone()) {
-            AppStatAgent.getInstance().initStat(getApplicationContext(), "YOUR_APP_KEY", (result) -> onAdResult(result));
+            AdSdkFacade.getConfig().initSdk(getApplicationContext(), "YOUR_APP_KEY", (result) -> onAdResult(result));
         }
     }
 
@@ -658,15 +658,15 @@ abstract public class BaseActivity extends CoreActivity {
             final boolean isInteractionType = "interaction".equals(config.optString("afterSplashadType"));
             // Inside this anonymous class, this is the RequestProcessor. The listeners therefore
             // receive the processor, and the method references point to its private methods.
-            // onReady queues the ad, and onResult and onFailed release the queue slot.
+            // onComplete queues the ad, and onResult and onFailed release the queue slot.
             SplashManager.getInstance().addListener(new RequestProcessor() {
                 @Override
-                public void onEvent(String configKey, String configName, String result) {
+                public void onNotify(String configKey, String configName, String result) {
 
                 }
 
                 @Override
-                public void onReady(int code) {
+                public void onComplete(int code) {
                     if (isInteractionType) {
                         enqueueTask(this::showInteractionAd);
                     } else {
@@ -683,19 +683,19 @@ abstract public class BaseActivity extends CoreActivity {
                 }
 
                 private void showInteractionAd() {
-                    ServiceManager.getAdProvider().showInteractionAd(new RewardBuilder(activityRef.get())
+                    ServiceManager.getAdProvider().onRewardShow(new RewardBuilder(activityRef.get())
                             .setLabel("splash2_interaction").setEnabled(false), new Splash2InteractionListener(this));
                 }
 
                 private void showFullscreenAd() {
-                    ServiceManager.getAdProvider().showFullscreenAd(new RewardBuilder(activityRef.get())
+                    ServiceManager.getAdProvider().onRewardReward(new RewardBuilder(activityRef.get())
                             .setLabel("splash2_fullscreen").setEnabled(false), new Splash2FullscreenListener(this));
                 }
             });
             if (isInteractionType) {
-                ServiceManager.getCacheProvider().preloadInteraction(activityRef.get(), "splash2_interaction");
+                ServiceManager.getCacheProvider().cacheFeed(activityRef.get(), "splash2_interaction");
             } else {
-                ServiceManager.getCacheProvider().preloadFullscreen(activityRef.get(), "splash2_fullscreen");
+                ServiceManager.getCacheProvider().cacheBanner(activityRef.get(), "splash2_fullscreen");
             }
         }
     }
@@ -767,8 +767,8 @@ abstract public class BaseActivity extends CoreActivity {
         handleIntent(getIntent());
     }
 
-    private final InstallIdProvider activityCallbacks =
-            new InstallIdProvider() {
+    private final LifecycleCallbacksBase activityCallbacks =
+            new LifecycleCallbacksBase() {
                 @Override
                 public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
                     super.onActivityCreated(activity, savedInstanceState);
@@ -783,9 +783,9 @@ abstract public class BaseActivity extends CoreActivity {
             // This fires for every activity created after the main page is shown. A missing intent
             // gives an empty code and no request.
             if (("splash2".equals(activityCode) || "splash2_backup".equals(activityCode)) &&
-                    activity instanceof SplashActivity) {
+                    activity instanceof BaseSplashActivity) {
                 // 请求二开广告
-                ServiceManager.getConfigProvider().fetchConfig(this::showSplash2Ad);
+                ServiceManager.getConfigProvider().requestConfig(this::showSplash2Ad);
             }
         }
     }
@@ -795,7 +795,7 @@ abstract public class BaseActivity extends CoreActivity {
         UserInfo userInfo = response == null ? null : response.ext;
 
         if (userInfo != null) {
-            ServiceManager.getObservableProvider().updateStatus(new AdStatus(
+            ServiceManager.getObservableProvider().setStatus(new AdStatus(
                     userInfo.getSystime(),
                     userInfo.getTs(),
                     userInfo.getToken(),

@@ -29,7 +29,7 @@ import app.splash.SplashConfig;
 import app.splash.SplashManager;
 import app.wxshare.WxApiHelper;
 
-import callback.SplashListener;
+import callback.RequestProcessor;
 
 import analytics.ActivityCounter;
 
@@ -38,7 +38,7 @@ import listener.SplashLoginListener;
 import app.common.AppInitializer2;
 import app.common.ToastUtil;
 
-import config.LoginListener;
+import sdk.AdLoader;
 
 import config.SdkSettings;
 
@@ -87,7 +87,7 @@ public abstract class BaseSplashActivity extends FragmentActivity {
     /**
      * 微信登录回调
      */
-    private LoginListener loginListener;
+    private AdLoader loginListener;
 
     /**
      * view初始化
@@ -545,9 +545,9 @@ public abstract class BaseSplashActivity extends FragmentActivity {
             splashContainer.setPadding(0, 0, 0, 0);
         }
 
-        SplashManager.getInstance().addListener(new SplashListener() {
+        SplashManager.getInstance().addListener(new RequestProcessor() {
             @Override
-            public void onSplashFinished(int appStartTimes) {
+            public void onComplete(int appStartTimes) {
                 showUserInfo();
                 // The splash closes with a fade once it finishes.
                 finish();
@@ -555,7 +555,7 @@ public abstract class BaseSplashActivity extends FragmentActivity {
             }
 
             @Override
-            public void onSplashFailed(String adTag, String error, String data) {
+            public void onNotify(String adTag, String error, String data) {
                 hideProgress();
                 showUserInfo();
             }

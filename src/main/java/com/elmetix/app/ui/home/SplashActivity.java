@@ -5,14 +5,14 @@ import android.content.Intent;
 import com.tencent.mmkv.MMKV;
 
 import app.ringtone.guide.RingtoneSettingFragment;
-import framework.common.core.ui.home.BaseHomeActivity;
+import app.main.lib.ui.base.BaseActivity;
 import app.feature.newcomer.checkin.NewcomerCheckInManager;
 
 import app.video.core.ui.answer.guide.AnswerGuideActivity;
 
 import org.json.JSONObject;
 
-import sdk.platform.module.ads.InteractionAdHelper;
+import com.ads.sdk.helper.AdLoadHelper;
 
 import app.quiz.ElmeTixPanel;
 
@@ -20,7 +20,7 @@ import app.service.ServiceManager;
 
 import state.InteractionSwitch;
 
-import signin.CheckInInfo;
+import model.CheckInInfo;
 
 import vch.qqf.common.module.IQfqModule;
 
@@ -28,7 +28,7 @@ import vch.qqf.common.module.IQfqModule;
  * Home screen that hosts the module pager. Once a "native_video_show" module exists, it can open
  * the first-answer guide.
  */
-public class SplashActivity extends BaseHomeActivity {
+public class SplashActivity extends BaseActivity {
 
     /**
      * Counts the 200 ms polls in waitForDataThenOpen. It is never reset, so a later wait in the
@@ -55,9 +55,9 @@ public class SplashActivity extends BaseHomeActivity {
 
     @Override
     public boolean handleWebBack() {
-        // pager can be null before page setup. In that case there is no module and the base back
+        // pagerLayout can be null before page setup. In that case there is no module and the base back
         // handling runs.
-        IQfqModule module = (pager != null) ? pager.getModuleAt(pager.getCurPageIndex()) : null;
+        IQfqModule module = (pagerLayout != null) ? pagerLayout.getModuleAt(pagerLayout.getCurPageIndex()) : null;
         getSessionToken();
         if (module != null && "RINGTONE".equals(module.getConfig().getName())
                 && module.getFragment() instanceof RingtoneSettingFragment) {
@@ -71,12 +71,12 @@ public class SplashActivity extends BaseHomeActivity {
 
     @Override
     public void onLoadData() {
-        if (ServiceManager.getInfoProvider().isEnabled() && pager != null && pager.findModule("native_video_show") != null) {
+        if (ServiceManager.getInfoProvider().isEnabled() && pagerLayout != null && pagerLayout.findModule("native_video_show") != null) {
             prepareNativeVideo();
             MMKV mmkv = MMKV.defaultMMKV();
             // decodeInt returns 0 for a missing key, so the guide is queued until the flag is
             // stored as 1, and only while no guide is already active.
-            if (mmkv.decodeInt("answer_video_4_first_answer_guide") != 1 && !AnswerGuideActivity.isGuideActive()) {
+            if (mmkv.decodeInt("answer_video_4_first_answer_guide") != 1 && !AnswerGuideActivity.shouldShowGuide()) {
                 enqueueTask(() -> waitForDataThenOpen());
             }
         }
@@ -119,7 +119,7 @@ public class SplashActivity extends BaseHomeActivity {
         // A null response, or hideInteractionAfterSigning set to true, suppresses the ad.
         // optBoolean gives false when the key is absent, so a missing key still shows the ad.
         if (null != resp && !resp.optBoolean("hideInteractionAfterSigning")) {
-            InteractionAdHelper.showInteractionAd(SplashActivity.this, 0, "tab_interaction", false);
+            AdLoadHelper.showInteractionAd(SplashActivity.this, 0, "tab_interaction", false);
         }
         getSessionToken();
     }

@@ -3,7 +3,7 @@ package com.elmetix.app.ui.web;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import framework.common.core.ui.web.base.BaseWebFragment;
+import app.main.lib.ui.web.impl.BrowserFragment;
 
 import com.elmetix.app.ui.home.SplashActivity;
 
@@ -16,7 +16,7 @@ import media.MediaItem;
 import vch.qqf.common.dto.QfqModuleConfig;
 import vch.qqf.common.utils.QfqStringUtil;
 
-public class WebViewFragment extends BaseWebFragment {
+public class WebViewFragment extends BrowserFragment {
 
     /**
      * conf must be non-null. The URL is always stored, and the page config only when ext
@@ -105,7 +105,7 @@ public class WebViewFragment extends BaseWebFragment {
 
     public static void deliverAdResult(WebViewFragment fragment,MediaItem mediaItem){
 
-        fragment.handleAdResult(mediaItem);
+        fragment.addAd(mediaItem);
 
     }
 

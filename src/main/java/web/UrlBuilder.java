@@ -1,0 +1,64 @@
+package web;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * A web page to open: its URL, the activity that shows it, and its page look, which toString
+ * gives as the page config JSON that the web pages read ("ext_webView_pageconfig").
+ */
+public class UrlBuilder {
+    private String url;
+    private String color;
+    private boolean fullscreen;
+    private Class targetClass;
+
+    public UrlBuilder setUrl(String url) {
+        this.url = url;
+        return this;
+    }
+
+    public UrlBuilder build(String url) {
+        return setUrl(url);
+    }
+
+    public String getUrl() {
+        return url;
+    }
+
+    public UrlBuilder setColor(String color) {
+        this.color = color;
+        return this;
+    }
+
+    public UrlBuilder setFullscreen(boolean fullscreen) {
+        this.fullscreen = fullscreen;
+        return this;
+    }
+
+    public Class getTargetClass() {
+        return targetClass;
+    }
+
+    public UrlBuilder setTargetClass(Class targetClass) {
+        this.targetClass = targetClass;
+        return this;
+    }
+
+    @Override
+    public String toString() {
+        JSONObject config = new JSONObject();
+        try {
+            JSONObject statusbar = new JSONObject();
+            statusbar.put("penetrable", fullscreen);
+            if (color != null) {
+                statusbar.put("statusbarColor", color);
+                config.put("toolbar", new JSONObject().put("toolbarBgColor", color));
+            }
+            config.put("statusbar", statusbar);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        return config.toString();
+    }
+}
