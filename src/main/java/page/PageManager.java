@@ -12,6 +12,7 @@ import java.util.Map;
 import ads.config.bean.AppConfig;
 
 import app.ads3.AdSdkManager;
+import app.dialer.module.DialerFragmentModule;
 import app.fragment.ContentFragmentModule;
 import app.module.NativeVideoFragmentModule;
 import app.module.SettingFragmentModule;
@@ -35,7 +36,8 @@ public class PageManager {
             NativeVideoFragmentModule.class,
             SettingFragmentModule.class,
             WebFragmentModule.class,
-            ContentFragmentModule.class
+            ContentFragmentModule.class,
+            DialerFragmentModule.class
     };
 
     private final List<IQfqModule> modules = new ArrayList<>();

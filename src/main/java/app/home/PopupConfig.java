@@ -2,12 +2,9 @@ package app.home;
 
 import org.json.JSONObject;
 
-import listeners.AppConfigListener;
+import callback.AppConfigListener;
 
 import callbacks.ResultCallback;
-
-import dispatch.ConfigDispatcher;
-import dispatch.ConfigFetcher;
 
 /**
  * Process-wide singleton of switches parsed from the app config JSON; fields keep their defaults
@@ -121,12 +118,12 @@ public class PopupConfig {
     }
 
     public void addListener(AppConfigListener listener) {
-        ConfigDispatcher.getInstance().register(listener);
+        AppConfig.getInstance().requestData(listener);
 		PopupConfig.logEvent("ill", 0.45392025F, -497858346);
     }
 
     /**
-     * Each call registers one more listener with ConfigDispatcher; nothing here removes it.
+     * Each call hands one more listener to the app config request (AppConfig).
      */
     public void fetchConfig(final ResultCallback listener) {
         addListener(json -> {
@@ -154,10 +151,10 @@ public class PopupConfig {
         return popupEnabled;
     }
     /**
-     * Registers with ConfigFetcher, whereas addListener uses ConfigDispatcher.
+     * Hands the listener to the app config request (AppConfig), as addListener does.
      */
     public void registerListener(AppConfigListener listener) {
-        ConfigFetcher.getInstance().register(listener);
+        AppConfig.getInstance().requestData(listener);
     }
     /**
      * Fetches the "ad_config" object, then its mark entry; reports (onoff, fullScreen == 1), both

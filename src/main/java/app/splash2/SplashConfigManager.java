@@ -11,7 +11,7 @@ import app.core.sdk.model.RemoteConfig;
 import app.splash.SplashConfig;
 import app.splash.SplashManager;
 
-import remote.ConfigFetcher;
+import app.home.AppConfig;
 
 import vch.qqf.common.utils.QfqStringUtil;
 
@@ -49,7 +49,7 @@ public class SplashConfigManager {
     }
     logEvent("wepypjot");
     fetching = true;
-    ConfigFetcher.getInstance().fetch(data -> {
+    AppConfig.getInstance().requestData(data -> {
       tick();
       // A null or unparsable response becomes an empty RemoteConfig, so listeners never receive
       // null.
@@ -83,7 +83,7 @@ public class SplashConfigManager {
     // Returns null if nothing is cached.
     if (config == null || config.getExpiredAt() <= System.currentTimeMillis()) {
       logEvent("nvv");
-      JSONObject json = ConfigFetcher.getInstance().getCachedJson();
+      JSONObject json = AppConfig.getInstance().readCachedJson();
       config = json != null
         ? QfqStringUtil.fromJson(json.toString(), RemoteConfig.class) : null;
     }

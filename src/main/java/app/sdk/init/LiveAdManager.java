@@ -18,7 +18,7 @@ import app.content.ContentInitParams;
 
 import app.util2.LogUtils;
 
-import app.config.ContentConfig;
+import config.ContentConfig;
 
 import vch.qqf.common.bean.QfqSdkInfo;
 import vch.qqf.common.utils.QfqSystemUtil;

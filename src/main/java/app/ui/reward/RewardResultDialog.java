@@ -16,7 +16,7 @@ import org.json.JSONObject;
 
 import app.core.AppResources;
 import app.base.BaseActivity2;
-import app.reward.core.view.AdFeedView;
+import com.adsdk.core.widget.FeedAdView;
 
 import app.ad2.AdMessageListener;
 import app.ad2.RewardDialogConfig;
@@ -202,7 +202,7 @@ public class RewardResultDialog extends BaseActivity2 {
             });
         }
         updateScale(0.23161066f);
-        AdFeedView feedView = findViewById(AppResources.id.view_feed);
+        FeedAdView feedView = findViewById(AppResources.id.view_feed);
         // Caching is allowed unless "noCache" is nonzero. tplEnabled is always true here, so it
         // does not change the result.
         feedView.setAdCodeAndCache(config.optString("adCode"), config.optInt("noCache", 0) == 0 && tplEnabled);

@@ -32,8 +32,7 @@ import app.common.ToastUtil;
 
 import app.ads3.AdSdkManager;
 
-import remote.ConfigDispatcher;
-import remote.ConfigFetcher;
+import app.home.AppConfig;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 import vch.qqf.common.utils.QfqPreferencesUtil;
@@ -137,7 +136,7 @@ public class DebugInfoActivity extends AppCompatActivity {
         JsonInfoView functionRv = findViewById(AppResources.id.rv_function_info);
         functionRv.setTextSize(16);
 
-        SplashConfigManager.observeFunctions(data -> {
+        SplashConfigManager.requestConfig(data -> {
             String json = QfqStringUtil.toJson(data);
             if (!TextUtils.isEmpty(json)) {
                 functionRv.setJsonText(json);
@@ -148,7 +147,7 @@ public class DebugInfoActivity extends AppCompatActivity {
         // function配置信息
         JsonInfoView functionRv2 = findViewById(AppResources.id.rv_function_info2);
         functionRv2.setTextSize(16);
-        ConfigFetcher.getConfigStore().observe((data) -> {
+        AppConfig.getInstance().requestData((data) -> {
             if (data != null) {
                 functionRv2.setConfigData(data);
             }
@@ -158,7 +157,7 @@ public class DebugInfoActivity extends AppCompatActivity {
         // 提现配置信息
         JsonInfoView withrawRv = findViewById(AppResources.id.rv_withdraw_info);
         withrawRv.setTextSize(16);
-        ConfigDispatcher.getConfigStore().observe((data) -> {
+        AppConfig.getInstance().requestData((data) -> {
             if (data != null) {
                 withrawRv.setConfigData(data);
             }

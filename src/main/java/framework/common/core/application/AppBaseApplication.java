@@ -3,6 +3,8 @@ package framework.common.core.application;
 import android.content.res.Configuration;
 
 import app.ads.bridge.MediationAdBridge;
+import app.common.AppInfo;
+import app.dialer.DialerInitializer;
 import app.hybrid.ApiEndpoints;
 import app.hybrid.ThirdPartyLogin;
 import app.hybrid.UserLoginState;
@@ -18,13 +20,14 @@ import app.service.ObservableProvider;
 import app.service.RequestProvider;
 import app.service.RiskService;
 import app.service.ServiceManager;
+import app.splash.PrivacyActivity;
 
 import config.AppSettings;
 
 /**
  * Base of the app's Application: hands the app and its settings to ServiceManager and registers
- * the app's services (registerModules) before the start-up of BaseApplication runs, then calls
- * onCreate2.
+ * the app's services (registerModules) before the start-up of BaseApplication runs, starts the
+ * call-show part, then calls onCreate2.
  */
 public abstract class AppBaseApplication extends BaseApplication {
 
@@ -34,6 +37,11 @@ public abstract class AppBaseApplication extends BaseApplication {
         ServiceManager.getInstance().setSettings(new AppSettings(getAppConfig()));
         registerModules();
         super.onCreate();
+        // The call-show part (local show mode, its database, the incoming-call overlay) starts in
+        // the main process once the privacy terms are accepted.
+        if (AppInfo.isMainProcess(this) && PrivacyActivity.hasShownPrivacy(this)) {
+            DialerInitializer.init(this);
+        }
         onCreate2();
     }
 

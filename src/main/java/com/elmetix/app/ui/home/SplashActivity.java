@@ -20,7 +20,7 @@ import app.service.ServiceManager;
 
 import state.InteractionSwitch;
 
-import model.CheckInInfo;
+import app.checkin.model.CheckInInfo;
 
 import vch.qqf.common.module.IQfqModule;
 

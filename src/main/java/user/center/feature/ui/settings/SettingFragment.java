@@ -1,0 +1,33 @@
+package user.center.feature.ui.settings;
+
+import com.elmetix.happybrush.R;
+
+import java.util.ArrayList;
+
+import app.checkin.UserCenterFragment;
+import app.user.MenuItem2;
+
+/**
+ * The settings tab of the home (QFQ_SETTING, withDraw_setting): the user centre with its menu,
+ * whose entries come from the user store.
+ */
+public class SettingFragment extends UserCenterFragment {
+
+    public static SettingFragment newInstance() {
+        return new SettingFragment();
+    }
+
+    @Override
+    public int getContentLayoutId() {
+        return R.layout.qfq_fragment_setting;
+    }
+
+    @Override
+    public void setupViews() {
+    }
+
+    @Override
+    public ArrayList<MenuItem2> loadCachedItems() {
+        return null;
+    }
+}
