@@ -41,9 +41,13 @@ public interface AdListener {
 
     /** A native feed ad: its interaction type and action text, then the ad itself. */
     interface NativeCallback {
-        void onAdShow(int interactionType, String actionText);
+        default void onAdShow(int interactionType, String actionText) {
+        }
 
         <T> void onAdShow(T ad);
+
+        default void onAdClicked() {
+        }
 
         void onError(int code, String message);
 

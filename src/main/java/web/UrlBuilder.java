@@ -12,6 +12,7 @@ public class UrlBuilder {
     private String color;
     private boolean fullscreen;
     private Class targetClass;
+    private boolean needAuth;
 
     public UrlBuilder setUrl(String url) {
         this.url = url;
@@ -36,6 +37,12 @@ public class UrlBuilder {
         return this;
     }
 
+    /** Whether the page needs the user's login token. */
+    public UrlBuilder setNeedAuth(boolean needAuth) {
+        this.needAuth = needAuth;
+        return this;
+    }
+
     public Class getTargetClass() {
         return targetClass;
     }
@@ -56,6 +63,7 @@ public class UrlBuilder {
                 config.put("toolbar", new JSONObject().put("toolbarBgColor", color));
             }
             config.put("statusbar", statusbar);
+            config.put("needAuth", needAuth);
         } catch (JSONException e) {
             e.printStackTrace();
         }

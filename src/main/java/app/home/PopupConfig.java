@@ -4,7 +4,7 @@ import org.json.JSONObject;
 
 import callback.AppConfigListener;
 
-import callbacks.ResultCallback;
+import app.cache2.ResultCallback;
 
 /**
  * Process-wide singleton of switches parsed from the app config JSON; fields keep their defaults

@@ -105,7 +105,7 @@ public class WebViewFragment extends BrowserFragment {
 
     public static void deliverAdResult(WebViewFragment fragment,MediaItem mediaItem){
 
-        fragment.addAd(mediaItem);
+        fragment.handleAdResult(mediaItem);
 
     }
 

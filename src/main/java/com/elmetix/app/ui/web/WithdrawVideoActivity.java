@@ -97,7 +97,7 @@ public class WithdrawVideoActivity extends WebActivity {
     }
 
     private void showWithdrawInteraction() {
-        ServiceManager.getAdProvider().onRewardShow(new RewardBuilder(selfRef.get())
+        ServiceManager.getAdProvider().onRewardShow(new RewardBuilder(activityRef.get())
                 .setLabel("elmetix_withdraw_interaction"), null);
         logTrack("lgrhhgtucr", 0.2523065529809554, 8446364588557198533L, 374227629);
     }

@@ -13,7 +13,7 @@ import cn.app_dialer.library.R;
 
 import razerdp.basepopup.BasePopupWindow;
 
-import app.core.ad.widget.FeedAdView;
+import ads.banner.FeedAdView;
 
 /**
  * Subclasses name their layout through getLayoutId. That layout must contain every id the helpers
