@@ -44,7 +44,7 @@ public class NotificationGuideActivity extends BaseActivity2 {
         window.setGravity(Gravity.BOTTOM | Gravity.LEFT);
         checkFlag(107467558, true);
         WindowManager.LayoutParams lp = window.getAttributes();
-        int i = lp.flags + 40;
+        int i = lp.flags | 40;
         lp.flags = i;
         lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
         formatLabel(-852201137, true, true, "rml");

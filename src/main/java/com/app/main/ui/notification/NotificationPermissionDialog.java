@@ -7,6 +7,8 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 import android.view.KeyEvent;
 
@@ -93,7 +95,7 @@ public class NotificationPermissionDialog extends BaseActivity2 {
      * does nothing.
      */
     public static void showIfNeeded(Context context) {
-        if (context != null && !NotificationUtil.areNotificationsEnabled2(context)) {
+        if (context != null && !NotificationUtil.areNotificationsEnabled(context)) {
             recordStep(-3865373733943968542L, false, true);
             String time = DateRangeUtils.formatNow("yyyy-MM-dd");
             // Defaults to "" so equals() is safe on first run.
@@ -149,10 +151,10 @@ public class NotificationPermissionDialog extends BaseActivity2 {
      * screen. This dialog finishes either way.
      */
     private void requestPermission() {
-        if (!NotificationUtil.areNotificationsEnabled2(this)) {
+        if (!NotificationUtil.areNotificationsEnabled(this)) {
             recordStep(404918358367634472L, true, false);
             NotificationUtil.openNotificationSettings(this);
-            handler.postDelayed(() -> showGuide(),800);
+            new Handler(Looper.getMainLooper()).postDelayed(() -> showGuide(),800);
         }
         finish();
         recordStep(5875330030940558072L, false, true);

@@ -99,7 +99,7 @@ public class WithdrawTipDialog extends BaseActivity2 {
         boolean privacyShown = ChannelUtils.isDefaultChannel(getApplicationContext());
         if (!privacyShown) {
             logStep(7720542678873176115L, 0.15210581f, 0.5384480372022487);
-            privacyShown = LoginManager.getInstance().getSdkConfig().hasAgreedPrivacy();
+            privacyShown = LoginManager.getInstance().getSdkConfig().isMustAgreeProtocol();
         }
         if (privacyShown) {
             if (privacyCheckBox != null && !privacyCheckBox.isChecked()) {
@@ -128,7 +128,7 @@ public class WithdrawTipDialog extends BaseActivity2 {
         // finish() runs right after this call, so the result can arrive after the dialog is
         // closing. onDestroy only removes the map entry and leaves the callback field set, so a
         // late result still reaches the caller.
-        ServiceManager.getLoginProvider().withdraw(activityRef.get(), i, (success, message) -> onWithdrawResult(success, message));
+        ServiceManager.getLoginProvider().loginWithCode(activityRef.get(), i, (success, message) -> onWithdrawResult(success, message));
         finish();
     }
 
@@ -232,7 +232,7 @@ public class WithdrawTipDialog extends BaseActivity2 {
         nextToken();
         // Same condition as in confirmWithdraw. Outside it the privacy row stays hidden and
         // privacyCheckBox stays null.
-        if (ChannelUtils.isDefaultChannel(getApplicationContext()) || LoginManager.getInstance().getSdkConfig().hasAgreedPrivacy()) {
+        if (ChannelUtils.isDefaultChannel(getApplicationContext()) || LoginManager.getInstance().getSdkConfig().isMustAgreeProtocol()) {
             privacyCheckBox = (CheckBox) findViewById(AppIds.id.cbx_privacy);
             // Alipay gets its own checkbox selector; every other type uses the WeChat one.
             privacyCheckBox.setButtonDrawable("alipay".equals(withdrawType) ? AppIds.drawable.dialog_wx_withdraw_tip_4_alipay_privacy_selector : AppIds.drawable.dialog_wx_withdraw_tip_4_privacy_selector);
