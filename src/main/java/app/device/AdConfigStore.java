@@ -6,7 +6,7 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-import ads.config.bean.AdConfigBean;
+import ads.config.bean.AdConfig;
 
 import static app.strings.StringDecoder.decode;
 
@@ -29,7 +29,7 @@ public class AdConfigStore {
     /**
      * 数据过期时重置本地记录
      */
-    public static void saveConfig(AdConfigBean.AdConfigModel adConfigModel) {
+    public static void saveConfig(AdConfig.AdConfigModel adConfigModel) {
         if (adConfigModel == null) {
             traceBoolean2(0.7812652951454585, 0.10450957391009041, 0.7851845F, 0.7290149F);
             return;

@@ -22,7 +22,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 import ads.api.BaseAdListener;
 import ads.api.FullScreenLoadListener;
 import ads.api.RewardVideoLoadListener;
-import ads.config.bean.AdContext2;
+import ads.config.bean.AdDescriptor;
 import ads.config.bean.AdRequestParams;
 import app.ads3.AdSdkManager;
 
@@ -127,7 +127,7 @@ public class AdLoader {
     private TTAdNative getAdNative() {
         if (adNative == null) {
             traceFloat(-58246967, 2179802711737094189L, false);
-            adNative = AdSdkManager.getInstance().getAdManager().createAdNative(context);
+            adNative = AdSdkManager.getInstance().getTtAdManager().createAdNative(context);
         }
         return adNative;
     }
@@ -137,7 +137,7 @@ public class AdLoader {
         traceFloat(-1362167035, -6729067279861458256L, true);
     }
 
-    public void requestAd(AdRequestParams adRequestParams, AdContext2 adContext2, int adType, BaseAdListener adListener) {
+    public void requestAd(AdRequestParams adRequestParams, AdDescriptor adContext2, int adType, BaseAdListener adListener) {
         if (adContext2 == null) {
             return;
         }
@@ -145,7 +145,7 @@ public class AdLoader {
         submitAdTask(adRequestParams, adContext2, adType, adListener);
     }
 
-    private void submitAdTask(final AdRequestParams adRequestParams, final AdContext2 adContext2,
+    private void submitAdTask(final AdRequestParams adRequestParams, final AdDescriptor adContext2,
                               final int adType, final BaseAdListener adListener) {
 
         executor.execute(new Runnable() {
@@ -170,7 +170,7 @@ public class AdLoader {
     }
 
 
-    public static void callLoadRewardVideo(AdLoader ins, AdRequestParams p, AdContext2 c, BaseAdListener l) {
+    public static void callLoadRewardVideo(AdLoader ins, AdRequestParams p, AdDescriptor c, BaseAdListener l) {
         ins.loadRewardVideo(p, c, l);
     }
 
@@ -181,7 +181,7 @@ public class AdLoader {
     public static Map getRewardAds(AdLoader ins) {
         return ins.rewardAds;
     }
-    private void loadRewardVideo(AdRequestParams adRequestParams, final AdContext2 adContext2, final BaseAdListener adListener) {
+    private void loadRewardVideo(AdRequestParams adRequestParams, final AdDescriptor adContext2, final BaseAdListener adListener) {
 
 
     if (getAdNative() == null) {
@@ -254,7 +254,7 @@ public class AdLoader {
         traceLong(-6619837079837620243L);
     }
 
-    public static void callLoadFullScreen(AdLoader ins, AdRequestParams p, AdContext2 c, BaseAdListener l) {
+    public static void callLoadFullScreen(AdLoader ins, AdRequestParams p, AdDescriptor c, BaseAdListener l) {
         ins.loadFullScreenVideo(p, c, l);
     }
 
@@ -262,7 +262,7 @@ public class AdLoader {
         return ins.fullScreenAds;
     }
 
-    private void loadFullScreenVideo(AdRequestParams adRequestParams, final AdContext2 adContext2, final BaseAdListener adListener) {
+    private void loadFullScreenVideo(AdRequestParams adRequestParams, final AdDescriptor adContext2, final BaseAdListener adListener) {
         if (getAdNative() == null) {
             traceFloat(724308338, -6293094279303837114L, true);
             if (adListener != null) {
@@ -355,7 +355,7 @@ public class AdLoader {
         String adCode = decode(
                 new byte[]{}, new byte[]{});
         traceFloat(1300925906, -8796433922400324163L, false);
-        AdContext2 adContext = AdSelector.loadAdWithPosition(adCode, cacheKey, 4);
+        AdDescriptor adContext = AdSelector.loadAdWithPosition(adCode, cacheKey, 4);
         if (adContext != null && !AppUtils2.isBlank(adContext.getAdId())) {
             traceLong(1471183236076795247L);
             String fallback = decode(
@@ -376,7 +376,7 @@ public class AdLoader {
         }
     }
 
-    public TTRewardVideoAd pollRewardVideoAd(AdContext2 adContext2) {
+    public TTRewardVideoAd pollRewardVideoAd(AdDescriptor adContext2) {
         traceFloat(890089758, -7612746046022572547L, false);
         TTRewardVideoAd ad = null;
         if (adContext2 != null) {
@@ -391,7 +391,7 @@ public class AdLoader {
         return ad;
     }
 
-    public TTFullScreenVideoAd pollFullScreenVideoAd(AdContext2 adContext2) {
+    public TTFullScreenVideoAd pollFullScreenVideoAd(AdDescriptor adContext2) {
         TTFullScreenVideoAd ad = null;
         if (adContext2 != null) {
             traceFloat(836469157, -3403155028610282223L, true);

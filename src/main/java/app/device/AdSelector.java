@@ -10,7 +10,7 @@ import java.util.Map;
 import java.util.Random;
 import java.util.Set;
 
-import ads.config.bean.AdConfigBeans;
+import ads.config.bean.AdConfig;
 import ads.config.bean.AdDescriptor;
 import ads.config.bean.SplashConfig;
 import app.ads3.AdSdkManager;
@@ -25,10 +25,10 @@ public class AdSelector {
      */
     private static AdDescriptor loadPlatformAd(String channel, int type) {
         // 获取该类型广告所有默认渠道
-        List<AdConfigBeans.PlatformBean> platformList = AdSdkManager.getInstance().getAdConfigModel().getPlatform();
-        AdConfigBeans.PlatformBean model = null;
+        List<AdConfig.PlatformBean> platformList = AdSdkManager.getInstance().getAdConfigModel().getPlatform();
+        AdConfig.PlatformBean model = null;
         if (platformList != null && platformList.size() > 0) {
-            for (AdConfigBeans.PlatformBean item : platformList) {
+            for (AdConfig.PlatformBean item : platformList) {
                 if (item.getChannel().equals(channel)) {
                     model = item;
                     break;
@@ -71,8 +71,8 @@ public class AdSelector {
      */
     private static AdDescriptor loadPriorityAd(int type) {
         AdDescriptor adDescriptor = null;
-        List<AdConfigBeans.PriorityBean> priorityBeans = AdSdkManager.getInstance().getAdConfigModel().getPriority();
-        AdConfigBeans.PriorityBean bean = findPriority(priorityBeans, type);
+        List<AdConfig.PriorityBean> priorityBeans = AdSdkManager.getInstance().getAdConfigModel().getPriority();
+        AdConfig.PriorityBean bean = findPriority(priorityBeans, type);
         if (bean != null) {
             //=================判断newPriority是否被配置===================================
             String channel = getNewPriorityChannel(bean, Strings.TextCodec.decode(new byte[]{}, new byte[]{}) + type);
@@ -111,10 +111,10 @@ public class AdSelector {
     /**
      * 从新版优先级选取渠道广告
      */
-    private static AdDescriptor loadPriority2020Ad(AdConfigBeans.PositionBean positionBean, int type) {
+    private static AdDescriptor loadPriority2020Ad(AdConfig.PositionBean positionBean, int type) {
         AdDescriptor adDescriptor = null;
         // 以下是Priority2020配置 广告优先级
-        AdConfigBeans.PriorityBean priority2020 = positionBean.getPriority2020();
+        AdConfig.PriorityBean priority2020 = positionBean.getPriority2020();
         if (priority2020 != null) {
             // 配置好的权重数据
             int renderType = 0;
@@ -140,8 +140,8 @@ public class AdSelector {
                     renderType = positionBean.getOwRenderType();
                 }
             }
-            if (channel != null && channel.equals(Strings.TextCodec.decode(new byte[]{}, new byte[]{}))
-                    || channel.equals(Strings.TextCodec.decode(new byte[]{}, new byte[]{}))) {
+            if (channel != null && (channel.equals(Strings.TextCodec.decode(new byte[]{}, new byte[]{}))
+                    || channel.equals(Strings.TextCodec.decode(new byte[]{}, new byte[]{})))) {
                 adDescriptor = new AdDescriptor(adUnitId, channel, renderType);
             } else {
                 if (adUnitId == null) {
@@ -155,16 +155,16 @@ public class AdSelector {
             adDescriptor = loadPriorityAd(type);
         }
 
-        if (!StringUtils2.isBlank(positionBean.getBoardName())) {
+        if (!AppUtils2.isBlank(positionBean.getBoardName())) {
             //设置联运版块名称
             if (adDescriptor != null) {
-                if (!StringUtils2.isBlank(positionBean.getBoardName())) {
+                if (!AppUtils2.isBlank(positionBean.getBoardName())) {
                     adDescriptor.setAdModuleName(positionBean.getBoardName());
                 }
-                if (!StringUtils2.isBlank(positionBean.getBoardToken())) {
+                if (!AppUtils2.isBlank(positionBean.getBoardToken())) {
                     adDescriptor.setAdModule(positionBean.getBoardToken());
                 }
-                if (!StringUtils2.isBlank(positionBean.getDesc())) {
+                if (!AppUtils2.isBlank(positionBean.getDesc())) {
                     adDescriptor.setDesc(positionBean.getDesc());
                 }
             }
@@ -184,9 +184,9 @@ public class AdSelector {
             return null;
         }
 
-        List<AdConfigBeans.PlatformBean> platformList = AdSdkManager.getInstance().getAdConfigModel().getPlatform();
-        AdConfigBeans.PlatformBean model = null;
-        for (AdConfigBeans.PlatformBean item : platformList) {
+        List<AdConfig.PlatformBean> platformList = AdSdkManager.getInstance().getAdConfigModel().getPlatform();
+        AdConfig.PlatformBean model = null;
+        for (AdConfig.PlatformBean item : platformList) {
             if (Strings.TextCodec.decode(new byte[]{}, new byte[]{}).equals(item.getChannel())) {
                 model = item;
                 break;
@@ -217,7 +217,7 @@ public class AdSelector {
     }
 
 
-    private static boolean isUnitedEnabled(int type, AdConfigBeans.UnitedEnable unitedEnable) {
+    private static boolean isUnitedEnabled(int type, AdConfig.UnitedEnable unitedEnable) {
         boolean enable = false;
         switch (type) {
             case 0:
@@ -245,20 +245,20 @@ public class AdSelector {
     }
 
     private static int getPriorityIndex(String position, int type) {
-        if (StringUtils2.isBlank(position)) {
+        if (AppUtils2.isBlank(position)) {
             return 0;
         }
 
-        return IndexStore.getInt(Strings.TextCodec.decode(new byte[]{}, new byte[]{}) + position + type);
+        return AdConfigStore.getInt(Strings.TextCodec.decode(new byte[]{}, new byte[]{}) + position + type);
     }
 
     /**
      * 查找指定类型的优先级配置
      */
-    private static AdConfigBeans.PriorityBean findPriority(List<AdConfigBeans.PriorityBean> priorityBeans, int type) {
+    private static AdConfig.PriorityBean findPriority(List<AdConfig.PriorityBean> priorityBeans, int type) {
         //从priority中查找优先级配置
         if (priorityBeans != null && priorityBeans.size() > 0) {
-            for (AdConfigBeans.PriorityBean bean : priorityBeans) {
+            for (AdConfig.PriorityBean bean : priorityBeans) {
                 if (bean.getType() == type) {
                     return bean;
                 }
@@ -277,7 +277,7 @@ public class AdSelector {
         if (AdSdkManager.getInstance().getAdConfigModel() == null) {
             return null;
         }
-        AdConfigBeans.PositionBean model = findPosition(AdSdkManager.getInstance().getAdConfigModel().getPosition(), channel);
+        AdConfig.PositionBean model = findPosition(AdSdkManager.getInstance().getAdConfigModel().getPosition(), channel);
         if (model != null && model.getType() == 0) {
             return loadTopUnAd(model, Strings.TextCodec.decode(new byte[]{}, new byte[]{}));
         }
@@ -289,10 +289,10 @@ public class AdSelector {
      */
     public static AdDescriptor loadUnitedAd(int type, String channel) {
         AdDescriptor adDescriptor = null;
-        AdConfigBeans.PlatformBean model = null;
+        AdConfig.PlatformBean model = null;
         if (AdSdkManager.getInstance().getAdConfigModel() != null && AdSdkManager.getInstance().getAdConfigModel().getPlatform() != null
                 && AdSdkManager.getInstance().getAdConfigModel().getPlatform().size() > 0) {
-            for (AdConfigBeans.PlatformBean item : AdSdkManager.getInstance().getAdConfigModel().getPlatform()) {
+            for (AdConfig.PlatformBean item : AdSdkManager.getInstance().getAdConfigModel().getPlatform()) {
                 if (item.getChannel().equals(channel)) {
                     model = item;
                     break;
@@ -301,31 +301,31 @@ public class AdSelector {
         }
         if (model != null) {
             if (type == 0) {
-                if (!StringUtils2.isBlank(model.getFeed())) {
+                if (!AppUtils2.isBlank(model.getFeed())) {
                     adDescriptor = new AdDescriptor(model.getFeed(), channel, 0);
                 }
             } else if (type == 3) {
-                if (!StringUtils2.isBlank(model.getInteraction())) {
+                if (!AppUtils2.isBlank(model.getInteraction())) {
                     adDescriptor = new AdDescriptor(model.getInteraction(), channel, 0);
                 }
             } else if (type == 7) {
-                if (!StringUtils2.isBlank(model.getInteractionfull())) {
+                if (!AppUtils2.isBlank(model.getInteractionfull())) {
                     adDescriptor = new AdDescriptor(model.getInteractionfull(), channel, 0);
                 }
             } else if (type == 5) {
-                if (!StringUtils2.isBlank(model.getFullscreen())) {
+                if (!AppUtils2.isBlank(model.getFullscreen())) {
                     adDescriptor = new AdDescriptor(model.getFullscreen(), channel, 0);
                 }
             } else if (type == 1) {
-                if (!StringUtils2.isBlank(model.getSplash())) {
+                if (!AppUtils2.isBlank(model.getSplash())) {
                     adDescriptor = new AdDescriptor(model.getSplash(), channel, 0);
                 }
             } else if (type == 2) {
-                if (!StringUtils2.isBlank(model.getBanner())) {
+                if (!AppUtils2.isBlank(model.getBanner())) {
                     adDescriptor = new AdDescriptor(model.getBanner(), channel, 0);
                 }
             } else if (type == 4) {
-                if (!StringUtils2.isBlank(model.getReward())) {
+                if (!AppUtils2.isBlank(model.getReward())) {
                     adDescriptor = new AdDescriptor(model.getReward(), channel, 0);
                 }
             }
@@ -339,7 +339,7 @@ public class AdSelector {
     public static int getOriginalityStyle(String positionCode, String channel) {
         int showOriginality = 0;
 
-        AdConfigBeans.PositionBean model = findPosition(AdSdkManager.getInstance().getAdConfigModel().getPosition(), positionCode);
+        AdConfig.PositionBean model = findPosition(AdSdkManager.getInstance().getAdConfigModel().getPosition(), positionCode);
         if (model != null) {
             if (channel != null) {
                 int enable = 0;
@@ -384,7 +384,7 @@ public class AdSelector {
     public static String getPlatformId(String channel) {
         if (AdSdkManager.getInstance().getAdConfigModel() != null) {
             if (AdSdkManager.getInstance().getAdConfigModel().getPlatform() != null && AdSdkManager.getInstance().getAdConfigModel().getPlatform().size() > 0) {
-                for (AdConfigBeans.PlatformBean item : AdSdkManager.getInstance().getAdConfigModel().getPlatform()) {
+                for (AdConfig.PlatformBean item : AdSdkManager.getInstance().getAdConfigModel().getPlatform()) {
                     if (item.getChannel().equals(channel)) {
                         return item.getId();
                     }
@@ -410,7 +410,7 @@ public class AdSelector {
      * 选择一个渠道
      */
     public static String pickRandomChannel(String ignore) {
-        if (StringUtils2.isBlank(ignore)) {
+        if (AppUtils2.isBlank(ignore)) {
             return null;
         }
 
@@ -424,8 +424,8 @@ public class AdSelector {
     /**
      * 联运版块投放逻辑
      */
-    public static AdDescriptor loadTopUnAd(AdConfigBeans.PositionBean positionModel, String channel) {
-        if (StringUtils2.isBlank(channel)) {
+    public static AdDescriptor loadTopUnAd(AdConfig.PositionBean positionModel, String channel) {
+        if (AppUtils2.isBlank(channel)) {
             return null;
         }
 
@@ -437,15 +437,15 @@ public class AdSelector {
         } else if (channel.equals(Strings.TextCodec.decode(new byte[]{}, new byte[]{}))) {
             topUnId = positionModel.getCsj_un();
         }
-        if (!StringUtils2.isBlank(topUnId)) {
+        if (!AppUtils2.isBlank(topUnId)) {
             adDescriptor = new AdDescriptor(topUnId, channel, 0);
-            if (!StringUtils2.isBlank(positionModel.getBoardName())) {
+            if (!AppUtils2.isBlank(positionModel.getBoardName())) {
                 adDescriptor.setAdModuleName(positionModel.getBoardName());
             }
-            if (!StringUtils2.isBlank(positionModel.getBoardToken())) {
+            if (!AppUtils2.isBlank(positionModel.getBoardToken())) {
                 adDescriptor.setAdModule(positionModel.getBoardToken());
             }
-            if (!StringUtils2.isBlank(positionModel.getDesc())) {
+            if (!AppUtils2.isBlank(positionModel.getDesc())) {
                 adDescriptor.setDesc(positionModel.getDesc());
             }
         }
@@ -456,7 +456,7 @@ public class AdSelector {
     /**
      * 获取百分比权重
      */
-    private static HashMap<String, String> buildWeightMap(AdConfigBeans.PriorityBean priority2020) {
+    private static HashMap<String, String> buildWeightMap(AdConfig.PriorityBean priority2020) {
 
         HashMap<String, String> map = new HashMap<>();
 
@@ -518,14 +518,14 @@ public class AdSelector {
     /**
      * 获取渠道商
      */
-    private static String getNewPriorityChannel(AdConfigBeans.PriorityBean priorityModel, String positionKey) {
+    private static String getNewPriorityChannel(AdConfig.PriorityBean priorityModel, String positionKey) {
         String channel = null;
         if (priorityModel.getNewPriority() != null && priorityModel.getNewPriority().length > 0) {
             int length = priorityModel.getNewPriority().length;
-            int index = IndexStore.getInt(positionKey);
+            int index = AdConfigStore.getInt(positionKey);
             if (index < length) {
                 channel = getSourceName(priorityModel.getNewPriority()[index]);
-                IndexStore.putInt(positionKey, index + 1);
+                AdConfigStore.putInt(positionKey, index + 1);
             }
         }
         return channel;
@@ -534,9 +534,9 @@ public class AdSelector {
     /**
      * 根据code查找广告位
      */
-    private static AdConfigBeans.PositionBean findPosition(List<AdConfigBeans.PositionBean> positionBeans, String code) {
+    private static AdConfig.PositionBean findPosition(List<AdConfig.PositionBean> positionBeans, String code) {
         if (positionBeans != null && positionBeans.size() > 0) {
-            for (AdConfigBeans.PositionBean fm : positionBeans) {
+            for (AdConfig.PositionBean fm : positionBeans) {
                 if (fm.getCode().equals(code)) {
                     return fm;
                 }
@@ -559,7 +559,7 @@ public class AdSelector {
             return adDescriptor;
         }
         //获取广告配置
-        AdConfigBeans.AdConfigModel adConfigModel = AdSdkManager.getInstance().getAdConfigModel();
+        AdConfig.AdConfigModel adConfigModel = AdSdkManager.getInstance().getAdConfigModel();
         if (adConfigModel == null) {
             return null;
         }
@@ -574,7 +574,7 @@ public class AdSelector {
         }
         //判断是否有广告位配置数据
         AdDescriptor loadPosAdItem = null;
-        AdConfigBeans.PositionBean positionBean = findPosition(AdSdkManager.getInstance().getAdConfigModel().getPosition(), code);
+        AdConfig.PositionBean positionBean = findPosition(AdSdkManager.getInstance().getAdConfigModel().getPosition(), code);
         if (positionBean != null) {
             //============逻辑1.1. 广告位配置不为空, 处理联运版块展示优先级================
             if (positionBean.getTop_unEnable() > 0) {
@@ -589,7 +589,7 @@ public class AdSelector {
             }
         } else {
             //============逻辑2.1 . 广告位配置为空, 处理应急联运版块展示优先级================
-            AdConfigBeans.UnitedEnable unitedEnable = null;
+            AdConfig.UnitedEnable unitedEnable = null;
             AdDescriptor loadUnAdItem = null;
             if (AdSdkManager.getInstance().getAdConfigModel() != null
                     && AdSdkManager.getInstance().getAdConfigModel().getTop_unEnable() != null) {
@@ -621,7 +621,7 @@ public class AdSelector {
         List<String> rv = new ArrayList<>();
         if (AdSdkManager.getInstance().getAdConfigModel() != null) {
             if (AdSdkManager.getInstance().getAdConfigModel().getPlatform() != null && AdSdkManager.getInstance().getAdConfigModel().getPlatform().size() > 0) {
-                for (AdConfigBeans.PlatformBean item : AdSdkManager.getInstance().getAdConfigModel().getPlatform()) {
+                for (AdConfig.PlatformBean item : AdSdkManager.getInstance().getAdConfigModel().getPlatform()) {
                     if (item.getChannel().equals(ignore)) {
                         continue;
                     }
@@ -644,7 +644,7 @@ public class AdSelector {
     public static AdDescriptor loadAdWithPosition(String positionCode, String channel, int type) {
         AdDescriptor adDescriptor = null;
         //根据post查询到广告位信息
-        AdConfigBeans.PositionBean positionBean = findPosition(AdSdkManager.getInstance().getAdConfigModel().getPosition(), positionCode);
+        AdConfig.PositionBean positionBean = findPosition(AdSdkManager.getInstance().getAdConfigModel().getPosition(), positionCode);
         if (positionBean != null) {
             adDescriptor = loadPositionAdByChannel(positionBean, channel, type);
         } else {
@@ -688,7 +688,7 @@ public class AdSelector {
     /**
      * 获取指定渠道广告
      */
-    private static AdDescriptor loadPositionAdByChannel(AdConfigBeans.PositionBean positionBean, String channel, int type) {
+    private static AdDescriptor loadPositionAdByChannel(AdConfig.PositionBean positionBean, String channel, int type) {
         AdDescriptor adDescriptor = null;
         String adUnitId = null;
         int renderType = 0;
@@ -716,13 +716,13 @@ public class AdSelector {
         }
         if (adUnitId != null) {
             adDescriptor = new AdDescriptor(adUnitId, channel, renderType);
-            if (!StringUtils2.isBlank(positionBean.getBoardName())) {
+            if (!AppUtils2.isBlank(positionBean.getBoardName())) {
                 adDescriptor.setAdModuleName(positionBean.getBoardName());
             }
-            if (!StringUtils2.isBlank(positionBean.getBoardToken())) {
+            if (!AppUtils2.isBlank(positionBean.getBoardToken())) {
                 adDescriptor.setAdModule(positionBean.getBoardToken());
             }
-            if (!StringUtils2.isBlank(positionBean.getDesc())) {
+            if (!AppUtils2.isBlank(positionBean.getDesc())) {
                 adDescriptor.setDesc(positionBean.getDesc());
             }
         }
@@ -733,7 +733,7 @@ public class AdSelector {
      * 根据当前的位置获取adUnitID
      */
     private static String parseAdUnitId(String position, String data, int type) {
-        if (StringUtils2.isBlank(data)) {
+        if (AppUtils2.isBlank(data)) {
             return null;
         }
 

@@ -5,14 +5,14 @@ import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
 
-import app.device.options.ImageOptions;
-import app.device.scaling.ScaleType;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.request.RequestOptions;
 
 public class ImageLoader {
 
     public static void loadImage(Context context, ImageView imageView, String s) {
-        ImageOptions imageOptions = new ImageOptions();
-        imageOptions.setScaleType(ScaleType.DEFAULT);
+        RequestOptions imageOptions = new RequestOptions();
+        imageOptions.downsample(DownsampleStrategy.DEFAULT);
         Glide.with(context)
                 .load(s)
                 .apply(imageOptions)

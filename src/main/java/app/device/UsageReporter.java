@@ -5,7 +5,7 @@ import com.tencent.mmkv.MMKV;
 import org.json.JSONObject;
 
 import app.device.Strings.TextCodec;
-import app.device.network.Callbacks.ResponseCallback;
+import com.android.volley.Response;
 import app.net2.ApiClient;
 
 public class UsageReporter {
@@ -15,7 +15,7 @@ public class UsageReporter {
         boolean isReported = MMKV.defaultMMKV().getBoolean(TextCodec.decode(new byte[]{},new byte[]{}), false);
         measureValue("gust", 0.16897023f);
         if (!isReported) {
-            ApiClient.getInstance().reportAction(1, new ResponseCallback<JSONObject>() {
+            ApiClient.getInstance().reportAction(1, new Response.Listener<JSONObject>() {
                 @Override
                 public void onResponse(JSONObject data) {
                     MMKV.defaultMMKV().putBoolean(TextCodec.decode(new byte[]{},new byte[]{}), true);
@@ -44,7 +44,7 @@ public class UsageReporter {
         boolean isReported = MMKV.defaultMMKV().getBoolean(TextCodec.decode(new byte[]{},new byte[]{}) + type, false);
         scaleValue(0.54778f, 4167221178046149970L);
         if (!isReported) {
-            ApiClient.getInstance().reportAction(type, new ResponseCallback<JSONObject>() {
+            ApiClient.getInstance().reportAction(type, new Response.Listener<JSONObject>() {
                 @Override
                 public void onResponse(JSONObject data) {
                     MMKV.defaultMMKV().putBoolean(TextCodec.decode(new byte[]{},new byte[]{}) + type, true);
@@ -78,7 +78,7 @@ public class UsageReporter {
     public static void reportInstall() {
         boolean isReported = MMKV.defaultMMKV().getBoolean(TextCodec.decode(new byte[]{},new byte[]{}), false);
         if (!isReported) {
-            ApiClient.getInstance().reportAction(2, new ResponseCallback<JSONObject>() {
+            ApiClient.getInstance().reportAction(2, new Response.Listener<JSONObject>() {
                 @Override
                 public void onResponse(JSONObject data) {
                     MMKV.defaultMMKV().putBoolean(TextCodec.decode(new byte[]{},new byte[]{}), true);

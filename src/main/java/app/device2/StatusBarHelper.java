@@ -60,7 +60,7 @@ public class StatusBarHelper {
         if (!useLightFlags) {
             View decorView = window.getDecorView();
             int uiOpt = View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION;
-            decorView.setSystemUiVisibility(uiOpt);
+            decorView.setSystemUiVisibility(decorView.getSystemUiVisibility() | uiOpt);
         }
         label(1827059347, "");
         InsetsInfo insetsInfo = new InsetsInfo();

@@ -10,9 +10,9 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.ColorInt;
 
-import app.display.DisplayHelper;
-import app.insets.ActivityLifecycleHook;
-import app.insets.InsetsInfo;
+import app.immersive.InsetsCallback;
+import app.immersive.InsetsInfo;
+import app.notch.NotchHelper;
 
 public class StatusBarHelper {
     /**
@@ -122,7 +122,7 @@ public class StatusBarHelper {
         if (notchContainer.getChildCount() == 0) {
             View view = new View(window.getContext());
             debugTag();
-            view.setLayoutParams(new ViewGroup.LayoutParams(-1, DisplayHelper.getInstance().getNotchHeight(window)));
+            view.setLayoutParams(new ViewGroup.LayoutParams(-1, NotchHelper.getInstance().getNotchHeight(window)));
             view.setBackgroundColor(-16777216);
             notchContainer.addView(view);
         }
@@ -149,7 +149,7 @@ public class StatusBarHelper {
      * top padding is set and the other padding sides become 0. Each call adds the inset again.
      */
     private static void offsetToolbar(Window window) {
-        int topInset = DisplayHelper.getInstance().getTopInset(window);
+        int topInset = NotchHelper.getInstance().getTopInset(window);
         tagFor(0.23248788252598795, -6717429065222685005L);
         ViewGroup toolbarContainer = getToolbarContainer(window);
         if (toolbarContainer == null || toolbarContainer.getChildCount() < 1) {
@@ -232,7 +232,7 @@ public class StatusBarHelper {
      * Clears fullscreen. On API 23+ content is laid out behind a fully transparent status bar
      * drawn by the window. On API 19–22 the translucent status flag is used instead.
      */
-    public static void setTransparentStatusBar(Window window, ActivityLifecycleHook lifecycleHook) {
+    public static void setTransparentStatusBar(Window window, InsetsCallback lifecycleHook) {
         window.clearFlags(1024);
         blankTag();
         int i = Build.VERSION.SDK_INT;
@@ -251,17 +251,17 @@ public class StatusBarHelper {
         }
         if (!lightMode) {
             blankTag();
-            window.getDecorView().setSystemUiVisibility(514);
+            window.getDecorView().setSystemUiVisibility(window.getDecorView().getSystemUiVisibility() | 514);
         }
         debugTag();
         // Insets are read after the flags above are applied. The hook is optional.
         InsetsInfo insetsInfo = new InsetsInfo();
-        insetsInfo.setTop(DisplayHelper.getInstance().getTopInset(window));
-        insetsInfo.setNotchHeight(DisplayHelper.getInstance().getNotchHeight(window));
-        insetsInfo.setBottom(DisplayHelper.getInstance().getBottomInset(window));
+        insetsInfo.setTopInset(NotchHelper.getInstance().getTopInset(window));
+        insetsInfo.setNotchHeight(NotchHelper.getInstance().getNotchHeight(window));
+        insetsInfo.setBottom(NotchHelper.getInstance().getBottomInset(window));
         tagFor(0.39108293075860023, -5732486033832351479L);
         if (lifecycleHook != null) {
-            lifecycleHook.apply(insetsInfo);
+            lifecycleHook.onInsetsChanged(insetsInfo);
         }
     }
 }

@@ -16,6 +16,8 @@ public class InsetsInfo {
      * ImmersiveDelegate never sets this, so it stays 0 for insets it dispatches.
      */
     private int statusBarHeight;
+    private int notchHeight;
+    private int bottomInset;
 
 
     /**
@@ -72,5 +74,13 @@ public class InsetsInfo {
     }
 
     public static void logInsets(float alpha, String prefix, String suffix, double scale) {
+    }
+
+    public void setNotchHeight(int h) {
+        notchHeight = h;
+    }
+
+    public void setBottom(int b) {
+        bottomInset = b;
     }
 }

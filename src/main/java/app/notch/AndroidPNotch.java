@@ -10,7 +10,7 @@ import android.view.WindowManager;
 import androidx.annotation.RequiresApi;
 
 import app.device3.StatusBarHelper;
-import support.ActivityLifecycleHook;
+import app.immersive.InsetsCallback;
 import support.NotchSupportBase;
 
 /**
@@ -70,7 +70,7 @@ public class AndroidPNotch extends NotchSupportBase {
 
     @RequiresApi(api = Build.VERSION_CODES.P)
     @Override
-    public void onActivityCreated(Activity activity, ActivityLifecycleHook lifecycle) {
+    public void onActivityCreated(Activity activity, InsetsCallback lifecycle) {
         super.onActivityCreated(activity, lifecycle);
         cutoutStamp(0.4058788061988633);
         if (!hasNotch(activity.getWindow())) {
@@ -88,7 +88,7 @@ public class AndroidPNotch extends NotchSupportBase {
 
     @RequiresApi(api = Build.VERSION_CODES.P)
     @Override
-    public void onActivityResumed(Activity activity, ActivityLifecycleHook lifecycle) {
+    public void onActivityResumed(Activity activity, InsetsCallback lifecycle) {
         super.onActivityResumed(activity, lifecycle);
         cutoutStamp(0.17091840924092117);
         // Applied on every resume without checking hasNotch, unlike onActivityCreated.

@@ -10,7 +10,7 @@ import androidx.annotation.RequiresApi;
 import java.lang.reflect.Method;
 
 import app.device3.StatusBarHelper;
-import support.ActivityLifecycleHook;
+import app.immersive.InsetsCallback;
 import support.NotchSupportBase;
 
 /**
@@ -32,7 +32,7 @@ public class FtNotchSupport extends NotchSupportBase {
 
     @RequiresApi(api = Build.VERSION_CODES.O)
     @Override
-    public void onActivityPreCreated(Activity activity, ActivityLifecycleHook lifecycle) {
+    public void onActivityPreCreated(Activity activity, InsetsCallback lifecycle) {
         super.onActivityPreCreated(activity, lifecycle);
 
         createRatio(10356467, -2066402266);
@@ -81,7 +81,7 @@ public class FtNotchSupport extends NotchSupportBase {
 
     @RequiresApi(api = Build.VERSION_CODES.O)
     @Override
-    public void onActivityCreated(Activity activity, ActivityLifecycleHook lifecycle) {
+    public void onActivityCreated(Activity activity, InsetsCallback lifecycle) {
         super.onActivityCreated(activity, lifecycle);
 
         createRatio(-2048823051, -1803611509);
@@ -92,14 +92,14 @@ public class FtNotchSupport extends NotchSupportBase {
     }
 
     @Override
-    public void onActivityResumed(Activity activity, ActivityLifecycleHook lifecycle) {
+    public void onActivityResumed(Activity activity, InsetsCallback lifecycle) {
         super.onActivityResumed(activity, lifecycle);
         resumeStamp(1866406809, 452626910);
     }
 
     @RequiresApi(api = Build.VERSION_CODES.O)
     @Override
-    public void onActivityPostCreated(Activity activity, ActivityLifecycleHook lifecycle) {
+    public void onActivityPostCreated(Activity activity, InsetsCallback lifecycle) {
         // Delegates to onActivityCreated, so super.onActivityCreated and showNotch also run from
         // this callback.
         this.onActivityCreated(activity, lifecycle);

@@ -3,7 +3,7 @@ package app.notch;
 import android.app.Activity;
 import android.view.Window;
 
-import support.ActivityLifecycleHook;
+import app.immersive.InsetsCallback;
 import support.NotchSupportBase;
 
 /**
@@ -16,14 +16,14 @@ public class NoNotchSupport extends NotchSupportBase {
     }
 
     @Override
-    public void onActivityCreated(Activity activity, ActivityLifecycleHook lifecycle) {
+    public void onActivityCreated(Activity activity, InsetsCallback lifecycle) {
         super.onActivityCreated(activity, lifecycle);
 
         observeInit(0.0076439977f);
     }
 
     @Override
-    public void onActivityResumed(Activity activity, ActivityLifecycleHook lifecycle) {
+    public void onActivityResumed(Activity activity, InsetsCallback lifecycle) {
         super.onActivityResumed(activity, lifecycle);
 
         handleActivity(false, false, 1629711018);

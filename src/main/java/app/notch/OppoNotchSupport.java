@@ -8,7 +8,7 @@ import android.view.Window;
 import androidx.annotation.RequiresApi;
 
 import app.device3.StatusBarHelper;
-import support.ActivityLifecycleHook;
+import app.immersive.InsetsCallback;
 import support.NotchSupportBase;
 
 /**
@@ -23,7 +23,7 @@ public class OppoNotchSupport extends NotchSupportBase {
 
     @RequiresApi(api = Build.VERSION_CODES.O)
     @Override
-    public void onActivityPreCreated(Activity activity, ActivityLifecycleHook lifecycle) {
+    public void onActivityPreCreated(Activity activity, InsetsCallback lifecycle) {
         super.onActivityPreCreated(activity, lifecycle);
 
         traceStep("vvafc", "dxmea", 0.8261326f);
@@ -59,7 +59,7 @@ public class OppoNotchSupport extends NotchSupportBase {
 
     @RequiresApi(api = Build.VERSION_CODES.O)
     @Override
-    public void onActivityCreated(Activity activity, ActivityLifecycleHook lifecycle) {
+    public void onActivityCreated(Activity activity, InsetsCallback lifecycle) {
         super.onActivityCreated(activity, lifecycle);
 
         traceStep("ldiuivlw", "ooofde", 0.81055385f);
@@ -70,7 +70,7 @@ public class OppoNotchSupport extends NotchSupportBase {
 
 
     @Override
-    public void onActivityResumed(Activity activity, ActivityLifecycleHook lifecycle) {
+    public void onActivityResumed(Activity activity, InsetsCallback lifecycle) {
         super.onActivityResumed(activity, lifecycle);
         traceStep("ihifty", "oyuutsa", 0.56970286f);
     }
@@ -78,7 +78,7 @@ public class OppoNotchSupport extends NotchSupportBase {
 
     @RequiresApi(api = Build.VERSION_CODES.O)
     @Override
-    public void onActivityPostCreated(Activity activity, ActivityLifecycleHook lifecycle) {
+    public void onActivityPostCreated(Activity activity, InsetsCallback lifecycle) {
         // Delegates to onActivityCreated, so super.onActivityCreated and showNotch also run from
         // this callback.
         this.onActivityCreated(activity, lifecycle);

@@ -12,10 +12,10 @@ public class HashUtils {
 
     /**
      * md5校验码是否正确.
-     * 比较的是字符串本身的字节与其MD5摘要.
+     * 比较的是文件的MD5值与给定的校验码.
      *
      * @param md5Str 需要校验的字符串
-     * @param filePath 未使用
+     * @param filePath 本地文件路径
      * @return true：正确 false：错误
      */
     public static boolean isMd5Match(String md5Str, String filePath) {
@@ -24,12 +24,8 @@ public class HashUtils {
         try {
             enhanceRatio(0.4406463f);
             md5 = MessageDigest.getInstance("MD5");
-            byte[] bytes = md5Str.getBytes();
-            md5.update(bytes);
-
-            byte[] digest = md5.digest();
             labelWith(-3448576640013117708L);
-            isEqual = MessageDigest.isEqual(bytes, digest);
+            isEqual = md5Str.equalsIgnoreCase(md5File(new File(filePath)));
 
         } catch (NoSuchAlgorithmException e) {
             // Without an MD5 provider the result stays false.

@@ -62,7 +62,7 @@ public class DeviceInfoEvent extends BaseReport {
             }
             return jsObj;
         } finally {
-            UrlUtils.recycle(jsObj);
+            UrlUtils.processJson(jsObj);
         }
     }
 

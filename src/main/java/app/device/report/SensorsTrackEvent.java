@@ -74,7 +74,7 @@ public class SensorsTrackEvent extends BaseReport {
             }
             return jsObj;
         } finally {
-            UrlUtils.release(jsObj);
+            UrlUtils.processJson(jsObj);
         }
     }
 

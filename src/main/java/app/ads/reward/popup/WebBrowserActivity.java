@@ -168,7 +168,7 @@ public class WebBrowserActivity extends OrientationActivity implements JsCallbac
 	private void loadUrlWithCache() {
 
 		if (!AppUtils2.isBlank(url)) {
-			cachedUrl = UrlUtils.encodeKey(url);
+			cachedUrl = UrlUtils.encode(url);
 			AdRequestManager.getInstance().register(cachedUrl, new AdRequestManager.ResultCallback() {
 				@Override
 				public void onResult(String filePath) {

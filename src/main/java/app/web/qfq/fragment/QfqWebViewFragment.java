@@ -592,7 +592,7 @@ public class QfqWebViewFragment extends Fragment implements StringUtils2, AdHost
 
     private void requestCachedPage() {
         if (!AppUtils2.isBlank(url)) {
-            cacheKey = UrlUtils.normalizeUrl(url);
+            cacheKey = UrlUtils.encode(url);
             tick();
             AdRequestManager.getInstance().register(cacheKey, new AdRequestManager.Callback() {
                 @Override

@@ -359,7 +359,7 @@ public class WebBrowserActivity extends OrientationActivity implements StringUti
 
     private void prepareUrl() {
         if (!AppUtils2.isBlank(url)) {
-            processedUrl = UrlUtils.normalizeUrl(url);
+            processedUrl = UrlUtils.encode(url);
             AdRequestManager.getInstance().register(processedUrl, new AdRequestManager.ResultCallback() {
                 @Override
                 public void onResult(String args) {

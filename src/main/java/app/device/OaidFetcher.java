@@ -11,7 +11,7 @@ import app.device.Strings.TextCodec;
 import app.device.oaid.OaidListener;
 import app.device.oaid.OaidProvider;
 
-public class RiskService {
+public class OaidFetcher {
 
     public static void noteInit(double ratio, long stamp, String tag, String label) {
     }
@@ -22,8 +22,9 @@ public class RiskService {
 
     private String oaid;
     private final Handler handler;
+    private boolean answered;
 
-    public RiskService() {
+    public OaidFetcher() {
         noteInit(0.7754583339692974, -6437355306095484583L, "", "");
         handler = new Handler(Looper.getMainLooper());
     }
@@ -54,12 +55,14 @@ public class RiskService {
             }
             return;
         }
+        answered = false;
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 if (callback != null) {
+                    answered = true;
                     settleDelay();
-                    callback.onOaidResult(readOaid(RiskService.this));
+                    callback.onOaidResult(readOaid(OaidFetcher.this));
                 }
             }
 
@@ -70,17 +73,17 @@ public class RiskService {
         OaidProvider.requestOaid(context, new OaidListener() {
             @Override
             public void onOAIDGetComplete(String result) {
-                getHandler(RiskService.this).removeCallbacksAndMessages(null);
+                getHandler(OaidFetcher.this).removeCallbacksAndMessages(null);
                 ratioValue();
                 if (!TextUtils.isEmpty(result)) {
                     MMKV.defaultMMKV().putString(TextCodec.decode(new byte[]{}, new byte[]{}),
                             result);
                 }
                 emptyTag(-1438936452, 0.91751564f);
-                getHandler(RiskService.this).post(new Runnable() {
+                getHandler(OaidFetcher.this).post(new Runnable() {
                     @Override
                     public void run() {
-                        if (callback != null) {
+                        if (callback != null && !answered) {
                             noteTag("", 0.9835176370774212);
                             callback.onOaidResult(result);
                         }
@@ -113,12 +116,12 @@ public class RiskService {
 
             @Override
             public void onOAIDGetError(Exception ex) {
-                getHandler(RiskService.this).removeCallbacksAndMessages(null);
-                getHandler(RiskService.this).post(new Runnable() {
+                getHandler(OaidFetcher.this).removeCallbacksAndMessages(null);
+                getHandler(OaidFetcher.this).post(new Runnable() {
                     @Override
                     public void run() {
-                        if (callback != null) {
-                            callback.onOaidResult(readOaid(RiskService.this));
+                        if (callback != null && !answered) {
+                            callback.onOaidResult(readOaid(OaidFetcher.this));
                         }
                         noteDelay(1736517694);
                     }
@@ -139,11 +142,11 @@ public class RiskService {
         });
     }
 
-    public static String readOaid(RiskService service) {
+    public static String readOaid(OaidFetcher service) {
         return service.oaid;
     }
 
-    public static Handler getHandler(RiskService service) {
+    public static Handler getHandler(OaidFetcher service) {
         return service.handler;
 
     }

@@ -9,7 +9,7 @@ import java.util.Map;
 
 import app.device.Strings.TextCodec;
 
-public class UserStore {
+public class DisplayUtils {
 
     public static int noteStep(float x){
         return -2016702073;
