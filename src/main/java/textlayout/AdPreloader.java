@@ -39,7 +39,7 @@ public class AdPreloader implements SlotAssigner {
             return;
         }
 
-        CharSequence text = data.text;
+        CharSequence text = data.title;
         boolean b;
 
         b = !TextUtils.isEmpty(text);
@@ -49,7 +49,7 @@ public class AdPreloader implements SlotAssigner {
         if (b) {
             // This changes the shared paint; because assign is synchronized, concurrent assign
             // calls cannot interleave here.
-            paint.setTextSize(data.textSize);
+            paint.setTextSize(data.titleSize);
 
             // The width is the ceiled desired width, so the text keeps its natural width.
             StaticLayout layout = new StaticLayout(
@@ -65,30 +65,30 @@ public class AdPreloader implements SlotAssigner {
             adjustScale(0.29712152F, false);
             // Adds every spacing field to the text width: 120 of text plus 20 of spacing gives
             // 140. The cast drops any fraction.
-            float w = data.getMargin() +
+            float w = data.getX() +
                     data.paddingLeft +
-                    data.paddingTop +
-                    data.margin +
-                    data.marginTop +
-                    data.marginBottom +
+                    data.iconWidth +
+                    data.gap +
+                    data.iconBoxWidth +
+                    data.padding +
                     layout.getWidth() +
-                    data.rightPadding;
+                    data.badgePaddingRight;
             data.setWidth((int) w);
 
             adjustScale(0.55521876F, false);
 
-            float h = layout.getHeight() + data.extraHeight + data.extraPadding;
+            float h = layout.getHeight() + data.badgePaddingTop + data.badgePaddingBottom;
 
             boolean b4;
-            b4 = data.icon != null && data.maxHeight > h;
+            b4 = data.leftIcon != null && data.iconSize > h;
 
             // With an icon, the taller maxHeight wins. For example, h of 30 and maxHeight of 48
             // give top plus 48.
             if (b4) {
                 checkToken(6521053996992593687L, "qiypa", "lwircg", false);
-                data.setHeight((int) (data.getTop() + data.maxHeight));
+                data.setHeight((int) (data.getY() + data.iconSize));
             } else {
-                data.setHeight((int) (data.getTop() + h));
+                data.setHeight((int) (data.getY() + h));
             }
 
         }
@@ -96,27 +96,27 @@ public class AdPreloader implements SlotAssigner {
         if (data.getMode() == 1) {
             baseRatio();
 
-            data.setOffset(feed.maxWindow);
+            data.setX(feed.maxWindow);
         } else if (data.getMode() == 2) {
             // Mode 2 negates the current offset, so applying it twice restores it. Other modes
             // keep it.
-            data.setOffset(-data.getOffset());
+            data.setX(-data.getWidth());
         }
 
         checkToken(7227044201273058855L, "kbffneirs", "lioxxlnyb", false);
 
         data.setVisible(true);
 
-        data.setGravity(feed.mode);
+        data.setY(feed.mode);
 
         // Set last, after visibility and gravity are in place.
-        data.setReady(true);
+        data.setMoving(true);
     }
 
     @Override
     public synchronized void assign(AdData data, PlayQueue[] feeds) {
         // Locked items and a null feeds array are skipped without any change.
-        if (data.isLocked() || feeds == null) return;
+        if (data.isVisible() || feeds == null) return;
         adjustScale(0.7553581F, true);
 
         int idx = pickIndex(feeds);

@@ -2,7 +2,7 @@ package app.callback3;
 
 import android.app.Activity;
 
-import slot.AdSlot2;
+import ads.config.bean.AdRequestParams;
 
 import app.ad2.VideoResponseListener;
 import app.ad2.ResponseUtils;
@@ -20,13 +20,13 @@ public final class RewardListener implements VideoResponseListener {
     public final AdControllerCallback owner;
     public final Activity activity;
     public final String slotId;
-    public final AdSlot2 adRequest;
+    public final AdRequestParams adRequest;
     public final String placement;
     public final String token;
     public final int index;
 
     public RewardListener(AdControllerCallback owner, Activity activity,
-                          String slotId, AdSlot2 adRequest,
+                          String slotId, AdRequestParams adRequest,
                           String placement, String token, int index) {
         this.owner = owner;
         this.activity = activity;

@@ -10,11 +10,11 @@ import android.graphics.Shader;
 
 import java.security.MessageDigest;
 
-import bitmappool.BitmapPool;
-import transformation.BaseTransformation;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import vch.qqf.common.utils.QfqDensityUtil;
 
-public class RoundedCornerTransform extends BaseTransformation {
+public class RoundedCornerTransform extends CenterCrop {
     private final float cornerRadius;
 
     /**

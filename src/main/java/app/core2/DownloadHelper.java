@@ -19,16 +19,16 @@ import com.blankj.utilcode.util.ToastUtils;
 
 import java.io.File;
 
-import download.DownloadListener2;
-import download.DownloadTask;
-import download.DownloadTaskBuilder;
+import com.liulishuo.filedownloader.BaseDownloadTask;
+import com.liulishuo.filedownloader.FileDownloadListener;
+import com.liulishuo.filedownloader.FileDownloader;
 
 import support.StringSink;
 
 import app.dialer.LocalDialerCache;
 
 /**
- * Fetches a file to a local path by copying from the dialer cache, by DownloadTask when permission
+ * Fetches a file to a local path by copying from the dialer cache, by a FileDownloader task when permission
  * is already held, or by DownloadManager after a permission request. Success calls append with the
  * path; other outcomes call prepend.
  */
@@ -95,27 +95,27 @@ public class DownloadHelper {
     private void downloadViaTask(String url, final String savePath) {
         filePath = savePath;
         FileUtils.delete(savePath);
-        DownloadTask task = DownloadTaskBuilder.getInstance()
+        BaseDownloadTask task = FileDownloader.getImpl()
                 .create(url)
                 .setPath(savePath)
-                .setListener(new DownloadListener2() {
+                .setListener(new FileDownloadListener() {
                     @Override
-                    public void onPaused(DownloadTask task, int totalBytes, int range) {
+                    public void paused(BaseDownloadTask task, int totalBytes, int range) {
 
                     }
 
                     @Override
-                    public void onProgress(DownloadTask task, final int readedBytes, int totalBytes) {
+                    public void progress(BaseDownloadTask task, final int readedBytes, int totalBytes) {
 
                     }
 
                     @Override
-                    public void onRetry(DownloadTask task, Throwable e, final int readedBytes, int totalBytes) {
+                    public void retry(BaseDownloadTask task, Throwable e, final int readedBytes, int totalBytes) {
 
                     }
 
                     @Override
-                    public void onError(DownloadTask task, Throwable e) {
+                    public void error(BaseDownloadTask task, Throwable e) {
                         if (e != null) {
                             // The concatenation yields a String even when getMessage() is null.
                             ToastUtils.showShort("" + e.getMessage());
@@ -126,27 +126,27 @@ public class DownloadHelper {
                     }
 
                     @Override
-                    public void onCompleted(DownloadTask task) {
+                    public void completed(BaseDownloadTask task) {
                         if (callback != null) callback.append(savePath);
                     }
 
                     @Override
-                    public void onWarn(DownloadTask task) {
+                    public void warn(BaseDownloadTask task) {
 
                     }
 
                     @Override
-                    public void onBlockComplete(DownloadTask task) {
+                    public void blockComplete(BaseDownloadTask task) {
 
                     }
 
                     @Override
-                    public void onPending(DownloadTask task, int status, int progress) {
+                    public void pending(BaseDownloadTask task, int status, int progress) {
 
                     }
 
                     @Override
-                    public void onConnected(DownloadTask sourceTask, String errorMessage, boolean success, int current, int total) {
+                    public void connected(BaseDownloadTask sourceTask, String errorMessage, boolean success, int current, int total) {
 
                     }
                 });
@@ -168,7 +168,7 @@ public class DownloadHelper {
 
     /**
      * Each call replaces the helper's callback. A non-empty file at savePath counts as done. With
-     * permission already held, DownloadTask is used. After a grant from the request,
+     * permission already held, a FileDownloader task is used. After a grant from the request,
      * DownloadManager is used. Denial calls prepend("denied").
      */
     public void download(final Context context, final String url, final String savePath, StringSink callback) {
@@ -189,8 +189,8 @@ public class DownloadHelper {
                     this.callback.append(savePath);
                 }
             } else if (!handleCachedFile(url, savePath)) {
-                // DownloadTaskBuilder needs the context set before a task is created.
-                DownloadTaskBuilder.setup(context);
+                // FileDownloader needs the context set before a task is created.
+                FileDownloader.setup(context);
                 downloadViaTask(url, savePath);
             }
         } else {

@@ -50,7 +50,7 @@ public class AdResult extends InstallIdProvider {
             return STATUS_ERROR;
         }
 
-        return STATUS_READY;
+        return STATUS_NOT_READY;
     }
 
     public String getCode(){

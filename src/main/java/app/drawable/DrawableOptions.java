@@ -4,17 +4,16 @@ import android.graphics.drawable.Drawable;
 
 import androidx.annotation.NonNull;
 
-import options.BaseOptions;
-
-import request.RequestOptions;
-import request.Transformation;
+import com.bumptech.glide.TransitionOptions;
+import com.bumptech.glide.request.transition.DrawableCrossFadeFactory;
+import com.bumptech.glide.request.transition.TransitionFactory;
 
 /**
- * Each factory starts from a new instance. Every path ends in applyTransformation through
+ * Each factory starts from a new instance. Every path ends in transition through
  * applyOptions.
  */
 public final class DrawableOptions
-  extends BaseOptions<DrawableOptions, Drawable> {
+  extends TransitionOptions<DrawableOptions, Drawable> {
 
   @NonNull
   public static DrawableOptions ofResource(int resourceId) {
@@ -23,13 +22,13 @@ public final class DrawableOptions
   }
 
   @NonNull
-  public static DrawableOptions ofTransformation(@NonNull Transformation<Drawable> transformation) {
+  public static DrawableOptions ofTransformation(@NonNull TransitionFactory<Drawable> transformation) {
     return new DrawableOptions()
-      .applyTransformation(transformation);
+      .transition(transformation);
   }
 
   @NonNull
-  public static DrawableOptions ofBuilder(@NonNull RequestOptions.OptionsBuilder requestBuilder) {
+  public static DrawableOptions ofBuilder(@NonNull DrawableCrossFadeFactory.Builder requestBuilder) {
     return new DrawableOptions()
       .applyBuilder(requestBuilder);
   }
@@ -41,32 +40,32 @@ public final class DrawableOptions
   }
 
   @NonNull
-  public static DrawableOptions ofOptions(@NonNull RequestOptions other) {
+  public static DrawableOptions ofOptions(@NonNull DrawableCrossFadeFactory other) {
     return new DrawableOptions()
       .applyOptions(other);
   }
 
   @NonNull
-  public DrawableOptions applyBuilder(@NonNull RequestOptions.OptionsBuilder builder) {
+  public DrawableOptions applyBuilder(@NonNull DrawableCrossFadeFactory.Builder builder) {
     // The builder is built right away, so later changes to it don't reach these options.
     return applyOptions(builder.build());
   }
 
   @NonNull
-  public DrawableOptions applyOptions(@NonNull RequestOptions o) {
-    // The whole RequestOptions object is handed to applyTransformation.
-    return applyTransformation(o);
+  public DrawableOptions applyOptions(@NonNull DrawableCrossFadeFactory o) {
+    // The whole DrawableCrossFadeFactory object is handed to transition.
+    return transition(o);
   }
 
   @NonNull
   public DrawableOptions applyDefaults() {
     // Defaults are whatever a no-argument builder produces.
-    return applyBuilder(new RequestOptions.OptionsBuilder());
+    return applyBuilder(new DrawableCrossFadeFactory.Builder());
   }
 
   @NonNull
   public DrawableOptions applyResource(int resourceId) {
     // The resource id goes only into the builder's constructor.
-    return applyBuilder(new RequestOptions.OptionsBuilder(resourceId));
+    return applyBuilder(new DrawableCrossFadeFactory.Builder(resourceId));
   }
 }

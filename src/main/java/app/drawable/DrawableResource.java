@@ -5,12 +5,10 @@ import android.graphics.drawable.Drawable;
 
 import androidx.annotation.NonNull;
 
-import animation.AnimatedDrawable;
-
-import engine.Initializable;
-import engine.Resource;
-
-import support.ByteArrayUtils;
+import com.bumptech.glide.load.engine.Initializable;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.util.Preconditions;
 
 /**
  * Holds one drawable for its whole life and hands out copies of it where the drawable allows.
@@ -20,7 +18,7 @@ public abstract class DrawableResource<T extends Drawable>
   public final T drawable;
 
   public DrawableResource(T drawable) {
-    this.drawable = ByteArrayUtils.checkNotNull(drawable);
+    this.drawable = Preconditions.checkNotNull(drawable);
   }
 
   @NonNull
@@ -47,8 +45,8 @@ public abstract class DrawableResource<T extends Drawable>
   public void initialize() {
     if (drawable instanceof BitmapDrawable) {
       ((BitmapDrawable) drawable).getBitmap().prepareToDraw();
-    } else if (drawable instanceof AnimatedDrawable) {
-      ((AnimatedDrawable) drawable).getFirstFrame().prepareToDraw();
+    } else if (drawable instanceof GifDrawable) {
+      ((GifDrawable) drawable).getFirstFrame().prepareToDraw();
     }
   }
 }

@@ -2,8 +2,8 @@ package app.playback;
 
 import java.util.List;
 
-import views.DanmuTargetView;
-import items.AdData;
+import target.DanmuTargetView;
+import model.AdData;
 import textlayout.SlotAssigner;
 
 /**

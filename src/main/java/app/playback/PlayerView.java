@@ -11,8 +11,8 @@ import app.download.DrawThread;
 import app.download.TaskScheduler;
 import app.ui.draw.CanvasItemDrawer;
 import cache.PageList;
-import views.DanmuTargetView;
-import items.AdData;
+import target.DanmuTargetView;
+import model.AdData;
 import textlayout.SlotAssigner;
 
 /**

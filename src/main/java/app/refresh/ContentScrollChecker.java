@@ -3,19 +3,19 @@ package app.refresh;
 import android.graphics.PointF;
 import android.view.View;
 
-import listener.ContentChecker;
-import util.TouchUtils;
+import com.scwang.smart.refresh.layout.listener.ScrollBoundaryDecider;
+import com.scwang.smart.refresh.layout.util.SmartUtil;
 
 /**
  * A non-null delegate replaces both default checks entirely; enabled and startPoint only matter
  * while delegate is null.
  */
-public class ContentScrollChecker implements ContentChecker {
+public class ContentScrollChecker implements ScrollBoundaryDecider {
     public boolean enabled = true;
     /**
      * Optional checker delegate. Default is `null`.
      */
-    public ContentChecker delegate;
+    public ScrollBoundaryDecider delegate;
 
 
     /**
@@ -29,7 +29,7 @@ public class ContentScrollChecker implements ContentChecker {
             return delegate.canRefresh(scrollable);
         }
 
-        return TouchUtils.canRefresh(scrollable, startPoint, enabled);
+        return SmartUtil.canRefresh(scrollable, startPoint);
     }
 
     @Override
@@ -39,7 +39,7 @@ public class ContentScrollChecker implements ContentChecker {
         }
 
         // enabled is not passed here, so it only affects refresh checks.
-        return TouchUtils.canLoadMore(scrollable, startPoint);
+        return SmartUtil.canLoadMore(scrollable, startPoint, enabled);
     }
 
 }

@@ -4,24 +4,23 @@ import androidx.annotation.NonNull;
 
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 
-import api.RefreshEvent;
-import api.RefreshFooter;
-import api.RefreshHeader;
-
-import listener.RefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshFooter;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnMultiListener;
 
 /**
  * Every RefreshListener callback is left empty. Subclasses can override just the events they need,
  * and all other header, footer and state events are ignored.
  */
-public class NoOpRefreshListener implements RefreshListener {
+public class NoOpRefreshListener implements OnMultiListener {
     @Override
-    public void onInitialized(@NonNull RefreshEvent e) {
+    public void onRefresh(@NonNull RefreshLayout e) {
 
     }
 
     @Override
-    public void onStateChanged(@NonNull RefreshEvent refreshEvent, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
+    public void onStateChanged(@NonNull RefreshLayout refreshEvent, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
 
     }
 
@@ -36,7 +35,7 @@ public class NoOpRefreshListener implements RefreshListener {
     }
 
     @Override
-    public void onStartAnimator(@NonNull RefreshEvent e) {
+    public void onLoadMore(@NonNull RefreshLayout e) {
 
     }
 

@@ -5,32 +5,32 @@ import android.graphics.Paint;
 
 import androidx.annotation.Nullable;
 
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
+import com.airbnb.lottie.model.layer.BaseLayer;
+import com.airbnb.lottie.value.LottieFrameInfo;
+import com.airbnb.lottie.value.LottieValueCallback;
+
 import app.animation.parser.LayerProperties;
-
-import app.animation.layer.AnimationContainer;
-
-import app.animation.value.FrameInfo;
-import app.animation.value.ValueCallback2;
 
 /**
  * 阴影效果处理器
  * 用于处理动画中的阴影效果绘制，支持颜色、透明度、角度、距离、模糊半径等属性的动画控制
  */
-public class ShadowEffect implements AnimatableProperty.ValueChangeListener {
+public class ShadowEffect implements BaseKeyframeAnimation.AnimationListener {
   private static final double DEG_TO_RAD = Math.PI / 180D;
 
   /** 值变化监听器，用于通知属性变化 */
-  private final AnimatableProperty.ValueChangeListener delegate;
+  private final BaseKeyframeAnimation.AnimationListener delegate;
   /** 阴影颜色属性 */
-  private final AnimatableProperty<Integer, Integer> color;
+  private final BaseKeyframeAnimation<Integer, Integer> color;
   /** 阴影透明度属性 */
-  private final AnimatableProperty<Float, Float> opacity;
+  private final BaseKeyframeAnimation<Float, Float> opacity;
   /** 阴影角度属性 */
-  private final AnimatableProperty<Float, Float> angle;
+  private final BaseKeyframeAnimation<Float, Float> angle;
   /** 阴影距离属性 */
-  private final AnimatableProperty<Float, Float> distance;
+  private final BaseKeyframeAnimation<Float, Float> distance;
   /** 阴影模糊半径属性 */
-  private final AnimatableProperty<Float, Float> blurRadius;
+  private final BaseKeyframeAnimation<Float, Float> blurRadius;
 
   private boolean dirty = true;
 
@@ -41,32 +41,32 @@ public class ShadowEffect implements AnimatableProperty.ValueChangeListener {
    * @param layerProperties 图层属性，包含阴影相关的动画属性
    */
   public ShadowEffect(
-      AnimatableProperty.ValueChangeListener delegate, AnimationContainer animationContainer, LayerProperties layerProperties) {
+      BaseKeyframeAnimation.AnimationListener delegate, BaseLayer animationContainer, LayerProperties layerProperties) {
     this.delegate = delegate; 
 
     // 处理颜色属性
-    color = layerProperties.getColor().getProperty();
-    color.addListener(this);
+    color = layerProperties.getColor().createAnimation();
+    color.addUpdateListener(this);
     animationContainer.addAnimation(color); 
 
     // 处理透明度属性
-    opacity = layerProperties.getOpacity().getProperty();
-    opacity.addListener(this);
+    opacity = layerProperties.getOpacity().createAnimation();
+    opacity.addUpdateListener(this);
     animationContainer.addAnimation(opacity);
 
     // 处理角度属性
-    angle = layerProperties.getAngle().getProperty();
-    angle.addListener(this);
+    angle = layerProperties.getAngle().createAnimation();
+    angle.addUpdateListener(this);
     animationContainer.addAnimation(angle);
 
     // 处理距离属性
-    distance = layerProperties.getDistance().getProperty();
-    distance.addListener(this);
+    distance = layerProperties.getDistance().createAnimation();
+    distance.addUpdateListener(this);
     animationContainer.addAnimation(distance);
 
     // 处理模糊半径属性
-    blurRadius = layerProperties.getBlurRadius().getProperty();
-    blurRadius.addListener(this);
+    blurRadius = layerProperties.getBlurRadius().createAnimation();
+    blurRadius.addUpdateListener(this);
     animationContainer.addAnimation(blurRadius);
   }
 
@@ -75,13 +75,13 @@ public class ShadowEffect implements AnimatableProperty.ValueChangeListener {
    * 将0-100范围的透明度值转换为0-255范围
    * @param callback 透明度回调，返回0-100范围的透明度值
    */
-  public void setOpacity(@Nullable ValueCallback2<Float> callback) {
+  public void setOpacity(@Nullable LottieValueCallback<Float> callback) {
     if (callback == null) {
       opacity.setValueCallback(null);
     } else {
       // 将0-100范围的透明度转换为0-255范围
-      opacity.setValueCallback(new ValueCallback2<Float>() {
-        @Nullable @Override public Float getValue(FrameInfo<Float> frameInfo) {
+      opacity.setValueCallback(new LottieValueCallback<Float>() {
+        @Nullable @Override public Float getValue(LottieFrameInfo<Float> frameInfo) {
           Float value = callback.getValue(frameInfo);
 
           if (value == null) {
@@ -122,7 +122,7 @@ public class ShadowEffect implements AnimatableProperty.ValueChangeListener {
    * 设置阴影角度回调
    * @param callback 角度回调，单位为度
    */
-  public void setAngle(@Nullable ValueCallback2<Float> callback) {
+  public void setAngle(@Nullable LottieValueCallback<Float> callback) {
     angle.setValueCallback(callback);
   }
 
@@ -130,7 +130,7 @@ public class ShadowEffect implements AnimatableProperty.ValueChangeListener {
    * 设置阴影颜色回调
    * @param callback 颜色回调，返回整数格式的颜色值
    */
-  public void setColor(@Nullable ValueCallback2<Integer> callback) {
+  public void setColor(@Nullable LottieValueCallback<Integer> callback) {
     color.setValueCallback(callback);
   }
 
@@ -138,7 +138,7 @@ public class ShadowEffect implements AnimatableProperty.ValueChangeListener {
    * 设置阴影距离回调
    * @param callback 距离回调，返回阴影的偏移距离
    */
-  public void setDistance(@Nullable ValueCallback2<Float> callback) {
+  public void setDistance(@Nullable LottieValueCallback<Float> callback) {
     distance.setValueCallback(callback);
   }
 
@@ -155,7 +155,7 @@ public class ShadowEffect implements AnimatableProperty.ValueChangeListener {
    * 设置阴影模糊半径回调
    * @param callback 模糊半径回调，返回阴影的模糊程度
    */
-  public void setBlurRadius(@Nullable ValueCallback2<Float> callback) {
+  public void setBlurRadius(@Nullable LottieValueCallback<Float> callback) {
     blurRadius.setValueCallback(callback);
   }
 }

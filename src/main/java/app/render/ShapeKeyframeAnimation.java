@@ -2,30 +2,30 @@ package app.render;
 
 import java.util.List;
 
-import app.animation.model.ShapeData;
-import app.animation.value.Keyframe;
+import com.airbnb.lottie.model.content.GradientColor;
+import com.airbnb.lottie.value.Keyframe;
 
 /**
  * 形状关键帧动画类
  * 用于处理形状数据的关键帧动画插值
- * 继承自BaseKeyframeAnimation，专门处理ShapeData类型的动画
+ * 继承自BaseKeyframeAnimation，专门处理GradientColor类型的动画
  */
-public class ShapeKeyframeAnimation extends BaseKeyframeAnimation<ShapeData> {
+public class ShapeKeyframeAnimation extends BaseKeyframeAnimation<GradientColor> {
     /** 临时形状数据对象，用于存储插值计算后的结果 */
-    private final ShapeData tempShape;
+    private final GradientColor tempShape;
 
     /**
      * 构造方法
      * @param keyframes 形状数据的关键帧列表
      */
-    public ShapeKeyframeAnimation(List<Keyframe<ShapeData>> keyframes) {
+    public ShapeKeyframeAnimation(List<Keyframe<GradientColor>> keyframes) {
         super(keyframes);
         // 获取第一个关键帧的开始值，用于确定形状点的数量
-        ShapeData firstValue = keyframes.get(0).startValue;
+        GradientColor firstValue = keyframes.get(0).startValue;
         // 获取形状点的数量
         int pointCount = firstValue != null ? firstValue.getSize() : 0;
         // 创建临时形状数据对象，初始化为空
-        tempShape = new ShapeData(new float[pointCount], new int[pointCount]);
+        tempShape = new GradientColor(new float[pointCount], new int[pointCount]);
     }
 
     /**
@@ -34,9 +34,9 @@ public class ShapeKeyframeAnimation extends BaseKeyframeAnimation<ShapeData> {
      * @param progress 当前进度
      * @return 插值计算后的形状数据
      */
-    @Override public ShapeData getValue(Keyframe<ShapeData> keyframe, float progress) {
-        // 调用ShapeData的插值方法，计算两个关键帧之间的中间形状
-        tempShape.interpolateBetween(keyframe.startValue, keyframe.endValue, progress);
+    @Override public GradientColor getValue(Keyframe<GradientColor> keyframe, float progress) {
+        // 调用GradientColor的插值方法，计算两个关键帧之间的中间形状
+        tempShape.lerp(keyframe.startValue, keyframe.endValue, progress);
         return tempShape;
     }
 }

@@ -5,7 +5,7 @@ import androidx.annotation.NonNull;
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
 
-import app.data.DataRewinder;
+import com.bumptech.glide.load.data.DataRewinder;
 
 /**
  * Lets one ByteBuffer be read again from the start. Rewinding moves only the position back to 0,
@@ -21,7 +21,7 @@ public class ByteBufferRewinder implements DataRewinder<ByteBuffer> {
 
     @NonNull
     @Override
-    public ByteBuffer rewind() {
+    public ByteBuffer rewindAndGet() {
         ((Buffer) buffer).position(0);
         return buffer;
     }

@@ -2,9 +2,9 @@ package app.resource2;
 
 import androidx.annotation.NonNull;
 
-import app.engine.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
-import app.util.ByteArrayUtils;
+import com.bumptech.glide.util.Preconditions;
 
 /**
  * Wraps a byte array. The size it reports is the array length in bytes, and get() hands out the
@@ -15,7 +15,7 @@ public class BytesResource implements Resource<byte[]> {
     private final byte[] bytes;
 
     public BytesResource(byte[] bytes)  {
-        this.bytes= ByteArrayUtils.checkNotNull(bytes);
+        this.bytes= Preconditions.checkNotNull(bytes);
     }
 
     @Override

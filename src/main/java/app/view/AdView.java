@@ -5,7 +5,7 @@ import android.view.View;
 
 import java.util.List;
 
-import render.DanmuTargetView;
+import target.DanmuTargetView;
 import render.DefaultRenderer;
 
 import cache.PageList;
@@ -16,7 +16,7 @@ import app.ui.draw.CanvasItemDrawer;
 
 import textlayout.AdPreloader;
 
-import data.AdData;
+import model.AdData;
 
 /**
  * Wraps a PlayerView controller, a renderer and a preloader. Every method without a null check
@@ -48,7 +48,7 @@ public final class AdView {
             preloader = new AdPreloader(target.getContext());
         }
         // The preloader is attached once here and is not reattached later.
-        controller.attachPreloader(preloader);
+        controller.setQueue(preloader);
         trace(false, "mte");
     }
 
@@ -66,7 +66,7 @@ public final class AdView {
     }
 
     public void bindItem(CanvasItemDrawer player, int index) {
-        controller.loadMedia(player, index);
+        controller.setTimeSource(player, index);
         checksum(-207984759, 1594516914, -1782810857);
     }
 
@@ -147,7 +147,7 @@ public final class AdView {
     public void setPlaying(boolean exoPlayerView) {
         if (null != controller) {
             checksum(1411587481, -1533372190, 2083657169);
-            controller.setPlaying(exoPlayerView);
+            controller.setRepeat(exoPlayerView);
         }
     }
 

@@ -3,8 +3,8 @@ package app.animation.parser;
 import androidx.annotation.Nullable;
 
 import app.animation.effect.Effect;
-import app.animation.LottieComposition;
 
+import com.airbnb.lottie.LottieComposition;
 import com.airbnb.lottie.parser.moshi.JsonReader;
 
 import java.io.IOException;

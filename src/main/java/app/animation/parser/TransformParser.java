@@ -2,17 +2,16 @@ package app.animation.parser;
 
 import android.graphics.PointF;
 
-import app.animation.content.AnchorAnimation;
-import app.animation.content.FloatAnimation;
-import app.animation.content.OpacityAnimation;
-import app.animation.content.PointAnimation;
-import app.animation.content.ScaleAnimation;
-import app.animation.content.SplitPointAnimation;
-import app.animation.content.Transform;
-import app.animation.value.Keyframe;
-import app.animation.LottieComposition;
-
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.model.animatable.AnimatableFloatValue;
+import com.airbnb.lottie.model.animatable.AnimatableIntegerValue;
+import com.airbnb.lottie.model.animatable.AnimatablePathValue;
+import com.airbnb.lottie.model.animatable.AnimatableScaleValue;
+import com.airbnb.lottie.model.animatable.AnimatableSplitDimensionPathValue;
+import com.airbnb.lottie.model.animatable.AnimatableTransform;
+import com.airbnb.lottie.model.animatable.AnimatableValue;
 import com.airbnb.lottie.parser.moshi.JsonReader;
+import com.airbnb.lottie.value.Keyframe;
 
 import java.io.IOException;
 import java.util.List;
@@ -31,53 +30,53 @@ public class TransformParser {
     }
 
     /**
-     * Only null or an animated value whose first keyframe starts at 0 counts as zero. A static
+     * Only null or a static value whose first keyframe starts at 0 counts as zero. An animated
      * value is always kept.
      */
-    private static boolean isZeroSkew(FloatAnimation v) {
+    private static boolean isZeroSkew(AnimatableFloatValue v) {
         //noinspection SimplifiableIfStatement
         // A value whose first keyframe is 0 has no effect, so it is treated as absent.
-        return v == null || (v.isAnimated() && v.getKeyframes().get(0).startValue == 0);
+        return v == null || (v.isStatic() && v.getKeyframes().get(0).startValue == 0);
     }
 
     /**
-     * A SplitPointAnimation is never treated as zero; it is dropped only when null.
+     * An AnimatableSplitDimensionPathValue is never treated as zero; it is dropped only when null.
      */
-    private static boolean isZeroPosition(PointAnimation<PointF, PointF> v) {
+    private static boolean isZeroPosition(AnimatableValue<PointF, PointF> v) {
         //noinspection SimplifiableIfStatement
         // A value whose first keyframe is 0 has no effect, so it is treated as absent.
-        if (v == null || v instanceof SplitPointAnimation) {
+        if (v == null || v instanceof AnimatableSplitDimensionPathValue) {
             return v == null;
         }
-        // Only an animated position whose first keyframe starts at (0, 0) is dropped.
-        return (v.isAnimated() && v.getKeyframes().get(0).startValue.equals(0, 0));
+        // Only a static position whose first keyframe starts at (0, 0) is dropped.
+        return (v.isStatic() && v.getKeyframes().get(0).startValue.equals(0, 0));
     }
 
     /**
-     * Only null or an animated scale whose first keyframe starts at (1, 1) counts as default.
+     * Only null or a static scale whose first keyframe starts at (1, 1) counts as default.
      */
-    private static boolean isDefaultScale(ScaleAnimation v) {
+    private static boolean isDefaultScale(AnimatableScaleValue v) {
         //noinspection SimplifiableIfStatement
         // A scale whose first keyframe is 1 has no effect, so it is treated as absent.
-        return v == null || (v.isAnimated() && v.getKeyframes().get(0).startValue.equals(1, 1));
+        return v == null || (v.isStatic() && v.getKeyframes().get(0).startValue.equals(1, 1));
     }
 
-    private static boolean isZeroRotation(FloatAnimation v) {
+    private static boolean isZeroRotation(AnimatableFloatValue v) {
         //noinspection SimplifiableIfStatement
         // A value whose first keyframe is 0 has no effect, so it is treated as absent.
-        return v == null || (v.isAnimated() && v.getKeyframes().get(0).startValue == 0);
+        return v == null || (v.isStatic() && v.getKeyframes().get(0).startValue == 0);
     }
 
-    private static boolean isZeroSkewAxis(FloatAnimation v) {
+    private static boolean isZeroSkewAxis(AnimatableFloatValue v) {
         //noinspection SimplifiableIfStatement
         // A value whose first keyframe is 0 has no effect, so it is treated as absent.
-        return v == null || (v.isAnimated() && v.getKeyframes().get(0).startValue == 0);
+        return v == null || (v.isStatic() && v.getKeyframes().get(0).startValue == 0);
     }
 
-    private static boolean isZeroAnchor(AnchorAnimation v) {
+    private static boolean isZeroAnchor(AnimatablePathValue v) {
         //noinspection SimplifiableIfStatement
         // A value whose first keyframe is 0 has no effect, so it is treated as absent.
-        return v == null || (v.isAnimated() && v.getKeyframes().get(0).startValue.equals(0, 0));
+        return v == null || (v.isStatic() && v.getKeyframes().get(0).startValue.equals(0, 0));
     }
 
     /**
@@ -85,16 +84,16 @@ public class TransformParser {
      * when they match their defaults; the opacity fields are passed through unchanged.
      */
     @SuppressWarnings("WeakerAccess")
-    public static Transform parse(JsonReader reader, LottieComposition composition) throws IOException {
-        AnchorAnimation anchorPoint = null;
-        PointAnimation<PointF, PointF> position = null;
-        ScaleAnimation scale = null;
-        FloatAnimation rotation = null;
-        OpacityAnimation opacity = null;
-        FloatAnimation startOpacity = null;
-        FloatAnimation endOpacity = null;
-        FloatAnimation skew = null;
-        FloatAnimation skewAngle = null;
+    public static AnimatableTransform parse(JsonReader reader, LottieComposition composition) throws IOException {
+        AnimatablePathValue anchorPoint = null;
+        AnimatableValue<PointF, PointF> position = null;
+        AnimatableScaleValue scale = null;
+        AnimatableFloatValue rotation = null;
+        AnimatableIntegerValue opacity = null;
+        AnimatableFloatValue startOpacity = null;
+        AnimatableFloatValue endOpacity = null;
+        AnimatableFloatValue skew = null;
+        AnimatableFloatValue skewAngle = null;
 
         // When the reader is not at an object, the keys are read from the object it is already
         // inside, and that object's closing brace is left to the caller.
@@ -191,6 +190,6 @@ public class TransformParser {
         if (isZeroSkewAxis(skewAngle)) {
             skewAngle = null;
         }
-        return new Transform(anchorPoint, position, scale, rotation, opacity, startOpacity, endOpacity, skew, skewAngle);
+        return new AnimatableTransform(anchorPoint, position, scale, rotation, opacity, startOpacity, endOpacity, skew, skewAngle);
     }
 }

@@ -4,34 +4,36 @@ import android.os.Handler;
 import android.os.HandlerThread;
 import android.os.Message;
 
+import com.liulishuo.filedownloader.database.FileDownloadDatabase;
+import com.liulishuo.filedownloader.database.NoDatabaseImpl;
+import com.liulishuo.filedownloader.database.SqliteDatabaseImpl;
+import com.liulishuo.filedownloader.model.ConnectionModel;
 import com.liulishuo.filedownloader.model.FileDownloadModel;
+import com.liulishuo.filedownloader.util.FileDownloadHelper;
+import com.liulishuo.filedownloader.util.FileDownloadLog;
+import com.liulishuo.filedownloader.util.FileDownloadProperties;
+import com.liulishuo.filedownloader.util.FileDownloadUtils;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.locks.LockSupport;
 
-import app.download.model.TaskInfo;
-import app.download.util.AppContext;
-import app.download.util.AppSettings;
-import app.download.util.DebugLog;
-import app.download.util.StringRes;
-
 /**
- * 写入总是先进入 db; 在 scheduleSync 延时同步某个 id 之前, 该 id 的大部分写入不会进入 memoryStore
+ * 写入总是先进入 db; 在 onTaskStart 延时同步某个 id 之前, 该 id 的大部分写入不会进入 memoryStore
  */
-public class SyncDownloadCache implements DownloadCache {
+public class SyncDownloadCache implements FileDownloadDatabase {
     /**
      * Message what values double as task ids, so 0 is reserved for waking a parked caller; an id
-     * of 0 passed to scheduleSync would be handled as a wake, not a sync.
+     * of 0 passed to onTaskStart would be handled as a wake, not a sync.
      */
     private static final int WAKE_WHAT = 0;
-    private final DbStore db;
-    private final MemoryStore memoryStore;
+    private final NoDatabaseImpl db;
+    private final SqliteDatabaseImpl memoryStore;
     private final long delayMillis;
     /**
      * Ids whose delayed sync has run; only these get writes mirrored into memoryStore. Added on
-     * the handler thread, removed by complete, pause and fail.
+     * the handler thread, removed by updateCompleted, updatePause and updateError.
      */
     private final List<Integer> syncedIds = new ArrayList<>();
 
@@ -46,22 +48,22 @@ public class SyncDownloadCache implements DownloadCache {
     private AtomicInteger activeCounter = new AtomicInteger();
 
 
-    public static class CacheFactory implements AppContext.CacheProviderFactory {
+    public static class CacheFactory implements FileDownloadHelper.DatabaseCustomMaker {
 
         @Override
-        public DownloadCache create() {
+        public FileDownloadDatabase customMake() {
             return new SyncDownloadCache();
         }
     }
 
     public SyncDownloadCache() {
-        db = new DbStore();
-        memoryStore = new MemoryStore();
-        delayMillis = AppSettings.get().syncDelayMillis;
+        db = new NoDatabaseImpl();
+        memoryStore = new SqliteDatabaseImpl();
+        delayMillis = FileDownloadProperties.getImpl().downloadMinProgressTime;
 
         // One thread runs every sync and wake message in order, so a wake sent during a sync is
         // handled only after that sync ends.
-        HandlerThread handlerThread = new HandlerThread(StringRes.get("RemitHandoverToDB"));
+        HandlerThread handlerThread = new HandlerThread(FileDownloadUtils.getThreadPoolName("RemitHandoverToDB"));
         handlerThread.start();
         handler = new Handler(handlerThread.getLooper(), new Handler.Callback() {
             @Override
@@ -80,7 +82,7 @@ public class SyncDownloadCache implements DownloadCache {
                     default:
                         final int id = msg.what;
                         try {
-                            // Lets awaitId and complete see that this id is mid-sync and wait
+                            // Lets awaitId and updateCompleted see that this id is mid-sync and wait
                             // instead of syncing it a second time.
                             activeCounter.set(id);
                             syncToDb(id);
@@ -106,14 +108,14 @@ public class SyncDownloadCache implements DownloadCache {
     }
 
     private void syncToDb(int id) {
-        if(DebugLog.enabled)DebugLog.log(this, "sync cache to db %d", id);
-        // Copies the db state for id into memoryStore; tasks are read before memoryStore.finish
+        if(FileDownloadLog.NEED_LOG)FileDownloadLog.d(this, "sync cache to db %d", id);
+        // Copies the db state for id into memoryStore; tasks are read before memoryStore.removeConnections
         // and added back after it.
-        memoryStore.update(db.getModel(id));
-        final List<TaskInfo> tasks = db.getTasks(id);
-        memoryStore.finish(id);
-        for (TaskInfo task : tasks) {
-            memoryStore.addTask(task);
+        memoryStore.update(db.find(id));
+        final List<ConnectionModel> tasks = db.findConnectionModel(id);
+        memoryStore.removeConnections(id);
+        for (ConnectionModel task : tasks) {
+            memoryStore.insertConnectionModel(task);
         }
     }
 
@@ -139,12 +141,12 @@ public class SyncDownloadCache implements DownloadCache {
      * copies db over.
      */
     @Override
-    public void updateProgress(int id, String etag, long soFar, long total, int connections) {
-        db.updateProgress(id, etag, soFar, total, connections);
+    public void updateOldEtagOverdue(int id, String etag, long soFar, long total, int connections) {
+        db.updateOldEtagOverdue(id, etag, soFar, total, connections);
         if (isUnsynced(id)) {
             return;
         }
-        memoryStore.updateProgress(id, etag, soFar, total, connections);
+        memoryStore.updateOldEtagOverdue(id, etag, soFar, total, connections);
     }
 
     @Override
@@ -158,8 +160,8 @@ public class SyncDownloadCache implements DownloadCache {
      * leaves syncedIds.
      */
     @Override
-    public void complete(int id, long total) {
-        db.complete(id, total);
+    public void updateCompleted(int id, long total) {
+        db.updateCompleted(id, total);
         if (isUnsynced(id)) {
             handler.removeMessages(id);
             if (activeCounter.get() == id) {
@@ -167,10 +169,10 @@ public class SyncDownloadCache implements DownloadCache {
                 waitingThread = Thread.currentThread();
                 handler.sendEmptyMessage(WAKE_WHAT);
                 LockSupport.park();
-                memoryStore.complete(id, total);
+                memoryStore.updateCompleted(id, total);
             }
         } else {
-            memoryStore.complete(id, total);
+            memoryStore.updateCompleted(id, total);
         }
         // The Integer cast picks List.remove(Object); remove(int) would treat id as an index.
         syncedIds.remove((Integer) id);
@@ -195,80 +197,80 @@ public class SyncDownloadCache implements DownloadCache {
     }
 
     @Override
-    public void updateInfo(int id, long total, String etag, String fileName) {
-        db.updateInfo(id, total, etag, fileName);
+    public void updateConnected(int id, long total, String etag, String fileName) {
+        db.updateConnected(id, total, etag, fileName);
         if (isUnsynced(id)) {
             return;
         }
-        memoryStore.updateInfo(id, total, etag, fileName);
+        memoryStore.updateConnected(id, total, etag, fileName);
     }
 
     @Override
-    public void setTotalBytes(int id, long totalBytes) {
-        db.setTotal(id, totalBytes);
+    public void updateProgress(int id, long totalBytes) {
+        db.updateProgress(id, totalBytes);
         if (isUnsynced(id)) {
             return;
         }
-        memoryStore.setTotal(id, totalBytes);
+        memoryStore.updateProgress(id, totalBytes);
     }
 
     @Override
-    public void setDownloadedBytes(int id, int status, long soFarBytes) {
-        db.setSoFar(id, status, soFarBytes);
+    public void updateConnectionModel(int id, int status, long soFarBytes) {
+        db.updateConnectionModel(id, status, soFarBytes);
         if (isUnsynced(id)) {
             return;
         }
-        memoryStore.setSoFar(id, status, soFarBytes);
+        memoryStore.updateConnectionModel(id, status, soFarBytes);
     }
 
     @Override
-    public void markError(int id, Throwable t) {
-        db.markError(id, t);
+    public void updateRetry(int id, Throwable t) {
+        db.updateRetry(id, t);
         if (isUnsynced(id)) {
             return;
         }
-        memoryStore.markError(id, t);
+        memoryStore.updateRetry(id, t);
     }
 
     @Override
-    public void discard(int id) {
-        db.discard(id);
+    public void updatePending(int id) {
+        db.updatePending(id);
         if (isUnsynced(id)) {
             return;
         }
-        memoryStore.discard(id);
+        memoryStore.updatePending(id);
     }
 
     /**
      * Memory is brought up to date first so the pause lands on current state; then id is dropped,
-     * so later writes go to db only until the next scheduleSync.
+     * so later writes go to db only until the next onTaskStart.
      */
     @Override
-    public void pause(int id, long soFarBytes) {
-        db.pause(id, soFarBytes);
+    public void updatePause(int id, long soFarBytes) {
+        db.updatePause(id, soFarBytes);
         if (isUnsynced(id)) {
             awaitId(id);
         }
-        memoryStore.pause(id, soFarBytes);
+        memoryStore.updatePause(id, soFarBytes);
         syncedIds.remove((Integer) id);
     }
 
     @Override
-    public void finish(int id) {
-        db.finish(id);
+    public void removeConnections(int id) {
+        db.removeConnections(id);
         if (isUnsynced(id)) {
             return;
         }
-        memoryStore.finish(id);
+        memoryStore.removeConnections(id);
     }
 
     @Override
-    public void setStatus(int id, int status) {
-        db.setStatus(id, status);
+    public void updateConnectionCount(int id, int status) {
+        db.updateConnectionCount(id, status);
         if (isUnsynced(id)) {
             return;
         }
-        memoryStore.setStatus(id, status);
+        memoryStore.updateConnectionCount(id, status);
     }
 
     @Override
@@ -278,11 +280,11 @@ public class SyncDownloadCache implements DownloadCache {
     }
 
     /**
-     * Each call queues another sync after delayMillis; awaitId and complete remove all queued ones
+     * Each call queues another sync after delayMillis; awaitId and updateCompleted remove all queued ones
      * for the id.
      */
     @Override
-    public void scheduleSync(int syncId) {
+    public void onTaskStart(int syncId) {
         handler.sendEmptyMessageDelayed(syncId, delayMillis);
     }
 
@@ -290,38 +292,38 @@ public class SyncDownloadCache implements DownloadCache {
      * Reads come from db, which receives every write.
      */
     @Override
-    public FileDownloadModel getModel(int id) {
-        return db.getModel(id);
+    public FileDownloadModel find(int id) {
+        return db.find(id);
     }
 
     @Override
-    public List<TaskInfo> getTasks(int id) {
-        return db.getTasks(id);
+    public List<ConnectionModel> findConnectionModel(int id) {
+        return db.findConnectionModel(id);
     }
 
     @Override
-    public void fail(int id, Throwable reason, long soFarBytes) {
-        db.fail(id, reason, soFarBytes);
+    public void updateError(int id, Throwable reason, long soFarBytes) {
+        db.updateError(id, reason, soFarBytes);
         if (isUnsynced(id)) {
             awaitId(id);
         }
-        memoryStore.fail(id, reason, soFarBytes);
+        memoryStore.updateError(id, reason, soFarBytes);
         syncedIds.remove((Integer) id);
     }
 
 
     @Override
-    public void addTask(TaskInfo info) {
-        db.addTask(info);
+    public void insertConnectionModel(ConnectionModel info) {
+        db.insertConnectionModel(info);
         if (isUnsynced(info.getId())) {
             return;
         }
-        memoryStore.addTask(info);
+        memoryStore.insertConnectionModel(info);
     }
 
     @Override
-    public Snapshot snapshot() {
-        return memoryStore.takeSnapshot(db.tasks, db.models);
+    public FileDownloadDatabase.Maintainer maintainer() {
+        return memoryStore.maintainer();
     }
 
 }

@@ -1,7 +1,7 @@
 package app.ui.draw;
 
 import app.playback.PlayQueue;
-import app.ui.model.AdData;
+import model.AdData;
 
 public class AnimatedStyle extends CanvasItemDrawer {
     @Override

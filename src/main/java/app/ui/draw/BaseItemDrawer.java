@@ -3,7 +3,7 @@ package app.ui.draw;
 import android.graphics.Canvas;
 
 import app.playback.PlayQueue;
-import app.ui.model.AdData;
+import model.AdData;
 
 public abstract class BaseItemDrawer {
     /**

@@ -11,15 +11,15 @@ import android.text.TextPaint;
 import android.text.TextUtils;
 
 import app.playback.PlayQueue;
-import app.ui.model.AdData;
-import app.ui.paint.PaintFactory;
+import model.AdData;
+import render.PaintFactory;
 
 public class CanvasItemDrawer extends BaseItemDrawer {
     /**
      * Shared by all drawers; each method sets the size, color and style it needs, and those
      * settings carry into the next call.
      */
-    public static TextPaint textPaint = PaintFactory.textPaint();
+    public static TextPaint textPaint = PaintFactory.createPaint();
     public static RectF rect = new RectF();
 
     /**

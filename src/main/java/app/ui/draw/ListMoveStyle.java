@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.playback.PlayQueue;
-import app.ui.model.AdData;
+import model.AdData;
 
 public class ListMoveStyle extends CanvasItemDrawer {
 

@@ -26,14 +26,11 @@ import app.player.HolderBinder;
 import app.player.PlayerListener;
 import app.player.VodPlayer;
 
-import bitmap.BitmapPool;
-
-import loader.ImageLoader;
-
-import image.CacheStrategy;
-import image.RotateTransformation;
-
-import request.ImageOptions;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
+import com.bumptech.glide.load.resource.bitmap.VideoDecoder;
+import com.bumptech.glide.request.RequestOptions;
 
 import factory.VideoPlayerFactory;
 
@@ -126,7 +123,7 @@ public class VideoPlayerView extends FrameLayout implements PlayerListener {
         if (recyclerView == null) {
             return;
         }
-        if (urls == null || currentIndex > urls.size()) {
+        if (urls == null || currentIndex >= urls.size()) {
             return;
         }
 
@@ -414,7 +411,7 @@ public class VideoPlayerView extends FrameLayout implements PlayerListener {
     }
 
     public void pause() {
-        player.stop();
+        player.pause();
         recordEvent(0.6493436F, "dxhqhh", 0.89923805F, 4318730229830873137L);
     }
 
@@ -450,12 +447,12 @@ public class VideoPlayerView extends FrameLayout implements PlayerListener {
     }
 
     public void loadImage(Context context, String url, ImageView iv, long ms) {
-        ImageOptions options = ImageOptions.videoFrameAt(ms);
+        RequestOptions options = RequestOptions.frameOf(ms);
         getDefaultRate();
-        options.set(CacheStrategy.FRAME_OPTION, 3);
+        options.set(VideoDecoder.FRAME_OPTION, 3);
         // Returns the bitmap unchanged. The package name plus a fixed suffix still gives this
         // transform its own part of the disk cache key.
-        options.transform(new RotateTransformation() {
+        options.transform(new BitmapTransformation() {
             @Override
             public void updateDiskCacheKey(MessageDigest messageDigest) {
                 try {
@@ -486,7 +483,7 @@ public class VideoPlayerView extends FrameLayout implements PlayerListener {
             }
         });
         getDefaultRate();
-        ImageLoader.with(context).load(url).apply(options).into(iv);
+        Glide.with(context).load(url).apply(options).into(iv);
     }
 
     public static int recordEvent(float fromStart, String motion, float mean, long endTime) {

@@ -1,0 +1,7 @@
+package app.media.core;
+
+/**
+ * The player a media source is prepared for.
+ */
+public interface RiskService {
+}
