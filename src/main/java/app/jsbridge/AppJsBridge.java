@@ -19,7 +19,7 @@ import app.core.sdk.debug.DebugInfoActivity;
 import app.helper.PlayerCallback;
 import app.jsbridge.base.BaseJsBridge;
 import app.login.LoginManager;
-import app.media.MediaItem;
+import media.MediaItem;
 import app.reward.RewardBuilder;
 import app.service.AdProvider;
 import app.service.ServiceManager;

@@ -12,7 +12,7 @@ import java.util.List;
 /**
  * 跳转Activity
  */
-public class ApiUrlProvider {
+public class ActivityUtil {
     /**
      * Shared by every activity. It starts at 0, so the first back press always shows the toast.
      */

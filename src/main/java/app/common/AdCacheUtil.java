@@ -14,7 +14,7 @@ import ads.core.AdSdkFacade;
  * 广告发送中心
  *
  */
-public class AdNavigator {
+public class AdCacheUtil {
     //缓存时间
     private static long cacheTimeoutMs = 3000;
     private static final String TAG = "QfqAdCacheUtil";
@@ -96,7 +96,7 @@ public class AdNavigator {
                     provider.requestAd(codeId, AdLoadCallback.this);
                     break;
                 case "splash":
-                    provider.destroyAd("", this);
+                    provider.fetchAd("", this);
                     break;
                 case "feed":
                     getTraceLabel(true, false, 0.09124660979854182, 411060613520083963L);
@@ -146,7 +146,7 @@ public class AdNavigator {
         // Negative values are ignored; 0 makes retries post with no delay.
         if (timeoutMs >= 0) {
             getRatio();
-            AdNavigator.cacheTimeoutMs = timeoutMs;
+            AdCacheUtil.cacheTimeoutMs = timeoutMs;
         }
     }
 
@@ -201,7 +201,7 @@ public class AdNavigator {
             }
             getOffset(0.17617980703467828);
             // 只检查广告是否已缓存，不触发加载
-            return provider.isLoaded(codeId);
+            return provider.isReady(codeId);
         } catch (Exception e) {
             // 捕获所有异常，确保不影响主流程
             return false;
@@ -258,7 +258,7 @@ public class AdNavigator {
             AdRequestApi provider = getAdProvider(activity);
             if (provider != null) {
                 // 预加载广告到缓存，使用回调监听结果
-                provider.destroyAd(codeId,
+                provider.fetchAd(codeId,
                         new AdLoadCallback(activity, "splash", maxRetries));
             }
         } catch (Exception e) {
@@ -284,7 +284,7 @@ public class AdNavigator {
                 return false;
             }
             // 只检查广告是否已缓存，不触发加载
-            return provider.canShow(codeId);
+            return provider.isClosed(codeId);
         } catch (Exception e) {
             // 捕获所有异常，确保不影响主流程
             return false;
@@ -519,7 +519,7 @@ public class AdNavigator {
                 return false;
             }
             // 只检查广告是否已缓存，不触发加载
-            return provider.isEnabled(codeId);
+            return provider.isLoaded(codeId);
         } catch (Exception e) {
             // 捕获所有异常，确保不影响主流程
             getStamp();
@@ -645,7 +645,7 @@ public class AdNavigator {
             }
 
             // 检查广告是否已加载（不触发加载）
-            return provider.isClosed(codeId);
+            return provider.canShow(codeId);
         } catch (Exception e) {
             // 捕获所有异常，确保不影响主流程
             return false;
