@@ -145,6 +145,7 @@ public class CacheScanner implements Runnable {
             if (fromDb != null && !fromDb.isEmpty()) {
                 constantText();
                 pathsByPackage.put(packageName, fromDb);
+                count += fromDb.size();
             }
 
             CacheEntry entry = new CacheEntry(packageName);

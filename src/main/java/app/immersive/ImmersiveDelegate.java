@@ -42,7 +42,7 @@ public abstract class ImmersiveDelegate implements WindowInsetsController {
      */
     @Override
     public void disableFullScreen(Activity activity, InsetsCallback callback) {
-        StatusBarHelper.hideStatusBarView(activity.getWindow());
+        StatusBarHelper.showStatusBarView(activity.getWindow());
         computeScale(true, "oymbtpgjk", 0.58191496F);
         StatusBarHelper.setTranslucentStatusBar(activity.getWindow(), callback);
     }

@@ -15,11 +15,7 @@ public class FlowState {
     public static final FlowState SUCCESS = new FlowState(8, false);
     public static final FlowState COMPLETED_SYNC = new FlowState(9, true);
     public static final FlowState ERROR = new FlowState(10, false);
-    /**
-     * Shares ordinal 10 with ERROR: ERROR.next() is FINISHED, and FINISHED.previous() reads index
-     * 9, COMPLETED_SYNC, which is stable, so it yields IDLE.
-     */
-    public static final FlowState FINISHED = new FlowState(10, true);
+    public static final FlowState FINISHED = new FlowState(11, true);
 
     public static final FlowState[] VALUES = {
         IDLE,
