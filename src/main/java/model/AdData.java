@@ -67,6 +67,10 @@ public class AdData implements ReleasableChecker {
         return mode;
     }
 
+    public void setMode(int mode) {
+        this.mode = mode;
+    }
+
     public int getProgress() {
         return priority;
     }

@@ -11,9 +11,8 @@ import android.database.sqlite.SQLiteOpenHelper;
  * risk checks can count today's splash and feed ads.
  */
 public class AdReporter {
-    /** Ad type codes of the records. */
-    public static final int TYPE_SPLASH = 1;
-    public static final int TYPE_FULLSCREEN = 4;
+    /** Ad type codes of the records (0 reward, 1 full-screen, 2 interstitial, 3 splash, 4 interstitial full, 5 native feed). */
+    public static final int TYPE_SPLASH = 3;
     public static final int TYPE_FEED = 5;
     private static final int ACTION_SHOW = 1;
     private static final int ACTION_CLICK = 2;

@@ -1,6 +1,7 @@
 package app.device;
 
 import android.app.Activity;
+import android.content.Context;
 
 import com.tencent.mmkv.MMKV;
 
@@ -60,11 +61,11 @@ public class AdJumpUtil {
         return activity != null && !AppUtils2.isBlank(packageName) && ApkInstallUtil.isPackageInstalled(activity, packageName);
     }
 
-    public static void saveValue(Activity activity, String key, String value) {
+    public static void saveValue(Context context, String key, String value) {
         MMKV.defaultMMKV().encode(key, value);
     }
 
-    public static String fetchValue(Activity activity, String key) {
+    public static String fetchValue(Context context, String key) {
         return MMKV.defaultMMKV().decodeString(key, "");
     }
 
