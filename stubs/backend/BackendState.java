@@ -179,6 +179,34 @@ public class BackendState {
         return "";
     }
 
+    /**
+     * The user's next questions of the asked type (all types without one), advancecount of them
+     * (5 by default, 1 to 20), going round the bank; none when the bank has no such question.
+     */
+    private JSONArray nextQuestions(User u, JSONObject p, String base) throws JSONException {
+        String type = p.optString("questiontype");
+        List<Question> bank = new ArrayList<>();
+        for (Question q : questions) {
+            if (type.isEmpty() || String.valueOf(q.type).equals(type)) {
+                bank.add(q);
+            }
+        }
+        JSONArray list = new JSONArray();
+        if (bank.isEmpty()) {
+            return list;
+        }
+        int count = Math.max(1, Math.min(20, p.optInt("advancecount", 5)));
+        int cursor = u.questionCursor.getOrDefault(type, 0);
+        for (int i = 0; i < count; i++) {
+            Question q = bank.get((cursor + i) % bank.size());
+            list.put(new JSONObject().put("id", q.id).put("questiontype", q.type).put("question", q.question)
+                    .put("answerlist", new JSONArray().put(q.answers[0]).put(q.answers[1])).put("answercode", q.answercode)
+                    .put("url", base + "media/question/" + q.id + ".mp4").put("pic", base + "media/question/" + q.id + ".jpg"));
+        }
+        u.questionCursor.put(type, (cursor + count) % bank.size());
+        return list;
+    }
+
     private static double cash(int coin) {
         return coin / 10000.0;
     }
@@ -397,32 +425,16 @@ public class BackendState {
                         drawlist.put(new JSONObject().put("pic", other.icon).put("name", other.nickname).put("money", cash(other.coin)));
                     }
                 }
-                return new JSONObject().put("drawlist", drawlist)
+                return new JSONObject().put("drawlist", drawlist).put("questionlist", nextQuestions(u, p, base))
                         .put("yuanbaoEntity", new JSONObject().put("yuanBaoAmount", u.yuanbao).put("yuanbaodraw", config.getInt("yuanbaoDraw")))
                         .put("mindraw", new JSONObject().put("additional", new JSONObject().put("cointype", 1)
                                 .put("progress", new JSONObject().put("current", u.rightAnswers).put("total", config.getInt("progressTotal")))));
             }
             case "video-question/list": {
-                String type = p.optString("questiontype");
-                List<Question> bank = new ArrayList<>();
-                for (Question q : questions) {
-                    if (type.isEmpty() || String.valueOf(q.type).equals(type)) {
-                        bank.add(q);
-                    }
-                }
-                if (bank.isEmpty()) {
+                JSONArray list = nextQuestions(u, p, base);
+                if (list.length() == 0) {
                     throw new Refusal("没有该类型的题目");
                 }
-                int count = Math.max(1, Math.min(20, p.optInt("advancecount", 5)));
-                int cursor = u.questionCursor.getOrDefault(type, 0);
-                JSONArray list = new JSONArray();
-                for (int i = 0; i < count; i++) {
-                    Question q = bank.get((cursor + i) % bank.size());
-                    list.put(new JSONObject().put("id", q.id).put("questiontype", q.type).put("question", q.question)
-                            .put("answerlist", new JSONArray().put(q.answers[0]).put(q.answers[1])).put("answercode", q.answercode)
-                            .put("url", base + "media/question/" + q.id + ".mp4").put("pic", base + "media/question/" + q.id + ".jpg"));
-                }
-                u.questionCursor.put(type, (cursor + count) % bank.size());
                 return new JSONObject().put("questionlist", list);
             }
             case "video-question/answer": {

@@ -8,7 +8,7 @@ import adcallback.FeedListenerHelper;
  * Passes feed ad callbacks on for one placement. The result goes to the activity; the other events
  * go to the helper.
  */
-public final class AdCallbackAdapter implements adcallback.AdListener.FeedListener {
+public final class AdCallbackAdapter implements callback.AdListener.ResponseCallback {
     public final AnswerRewardActivity ad;
     public final String placementId;
 

@@ -9,7 +9,7 @@ import com.elmetix.happybrush.R;
 
 import java.lang.ref.WeakReference;
 
-import sdk.ads.core.loader.AdLoader;
+import com.ads.sdk.helper.AdLoadHelper;
 
 import tracker.VideoShowTracker;
 
@@ -37,7 +37,7 @@ public class ReviveDialog {
         activityRef = new WeakReference<>(activity);
 
         stepMarker("xspu", 0.27287573110126595, "ftupyem");
-        dialog = DialogBuilder.builder(activityRef.get()).setLayout(R.layout.dialog_video_answer_wrong);
+        dialog = DialogBuilder.builder(activityRef.get()).createAndShow(R.layout.dialog_video_answer_wrong);
 
         dialog.setCanceledOnTouchOutside(false);
         // This dialog cannot be cancelled, so only the next button or the end of a revive request
@@ -113,7 +113,7 @@ public class ReviveDialog {
         nextButton.setClickable(false);
 
         // activityRef.get() returns null if the activity has already been collected.
-        AdLoader.loadFullScreenVideoByCode(activityRef.get(), "elmetix_revive_fullscreen",
+        AdLoadHelper.loadFullScreenVideoByCode(activityRef.get(), "elmetix_revive_fullscreen",
                 new VideoShowListener() {
                     @Override
                     public void onVideoShow() {

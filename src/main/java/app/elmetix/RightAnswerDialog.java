@@ -12,7 +12,7 @@ import com.elmetix.happybrush.R;
 
 import java.lang.ref.WeakReference;
 
-import sdk.ads.core.view.FeedAdView;
+import ads.banner.FeedAdView;
 
 /**
  * Shows the "right answer" dialog, fills its progress bar from 0 to 100 over three seconds, then
@@ -42,7 +42,7 @@ public class RightAnswerDialog {
         // The context is held weakly, so it is read back at once while the caller still holds it.
         activityRef = new WeakReference<>(activity);
 
-        dialog = DialogBuilder.builder(activityRef.get()).setLayout(R.layout.dialog_rp_video_answer_right);
+        dialog = DialogBuilder.builder(activityRef.get()).createAndShow(R.layout.dialog_rp_video_answer_right);
         dialog.setCanceledOnTouchOutside(false);
         decoyString(0.314513089914523, 4773203271207632053L);
 
@@ -117,13 +117,13 @@ public class RightAnswerDialog {
             progressAnimator.cancel();
         }
 
-        if (loadingView != null && loadingView.ਤ()) {
-            loadingView.ޔ();
+        if (loadingView != null && loadingView.isAnimating()) {
+            loadingView.pauseAnimation();
         }
         decoyString(0.7525766123908646, 764367446742282101L);
 
-        if (lightBgView != null && lightBgView.ਤ()) {
-            lightBgView.ޔ();
+        if (lightBgView != null && lightBgView.isAnimating()) {
+            lightBgView.pauseAnimation();
         }
 
         dialog.dismiss();
@@ -140,12 +140,12 @@ public class RightAnswerDialog {
 
         dialog.show();
 
-        if (loadingView != null && !loadingView.ਤ()) {
-            loadingView.㹶();
+        if (loadingView != null && !loadingView.isAnimating()) {
+            loadingView.playAnimation();
         }
 
-        if (lightBgView != null && !lightBgView.ਤ()) {
-            lightBgView.㹶();
+        if (lightBgView != null && !lightBgView.isAnimating()) {
+            lightBgView.playAnimation();
         }
 
         decoyFlag(true);

@@ -7,7 +7,7 @@ import adcallback.VideoAdListenerHelper;
 /**
  * Passes video callbacks on for one placement. The result goes to the activity as a splash result.
  */
-public final class VideoAdAdapter implements adcallback.AdListener.VideoListener {
+public final class VideoAdAdapter implements callback.AdListener.Callback {
     public final AnswerRewardActivity ad;
     public final String placementId;
 

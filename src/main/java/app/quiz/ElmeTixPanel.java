@@ -36,19 +36,19 @@ import java.util.Random;
 
 import main.module.answer.data.entity.WithdrawInfo;
 import main.module.answer.data.entity.RewardResult;
-import main.module.answer.ui.web.WithdrawVideoActivity;
+import com.elmetix.app.ui.web.WithdrawVideoActivity;
 import video.brush.feature.ui.answer.withdraw.AnswerRewardActivity;
 import app.video.core.ui.answer.guide.AnswerGuideActivity;
 import video.brush.feature.ui.answer.RingListGuideView;
-import main.module.answer.widget.DoubleRewardView;
+import quiz.answer.page.widget.DoubleRewardView;
 import quiz.answer.page.widget.ConsecutiveCorrectView;
-import main.module.answer.widget.danmu.DanmuView;
+import app.common.ui.widget.danmu.DanMuView;
 
 import org.json.JSONObject;
 
-import base.common.net.ad.AdManager;
+import com.ads.sdk.helper.AdLoadHelper;
 import app.model2.ApiResponse;
-import base.common.net.request.HttpRequest;
+import app.net.HttpRequest;
 
 import app.device.AdSelector;
 
@@ -63,17 +63,17 @@ import app.elmetix.RightAnswerDialog;
 
 import app.callback.AdRoundCallback;
 
-import app.config.ConfigProvider;
+import app.service.ServiceManager;
 
-import app.image.ImageLoader;
-import app.image.options.ImageOptions;
-import app.image.target.ImageTarget;
-import app.image.transform.Transformation;
-import app.image.transform.bitmap.BaseTransformation;
-import app.image.transform.bitmap.RoundedCorners;
-import app.image.transition.ImageTransition;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 
-import app.page.PageRequest;
+import web.UrlBuilder;
 
 import app.common.ToastUtil;
 import app.common.WebPageRouter;
@@ -83,13 +83,11 @@ import app.ad2.VideoShowListener;
 
 import app.util3.ChannelUtils;
 
-import ads.core.AdSdkFacade;
+import tracker.VideoShowTracker;
 
-import app.adplayer.AdPlayer;
+import app.common.ScreenUtil;
 
-import app.display.SliceUtils;
-
-import app.danmu.DanmuItem;
+import model.AdData;
 
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.utils.QfqFunctionUtil;
@@ -150,7 +148,7 @@ public abstract class ElmeTixPanel implements QuizHost {
     private TextView checkpointsText;          // 检查点进度文字（还差X关提现）
 
     // 弹幕和动画
-    private DanmuView danmuView;               // 弹幕视图
+    private DanMuView danmuView;               // 弹幕视图
     private ImageView danmuSwitch;             // 弹幕开关
     private ConsecutiveCorrectView consecutiveView;  // 连续答题动画
     private DoubleRewardView doubleRewardView; // 双倍奖励倒计时
@@ -223,7 +221,7 @@ public abstract class ElmeTixPanel implements QuizHost {
         });
 
         // 弹幕视图－－－－－－－－－－－－－－
-        danmuView = (DanmuView) findViewById(R.id.danmu_view);
+        danmuView = (DanMuView) findViewById(R.id.danmu_view);
         danmuSwitch = (ImageView) findViewById(R.id.iv_switch);
 
         // 连续答题动画－－－－－－－－－－－－－－
@@ -317,7 +315,7 @@ public abstract class ElmeTixPanel implements QuizHost {
      * 加载答对广告配置
      */
     private void loadAnswerConfig(boolean isRightAnswer) {
-        ConfigProvider.getInstance().fetchConfig(data -> onAnswerConfigLoaded(isRightAnswer, data));
+        ServiceManager.getConfigProvider().requestConfig(data -> onAnswerConfigLoaded(isRightAnswer, data));
     }
 
     private void onWithdrawAdConfig(JSONObject data){
@@ -384,7 +382,7 @@ public abstract class ElmeTixPanel implements QuizHost {
     private void showRewardAdResult(boolean isRightAnswer, boolean[] shouldShowAd) {
         if (shouldShowAd[0]) {
             // 显示激励视频广告
-            AdManager.loadVideoAd(getActivity(), correctRoundAd,
+            AdLoadHelper.loadVideoAd(getActivity(), correctRoundAd,
                     correctRoundAd? "elmetix_correct_fullscreen" : "elmetix_correct_reward",
                     new VideoShowListener() {
                         @Override
@@ -422,7 +420,7 @@ public abstract class ElmeTixPanel implements QuizHost {
                         @Override
                         public void onVideoShow() {
                             // 视频开始播放
-                            AdPlayer.getInstance().playVideo(getActivity());
+                            VideoShowTracker.getInstance().onVideoShow(getActivity());
                         }
 
                         @Override
@@ -445,7 +443,7 @@ public abstract class ElmeTixPanel implements QuizHost {
                 .addParam("adCode", adCode)                   // 广告代码
                 .addParam("tadc", tadc)                       // 展示计数
                 .addParam("adtype", adtype)                   // 广告类型
-                .addParam("isSkipAddCoin", AdSdkFacade.getInstance().isEnabled() ? 0 : 1)
+                .addParam("isSkipAddCoin", isSkipAddCoin ? 1 : 0)
                 .execute(new HttpRequest.HttpCallback<RewardResult>(RewardResult.class) {
                     @Override
                     public void onSuccess(RewardResult result) {
@@ -514,7 +512,7 @@ public abstract class ElmeTixPanel implements QuizHost {
                             }
 
                             if (isShowing()) {
-                                    YuanBaoWithdrawView.㯩(yuanBao);
+                                    YuanBaoWithdrawView.updateYuanBao(yuanBao);
                             }
 
                             // 上报统计数据
@@ -556,7 +554,7 @@ public abstract class ElmeTixPanel implements QuizHost {
         submitAnswer(false);
         // 提现弹窗（答错也显示引导）
         if (isShowing()) {
-           ConfigProvider.getInstance().fetchConfig(data -> onWithdrawAdConfig(data));
+           ServiceManager.getConfigProvider().requestConfig(data -> onWithdrawAdConfig(data));
         }
     }
 
@@ -602,7 +600,7 @@ public abstract class ElmeTixPanel implements QuizHost {
             roundIndex = 0;  // 轮次重置
 
             // 显示视频广告
-            AdManager.loadVideoAd(
+            AdLoadHelper.loadVideoAd(
                     getActivity(),
                     wrongRoundAd,
                     wrongRoundAd ? "elmetix_wrong_fullscreen" : "elmetix_wrong_reward",
@@ -613,7 +611,7 @@ public abstract class ElmeTixPanel implements QuizHost {
 
                         @Override
                         public void onVideoShow() {
-                            AdPlayer.getInstance().playVideo(getActivity());
+                            VideoShowTracker.getInstance().onVideoShow(getActivity());
                         }
 
                         @Override
@@ -663,7 +661,7 @@ public abstract class ElmeTixPanel implements QuizHost {
         // -1 表示尚未从配置获取
         if (correctAdInterval == -1 || wrongAdInterval == -1) {
             // 从服务器配置获取广告展示策略
-            ConfigProvider.getInstance().fetchConfig(config -> applyAdConfig(callback, answerCount, roundIndex, config));
+            ServiceManager.getConfigProvider().requestConfig(config -> applyAdConfig(callback, answerCount, roundIndex, config));
             return;
         }
 
@@ -778,7 +776,7 @@ public abstract class ElmeTixPanel implements QuizHost {
             withdrawDialog = new ReviveDialog(getActivity());
             withdrawDialog.setListener(() -> onWithdrawDismiss());
         }
-        withdrawDialog.showDialog();
+        withdrawDialog.show();
     }
 
     /**
@@ -791,11 +789,11 @@ public abstract class ElmeTixPanel implements QuizHost {
             // repeated progress updates do not restart it.
             if (visibility != View.VISIBLE) {
                 withdrawalTipsAnim.setVisibility(View.VISIBLE);
-                withdrawalTipsAnim.㹶();
+                withdrawalTipsAnim.playAnimation();
             }
         } else {
             if (visibility == View.VISIBLE) {
-                withdrawalTipsAnim.ᣛ();
+                withdrawalTipsAnim.cancelAnimation();
                 withdrawalTipsAnim.setVisibility(View.GONE);
             }
         }
@@ -962,9 +960,9 @@ public abstract class ElmeTixPanel implements QuizHost {
      */
     private void openWithdrawPage() {
         // 构建提现页面配置
-        PageRequest request = new PageRequest()
+        UrlBuilder request = new UrlBuilder()
                 .setNeedAuth(false)
-                .setTarget(WithdrawVideoActivity.class)
+                .setTargetClass(WithdrawVideoActivity.class)
                 .setUrl(ApiConfig.getAccountBase() + "account/videowithdraw");
 
         // 传递参数
@@ -974,7 +972,7 @@ public abstract class ElmeTixPanel implements QuizHost {
         bundle.putBoolean("ext_load_withdraw_video", true);
 
         // 启动提现页面
-        Intent intent = new Intent(getActivity(), request.getTarget());
+        Intent intent = new Intent(getActivity(), request.getTargetClass());
         intent.putExtras(bundle);
         // The result comes back to the fragment with request code 200.
         fragmentRef.get().startActivityForResult(intent, 200, null);
@@ -984,7 +982,7 @@ public abstract class ElmeTixPanel implements QuizHost {
      * 提现弹窗关闭回调
      */
     private void onWithdrawDismiss() {
-        onWithdrawDialogClosed();
+        dismiss();
     }
 
     /**
@@ -1022,44 +1020,44 @@ public abstract class ElmeTixPanel implements QuizHost {
     /**
      * 创建弹幕数据对象
      */
-    private DanmuItem createDanmuItem(String title, String imageUrl) {
-        DanmuItem item = new DanmuItem();
+    private AdData createDanmuItem(String title, String imageUrl) {
+        AdData item = new AdData();
 
         // 弹幕样式配置
         item.setType(1);
         item.setSpeed(50);
-        item.marginTop = SliceUtils.dp(getActivity(), 30);
+        item.marginTop = ScreenUtil.dpToPx(getActivity(), 30);
         item.setBold(true);
-        item.textSize = SliceUtils.sp(getActivity(), 14);
+        item.textSize = ScreenUtil.spToPx(getActivity(), 14);
         item.textColor = ContextCompat.getColor(getActivity(), com.apm.applog.R.color.white);
         item.background = ContextCompat.getDrawable(getActivity(), R.drawable.bg_danmu_item);
 
         // 布局参数
-        item.paddingStart = SliceUtils.dp(getActivity(), 14);
-        item.iconPaddingEnd = SliceUtils.dp(getActivity(), 2);
-        item.iconPaddingTop = SliceUtils.dp(getActivity(), 2);
-        item.paddingEnd = SliceUtils.dp(getActivity(), 6);
-        item.paddingBottom = SliceUtils.dp(getActivity(), 6);
-        item.cornerRadius = SliceUtils.dp(getActivity(), 20);
-        item.avatarWidth = SliceUtils.dp(getActivity(), 29);
-        item.avatarHeight = SliceUtils.dp(getActivity(), 29);
+        item.paddingStart = ScreenUtil.dpToPx(getActivity(), 14);
+        item.iconPaddingEnd = ScreenUtil.dpToPx(getActivity(), 2);
+        item.iconPaddingTop = ScreenUtil.dpToPx(getActivity(), 2);
+        item.paddingEnd = ScreenUtil.dpToPx(getActivity(), 6);
+        item.paddingBottom = ScreenUtil.dpToPx(getActivity(), 6);
+        item.cornerRadius = ScreenUtil.dpToPx(getActivity(), 20);
+        item.avatarWidth = ScreenUtil.dpToPx(getActivity(), 29);
+        item.avatarHeight = ScreenUtil.dpToPx(getActivity(), 29);
         item.visible = true;
 
         // 异步加载头像
         item.text = title;
-        ImageLoader.with(getContext())
+        Glide.with(getContext())
                 .asBitmap()
                 .load(imageUrl)
-                .apply(new ImageOptions().transforms(new Transformation[]{
-                        new BaseTransformation(),
-                        new RoundedCorners(SliceUtils.dp(getActivity(), 14))
+                .apply(new RequestOptions().transforms(new Transformation[]{
+                        new CenterCrop(),
+                        new RoundedCorners(ScreenUtil.dpToPx(getActivity(), 14))
                 }))
-                .into(new ImageTarget<Bitmap>(
-                        SliceUtils.dp(getActivity(), 29),
-                        SliceUtils.dp(getActivity(), 29)
+                .into(new SimpleTarget<Bitmap>(
+                        ScreenUtil.dpToPx(getActivity(), 29),
+                        ScreenUtil.dpToPx(getActivity(), 29)
                 ) {
                     @Override
-                    public void onResourceReady(Bitmap resource, ImageTransition<? super Bitmap> transition) {
+                    public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                         // The item is returned before the avatar loads; its bitmap is filled in
                         // whenever loading completes.
                         item.bitmap = resource;
@@ -1101,6 +1099,10 @@ public abstract class ElmeTixPanel implements QuizHost {
         this.pendingLoad = pendingLoad;
     }
 
+    public static int readBaseCount() {
+        return baseCount;
+    }
+
     /** 获取题目-------------------------------------------------------------------------------*/
 
     /**
@@ -1109,7 +1111,7 @@ public abstract class ElmeTixPanel implements QuizHost {
      * @param vtype 题目类型（大于0时传给服务器）
      * @param callback 请求回调
      */
-    public void fetchQuestion(int vtype, HttpRequest.HttpCallback<WithdrawInfo> callback) {
+    public void loadQuestions(int vtype, HttpRequest.HttpCallback<? super WithdrawInfo> callback) {
         // Only one question request runs at a time; a call made while one is in flight returns at
         // once and its callback is never invoked. The flag is cleared again in onFinish, whatever
         // the outcome.
@@ -1143,9 +1145,9 @@ public abstract class ElmeTixPanel implements QuizHost {
 
                     // 创建弹幕展示
                     String text = "  " + bean.getName() + " 提现" + bean.getMoney() + "元";
-                    DanmuItem danmuItem = createDanmuItem(text, bean.getPic());
+                    AdData danmuItem = createDanmuItem(text, bean.getPic());
                     danmuItem.index = i;
-                    danmuView.addDanmu(danmuItem);
+                    danmuView.removePage(danmuItem);
                 }
             }
 

@@ -237,15 +237,15 @@ public class QuizAnswerView {
 
         tipsAnimation.setVisibility(View.VISIBLE);
         //播放答题指引动画
-        if (!tipsAnimation.ਤ()) {
-            tipsAnimation.㹶();
+        if (!tipsAnimation.isAnimating()) {
+            tipsAnimation.playAnimation();
         }
     }
 
     private void hideTips() {
         tipsAnimation.setVisibility(View.GONE);
-        if (tipsAnimation.ਤ()) {
-            tipsAnimation.ᣛ();
+        if (tipsAnimation.isAnimating()) {
+            tipsAnimation.cancelAnimation();
         }
     }
 

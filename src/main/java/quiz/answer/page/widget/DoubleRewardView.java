@@ -31,7 +31,7 @@ import cn.widget.sdk.yuanbao.YuanBaoWithdrawView;
 
 import org.json.JSONObject;
 
-import sdk.base.core.video.VideoAdLoader;
+import com.ads.sdk.helper.AdLoadHelper;
 
 import vch.qqf.common.utils.QfqDensityUtil;
 import vch.qqf.common.utils.QfqStringUtil;
@@ -213,7 +213,7 @@ public class DoubleRewardView extends LinearLayout {
         // 先保存好领取信息, 关闭弹窗, 看视频. 看完视频显示dialog
         String code = this.code;
         hide();
-        VideoAdLoader.loadVideoAd((Activity) getContext(), fullscreen, rewardPage, new VideoShowListener() {
+        AdLoadHelper.loadVideoAd((Activity) getContext(), fullscreen, rewardPage, new VideoShowListener() {
 
             @Override
             public void onVideoShow() {

@@ -25,7 +25,7 @@ import com.elmetix.happybrush.R;
 
 import analytics.ActivityCounter;
 
-import display.SliceUtils;
+import app.common.ScreenUtil;
 
 import vch.qqf.common.utils.QfqDensityUtil;
 import vch.qqf.common.utils.QfqFunctionUtil;
@@ -158,7 +158,7 @@ public class RingListGuideView extends FrameLayout {
         // Persisted before removal, so later show() calls return early.
         MMKV.defaultMMKV().encode("is_ring_list_guide_show", true);
         if (tipsView != null && tipsView.isAnimating()) {
-            tipsView.ᣛ();
+            tipsView.cancelAnimation();
         }
         if (context instanceof Activity) {
             ViewGroup rootView = ((Activity) context).findViewById(android.R.id.content);
@@ -226,12 +226,12 @@ public class RingListGuideView extends FrameLayout {
         super.onAttachedToWindow();
         // This cast requires tipsView's parent in the layout to be a RelativeLayout.
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) tipsView.getLayoutParams();
-        layoutParams.bottomMargin = firstAnswer ? SliceUtils.dpToPx(getContext(), 75) : 0;
+        layoutParams.bottomMargin = firstAnswer ? ScreenUtil.dpToPx(getContext(), 75) : 0;
         tipsView.setLayoutParams(layoutParams);
         tipsView.setVisibility(VISIBLE);
         logEvent("iradvoq");
         if (!tipsView.isAnimating()) {
-            tipsView.㹶();
+            tipsView.playAnimation();
         }
     }
 

@@ -39,7 +39,7 @@ import app.service.ServiceManager;
 
 import annotation.NonNull2;
 
-import url.UrlBuilder;
+import web.UrlBuilder;
 
 import app.drama.listener.DramaListenerAdapter;
 
@@ -163,13 +163,13 @@ public class QuizVideoFragment extends DrawVideoFullScreenQuizFragment {
                     public void onCorrect(int groupId, int position) {
                         // Answering cancels the pending unanswered timeout.
                         handler.removeCallbacks(timeoutRunnable);
-                        getBridge(QuizVideoFragment.this).onPageSelected(groupId, position);
+                        getBridge(QuizVideoFragment.this).onQuestionChanged(groupId, position);
                     }
 
                     @Override
                     public void onWrong(int groupId, int position) {
                         handler.removeCallbacks(timeoutRunnable);
-                        getBridge(QuizVideoFragment.this).onQuestionChanged(groupId, position);
+                        getBridge(QuizVideoFragment.this).onPageSelected(groupId, position);
                     }
                 }));
             }
@@ -376,7 +376,7 @@ public class QuizVideoFragment extends DrawVideoFullScreenQuizFragment {
     private void openChatList(View view) {
         ServiceManager.getInstance()
                 .getRequestProvider()
-                .openUrl(getApplicationContext(),
+                .openPage(getApplicationContext(),
                         new UrlBuilder()
                                 .build(ServiceManager.getRequestProvider().getBaseUrl() + "luckygroup/chat/list2"));
     }

@@ -30,7 +30,7 @@ import java.util.Map;
 
 import app.video.main.model.answer.QuestionListResponse;
 import zenvozo.irxjafuhf3.eadb9.anyuusw6.uctdwadqa5.Question;
-import app.video.main.base.MainApplication;
+import com.elmetix.app.application.MainApplication;
 import video.brush.feature.ui.answer.RingListGuideView;
 import quiz.answer.page.widget.FloatPacketView;
 import app.common.ui.widget.video.VideoPlayerView;
@@ -48,11 +48,11 @@ import app.quiz.QuizAnswerView;
 
 import app.service.ServiceManager;
 
-import url.UrlBuilder;
+import web.UrlBuilder;
 
 import app.player.VodPlayer;
 
-import image.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import vch.qqf.common.utils.QfqStringUtil;
 
@@ -99,12 +99,12 @@ public class VideoQuestionFragment extends BaseFragment {
         answerView = new QuizAnswerView(rootView, new QuizAnswerView.AnswerListener() {
             @Override
             public void onCorrect(int flag, int pagerIndex) {
-                answerPanel.onPageSelected(flag, pagerIndex);
+                answerPanel.onQuestionChanged(flag, pagerIndex);
             }
 
             @Override
             public void onWrong(int flag, int pagerIndex) {
-                answerPanel.onQuestionChanged(flag, pagerIndex);
+                answerPanel.onPageSelected(flag, pagerIndex);
             }
         });
 
@@ -121,7 +121,7 @@ public class VideoQuestionFragment extends BaseFragment {
 
             @Override
             public void removeView(View view) {
-                detachView(view);
+                removeChildView(view);
             }
 
             @Override
@@ -154,7 +154,7 @@ public class VideoQuestionFragment extends BaseFragment {
                 answerView.lockAnswers();
                 // Answers stay locked for one second before the pending load is flagged and the
                 // player moves on.
-                handler.postDelayed(() -> {
+                h.postDelayed(() -> {
                     retryLoad();
                 }, 1000);
             }
@@ -224,7 +224,7 @@ public class VideoQuestionFragment extends BaseFragment {
 
     private void onChatClick(View view) {
         ServiceManager.getInstance();
-        ServiceManager.getRequestProvider().openUrl(
+        ServiceManager.getRequestProvider().openPage(
                 getApplicationContext(),
                 new UrlBuilder().build(ServiceManager.getRequestProvider().getBaseUrl() + "luckygroup/chat/list2")
         );
@@ -247,7 +247,7 @@ public class VideoQuestionFragment extends BaseFragment {
     }
 
     private void showGuideIfVisible() {
-        if (!isFragmentDestory() && visible && isServiceReady()) {
+        if (!isFragmentDestory() && v && isServiceReady()) {
             if (answerView != null) {
                 answerView.showGuide(getActivity());
             }
@@ -339,7 +339,7 @@ public class VideoQuestionFragment extends BaseFragment {
                 Question question = questions.get(position);
                 ImageView background = (ImageView) holder.itemView.findViewById(R.id.iv_bg);
                 if (!TextUtils.isEmpty(question.getPic())) {
-                    ImageLoader.with(holder.itemView.getContext()).load(question.getUrl()).into(background);
+                    Glide.with(holder.itemView.getContext()).load(question.getPic()).into(background);
                 }
             }
         }, new PlayerListener() {
@@ -349,7 +349,7 @@ public class VideoQuestionFragment extends BaseFragment {
                     case 2004:
                         // While the fragment is hidden, event 2004 toggles playback, as
                         // onFragmentVisible(false) does.
-                        if (!visible) {
+                        if (!v) {
                             playerView.togglePlay();
                         }
                         break;

@@ -34,11 +34,11 @@ import app.service.ServiceManager;
 import app.common.ToastUtil;
 
 import app.util3.NumberFormats;
-import util3.ToastHelper;
+import app.util3.ToastHelper;
 
 import annotation.NonNull2;
 
-import listener.RequestProcessor;
+import callback.RequestProcessor;
 
 import org.json.JSONObject;
 
@@ -153,7 +153,7 @@ public class AnswerRewardActivity extends BaseActivity2 {
         getTag("vswd");
         // On open, the config decides which ad shows right away. This is separate from the ad that
         // doubles the reward.
-        ServiceManager.getConfigProvider().fetchConfig(config -> {
+        ServiceManager.getConfigProvider().requestConfig(config -> {
             showAd(config);
 
         });
@@ -258,7 +258,7 @@ public class AnswerRewardActivity extends BaseActivity2 {
         // automatic load.
         handler.removeCallbacksAndMessages(null);
         getTag("ukmst");
-        ServiceManager.getConfigProvider().fetchConfig(config ->
+        ServiceManager.getConfigProvider().requestConfig(config ->
 
         {
             loadAdByType(multipleCode, config);
@@ -299,7 +299,7 @@ public class AnswerRewardActivity extends BaseActivity2 {
             case 4:
                 SplashManager.getInstance().addListener(new RequestProcessor() {
                     @Override
-                    public void onLoaded(int status) {
+                    public void onComplete(int status) {
                         // 0 and 1 count as success
                         if (status == 0 || status == 1) {
                             stamp(-7815556493712603155L, 0.8294066207814406, 881893556);
@@ -317,7 +317,7 @@ public class AnswerRewardActivity extends BaseActivity2 {
                     public static void mark(boolean flag, long value) {}
 
                     @Override
-                    public void onError(String code, String message, String extra) {
+                    public void onNotify(String code, String message, String extra) {
                     }
                 });
                 SplashManager.startSplash(activityRef.get(), "npTaste_splash");

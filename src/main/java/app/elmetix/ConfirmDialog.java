@@ -13,10 +13,10 @@ import dialog.BaseDialog;
  * Confirm dialog that back and outside taps cannot close. Both buttons go to one listener, told
  * apart by BUTTON_POSITIVE and BUTTON_NEGATIVE.
  */
-public class HashUtil extends BaseDialog {
+public class ConfirmDialog extends BaseDialog {
     private DialogInterface.OnClickListener clickListener;
 
-    public HashUtil(@NonNull Activity context,
+    public ConfirmDialog(@NonNull Activity context,
                     DialogInterface.OnClickListener onClickListener) {
         super(context);
         clickListener = onClickListener;
