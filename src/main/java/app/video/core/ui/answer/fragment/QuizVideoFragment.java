@@ -378,7 +378,7 @@ public class QuizVideoFragment extends DrawVideoFullScreenQuizFragment {
                 .getRequestProvider()
                 .openPage(getApplicationContext(),
                         new UrlBuilder()
-                                .build(ServiceManager.getRequestProvider().getBaseUrl() + "luckygroup/chat/list2"));
+                                .build(ServiceManager.getRequestProvider().getApiBaseUrl() + "luckygroup/chat/list2"));
     }
 
 

@@ -226,7 +226,7 @@ public class VideoQuestionFragment extends BaseFragment {
         ServiceManager.getInstance();
         ServiceManager.getRequestProvider().openPage(
                 getApplicationContext(),
-                new UrlBuilder().build(ServiceManager.getRequestProvider().getBaseUrl() + "luckygroup/chat/list2")
+                new UrlBuilder().build(ServiceManager.getRequestProvider().getApiBaseUrl() + "luckygroup/chat/list2")
         );
     }
 

@@ -151,8 +151,8 @@ public class AnswerRewardActivity extends BaseActivity2 {
             }
         });
         getTag("vswd");
-        // On open, the config decides which ad shows right away. This is separate from the ad that
-        // doubles the reward.
+        // On open, the config decides which ad is preloaded for the button that doubles the
+        // reward.
         ServiceManager.getConfigProvider().requestConfig(config -> {
             showAd(config);
 
@@ -174,18 +174,18 @@ public class AnswerRewardActivity extends BaseActivity2 {
             switch (npTasteAdType) {
                 case 2:
                     getTag("ievfgc");
-                    ServiceManager.getCacheProvider().showFullScreenAd(activityRef.get(), "npTaste_full");
+                    ServiceManager.getCacheProvider().cacheBanner(activityRef.get(), "npTaste_full");
                     break;
                 case 3:
-                    ServiceManager.getCacheProvider().showInteractionAd(activityRef.get(), "npTaste_interaction");
+                    ServiceManager.getCacheProvider().cacheFeed(activityRef.get(), "npTaste_interaction");
                     trackEvent(true, 586799730, "pmpuah");
                     break;
                 case 4:
-                    ServiceManager.getCacheProvider().showSplashAd(activityRef.get(), "npTaste_splash");
+                    ServiceManager.getCacheProvider().cacheInterstitial(activityRef.get(), "npTaste_splash");
                     break;
                 default:
                     getTag("lyyxj");
-                    ServiceManager.getCacheProvider().showRewardAd(activityRef.get(), "npTaste_reward");
+                    ServiceManager.getCacheProvider().cacheVideo(activityRef.get(), "npTaste_reward");
                     break;
             }
         }
@@ -289,11 +289,11 @@ public class AnswerRewardActivity extends BaseActivity2 {
                 break;
             case 2:
                 trackTiming(0.8477965233174025, 0.40426584444662605);
-                ServiceManager.getAdProvider().loadFullScreenAd(loadBuilder.setLabel("npTaste_full"), new VideoAdAdapter(this, multipleCode));
+                ServiceManager.getAdProvider().onRewardReward(loadBuilder.setLabel("npTaste_full"), new VideoAdAdapter(this, multipleCode));
                 getTag("elknihl");
                 break;
             case 3:
-                ServiceManager.getAdProvider().loadInteractionAd(loadBuilder.setLabel("npTaste_interaction"), new AdCallbackAdapter(this, multipleCode));
+                ServiceManager.getAdProvider().onRewardShow(loadBuilder.setLabel("npTaste_interaction"), new AdCallbackAdapter(this, multipleCode));
                 getTag("bolendvhns");
                 break;
             case 4:
@@ -324,7 +324,7 @@ public class AnswerRewardActivity extends BaseActivity2 {
                 trackTiming(0.627659415277633, 0.36021843470398207);
                 break;
             default:
-                ServiceManager.getAdProvider().loadRewardAd(loadBuilder.setLabel("npTaste_reward"), new VideoAdListenerImpl(this, multipleCode));
+                ServiceManager.getAdProvider().onRewardExpose(loadBuilder.setLabel("npTaste_reward"), new VideoAdListenerImpl(this, multipleCode));
                 break;
         }
         getTag("pengox");
