@@ -1024,27 +1024,22 @@ public abstract class ElmeTixPanel implements QuizHost {
         AdData item = new AdData();
 
         // 弹幕样式配置
-        item.setType(1);
+        item.setMode(1);
         item.setSpeed(50);
-        item.marginTop = ScreenUtil.dpToPx(getActivity(), 30);
-        item.setBold(true);
-        item.textSize = ScreenUtil.spToPx(getActivity(), 14);
-        item.textColor = ContextCompat.getColor(getActivity(), com.apm.applog.R.color.white);
-        item.background = ContextCompat.getDrawable(getActivity(), R.drawable.bg_danmu_item);
+        item.titleSize = ScreenUtil.spToPx(getActivity(), 14);
+        item.titleColor = ContextCompat.getColor(getActivity(), com.apm.applog.R.color.white);
+        item.badge = ContextCompat.getDrawable(getActivity(), R.drawable.bg_danmu_item);
 
         // 布局参数
-        item.paddingStart = ScreenUtil.dpToPx(getActivity(), 14);
-        item.iconPaddingEnd = ScreenUtil.dpToPx(getActivity(), 2);
-        item.iconPaddingTop = ScreenUtil.dpToPx(getActivity(), 2);
-        item.paddingEnd = ScreenUtil.dpToPx(getActivity(), 6);
-        item.paddingBottom = ScreenUtil.dpToPx(getActivity(), 6);
-        item.cornerRadius = ScreenUtil.dpToPx(getActivity(), 20);
-        item.avatarWidth = ScreenUtil.dpToPx(getActivity(), 29);
-        item.avatarHeight = ScreenUtil.dpToPx(getActivity(), 29);
-        item.visible = true;
+        item.paddingLeft = ScreenUtil.dpToPx(getActivity(), 14);
+        item.padding = ScreenUtil.dpToPx(getActivity(), 2);
+        item.badgePaddingRight = ScreenUtil.dpToPx(getActivity(), 6);
+        item.badgePaddingBottom = ScreenUtil.dpToPx(getActivity(), 6);
+        item.iconWidth = ScreenUtil.dpToPx(getActivity(), 29);
+        item.iconSize = ScreenUtil.dpToPx(getActivity(), 29);
 
         // 异步加载头像
-        item.text = title;
+        item.title = title;
         Glide.with(getContext())
                 .asBitmap()
                 .load(imageUrl)
@@ -1060,7 +1055,7 @@ public abstract class ElmeTixPanel implements QuizHost {
                     public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                         // The item is returned before the avatar loads; its bitmap is filled in
                         // whenever loading completes.
-                        item.bitmap = resource;
+                        item.leftIcon = resource;
                     }
                 });
 
@@ -1138,15 +1133,13 @@ public abstract class ElmeTixPanel implements QuizHost {
                     // 检查弹幕完整性
                     if (TextUtils.isEmpty(bean.getPic()) || TextUtils.isEmpty(bean.getName())) {
                         // The first entry without a picture or name ends the loop, so none of the
-                        // later entries are added either. The index stored on each item is its
-                        // position in the server list.
+                        // later entries are added either.
                         break;
                     }
 
                     // 创建弹幕展示
                     String text = "  " + bean.getName() + " 提现" + bean.getMoney() + "元";
                     AdData danmuItem = createDanmuItem(text, bean.getPic());
-                    danmuItem.index = i;
                     danmuView.removePage(danmuItem);
                 }
             }
