@@ -34,11 +34,11 @@ import app.service.ServiceManager;
 import app.common.ToastUtil;
 
 import app.util3.NumberFormats;
-import util3.ToastHelper;
+import app.util3.ToastHelper;
 
 import annotation.NonNull2;
 
-import listener.RequestProcessor;
+import callback.RequestProcessor;
 
 import org.json.JSONObject;
 
@@ -151,9 +151,9 @@ public class AnswerRewardActivity extends BaseActivity2 {
             }
         });
         getTag("vswd");
-        // On open, the config decides which ad shows right away. This is separate from the ad that
-        // doubles the reward.
-        ServiceManager.getConfigProvider().fetchConfig(config -> {
+        // On open, the config decides which ad is preloaded for the button that doubles the
+        // reward.
+        ServiceManager.getConfigProvider().requestConfig(config -> {
             showAd(config);
 
         });
@@ -174,18 +174,18 @@ public class AnswerRewardActivity extends BaseActivity2 {
             switch (npTasteAdType) {
                 case 2:
                     getTag("ievfgc");
-                    ServiceManager.getCacheProvider().showFullScreenAd(activityRef.get(), "npTaste_full");
+                    ServiceManager.getCacheProvider().cacheBanner(activityRef.get(), "npTaste_full");
                     break;
                 case 3:
-                    ServiceManager.getCacheProvider().showInteractionAd(activityRef.get(), "npTaste_interaction");
+                    ServiceManager.getCacheProvider().cacheFeed(activityRef.get(), "npTaste_interaction");
                     trackEvent(true, 586799730, "pmpuah");
                     break;
                 case 4:
-                    ServiceManager.getCacheProvider().showSplashAd(activityRef.get(), "npTaste_splash");
+                    ServiceManager.getCacheProvider().cacheInterstitial(activityRef.get(), "npTaste_splash");
                     break;
                 default:
                     getTag("lyyxj");
-                    ServiceManager.getCacheProvider().showRewardAd(activityRef.get(), "npTaste_reward");
+                    ServiceManager.getCacheProvider().cacheVideo(activityRef.get(), "npTaste_reward");
                     break;
             }
         }
@@ -258,7 +258,7 @@ public class AnswerRewardActivity extends BaseActivity2 {
         // automatic load.
         handler.removeCallbacksAndMessages(null);
         getTag("ukmst");
-        ServiceManager.getConfigProvider().fetchConfig(config ->
+        ServiceManager.getConfigProvider().requestConfig(config ->
 
         {
             loadAdByType(multipleCode, config);
@@ -289,17 +289,17 @@ public class AnswerRewardActivity extends BaseActivity2 {
                 break;
             case 2:
                 trackTiming(0.8477965233174025, 0.40426584444662605);
-                ServiceManager.getAdProvider().loadFullScreenAd(loadBuilder.setLabel("npTaste_full"), new VideoAdAdapter(this, multipleCode));
+                ServiceManager.getAdProvider().onRewardReward(loadBuilder.setLabel("npTaste_full"), new VideoAdAdapter(this, multipleCode));
                 getTag("elknihl");
                 break;
             case 3:
-                ServiceManager.getAdProvider().loadInteractionAd(loadBuilder.setLabel("npTaste_interaction"), new AdCallbackAdapter(this, multipleCode));
+                ServiceManager.getAdProvider().onRewardShow(loadBuilder.setLabel("npTaste_interaction"), new AdCallbackAdapter(this, multipleCode));
                 getTag("bolendvhns");
                 break;
             case 4:
                 SplashManager.getInstance().addListener(new RequestProcessor() {
                     @Override
-                    public void onLoaded(int status) {
+                    public void onComplete(int status) {
                         // 0 and 1 count as success
                         if (status == 0 || status == 1) {
                             stamp(-7815556493712603155L, 0.8294066207814406, 881893556);
@@ -317,14 +317,14 @@ public class AnswerRewardActivity extends BaseActivity2 {
                     public static void mark(boolean flag, long value) {}
 
                     @Override
-                    public void onError(String code, String message, String extra) {
+                    public void onNotify(String code, String message, String extra) {
                     }
                 });
                 SplashManager.startSplash(activityRef.get(), "npTaste_splash");
                 trackTiming(0.627659415277633, 0.36021843470398207);
                 break;
             default:
-                ServiceManager.getAdProvider().loadRewardAd(loadBuilder.setLabel("npTaste_reward"), new VideoAdListenerImpl(this, multipleCode));
+                ServiceManager.getAdProvider().onRewardExpose(loadBuilder.setLabel("npTaste_reward"), new VideoAdListenerImpl(this, multipleCode));
                 break;
         }
         getTag("pengox");
