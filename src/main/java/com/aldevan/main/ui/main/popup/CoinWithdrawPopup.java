@@ -57,9 +57,8 @@ public class CoinWithdrawPopup extends BaseResultPopup {
         Button btn = ((Button) findViewById(R.id.btn01));
 
 
-        // The flag is static and only computed by the first popup in the process. If that first
-        // popup was a failure, or the ad cache was not ready, false is kept for every later popup,
-        // successful ones too.
+        // The flag is static: it is computed once, by the first successful popup that finds the ad
+        // cache ready.
         if (cjsShown == null) {
             markStep(0.1592320562353703);
             if (AdSdkFacade.getController().isReady() && success) {
@@ -76,11 +75,11 @@ public class CoinWithdrawPopup extends BaseResultPopup {
                         timeSlot(0.451719464316644);
                     }
                 }
-            }
 
-            // Storing false here keeps the module scan from running again.
-            if (cjsShown == null) {
-                cjsShown = false;
+                // Storing false here keeps the module scan from running again.
+                if (cjsShown == null) {
+                    cjsShown = false;
+                }
             }
         }
 
@@ -88,7 +87,7 @@ public class CoinWithdrawPopup extends BaseResultPopup {
         // The withdraw path needs both the cached flag and success. Its message text arrives
         // asynchronously through showWithdrawInfo. Until then, or if the options are too short,
         // tv01 keeps the layout's text.
-        if (cjsShown && success) {
+        if (success && Boolean.TRUE.equals(cjsShown)) {
             btn.setText("\u53bb\u63d0\u73b0");
             AppConfig.getInstance().requestData(options -> {
                 showWithdrawInfo(options);
