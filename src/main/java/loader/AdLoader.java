@@ -8,13 +8,13 @@ import ads.config.bean.EcpmResult;
 import ads.api.AdResultCallback;
 import ads.core.AdRequestApi;
 import ads.core.AdRequestHandler;
-import core.BannerAd;
-import core.ClickCacheAd;
+import ads.core.BannerAd2;
+import core.VideoAdListener;
 import ads.core.InterstitialAdListenerHost;
-import core.NativeAd;
-import core.RewardAd;
-import core.SplashAd;
-import ads.AdFactory;
+import core.NativeAdContract;
+import ucab.AdLoader2;
+import ucab.AdRequestCallback;
+import ads.AdTypes;
 import app.device.AdSelector;
 
 /**
@@ -72,7 +72,7 @@ public class AdLoader implements AdRequestApi {
                 .adCode(slotKey)
                 .adViewAcceptedSize(1080, 1920)
                 .build();
-        SplashAd m = AdFactory.createSplash(p, activity);
+        ads.core.AdLoader m = AdTypes.createLoaderWithContext(p, activity);
         if (m instanceof AdRequestHandler) {
             ((AdRequestHandler) m).onRequestComplete(new AdResultCallback() {
                 @Override
@@ -87,7 +87,7 @@ public class AdLoader implements AdRequestApi {
     @Override
     public AdRequestApi preloadAd(String adcode, RequestCallback cb) {
         AdRequestParams p = new AdRequestParams.Builder().adCode(adcode).adViewAcceptedSize(1080, 1920).build();
-        ClickCacheAd ad = AdFactory.createClickCache(p, activity);
+        VideoAdListener ad = AdTypes.createFullScreen(p, activity);
         if (ad instanceof AdRequestHandler) {
             ((AdRequestHandler) ad).onRequestComplete(new AdResultCallback() {
                 @Override
@@ -105,7 +105,7 @@ public class AdLoader implements AdRequestApi {
                 .adCode(slotKey)
                 .interactionType(1)
                 .build();
-        InterstitialAdListenerHost ad = AdFactory.createInterstitialHost(p, activity);
+        InterstitialAdListenerHost ad = AdTypes.createInterstitialHost(p, activity);
         if (ad instanceof AdRequestHandler) {
             ((AdRequestHandler) ad).onRequestComplete(new AdResultCallback() {
                 @Override
@@ -126,7 +126,7 @@ public class AdLoader implements AdRequestApi {
             int density = (int) (activity.getResources().getDisplayMetrics().density * paddingDp + 0.5f);
             int expressWidth = width - density;
             AdRequestParams p = new AdRequestParams.Builder().adCode(slotKey).adViewAcceptedSize(expressWidth, 0).build();
-            BannerAd m = AdFactory.createBanner(p, activity);
+            BannerAd2 m = AdTypes.createBannerWithRefresh(p, activity);
             if (m instanceof AdRequestHandler) {
                 ((AdRequestHandler) m).onRequestComplete(new AdResultCallback() {
                     @Override
@@ -152,7 +152,7 @@ public class AdLoader implements AdRequestApi {
                     .adCode(slotKey)
                     .adViewAcceptedSize(expressWidth, 0)
                     .build();
-            NativeAd ad = AdFactory.createNative(p, activity);
+            NativeAdContract ad = AdTypes.createNativeAd(p, activity);
             if (ad instanceof AdRequestHandler) {
                 ((AdRequestHandler) ad).onRequestComplete(new AdResultCallback() {
                     @Override
@@ -173,7 +173,7 @@ public class AdLoader implements AdRequestApi {
                 .adCode(slotKey)
                 .adViewAcceptedSize(1080, 1920)
                 .build();
-        RewardAd ad = AdFactory.createReward(p, activity);
+        AdRequestCallback ad = AdTypes.createRewardCallback(p, activity);
         if (ad instanceof AdRequestHandler) {
             ((AdRequestHandler) ad).onRequestComplete(new AdResultCallback() {
                 @Override

@@ -17,8 +17,8 @@ import app.ads.popup.model.AdPopupText;
 import app.sdk.ads.module.reward.popup.GiftDialog;
 import app.sdk.ads.module.reward.popup.VideoRewardDialog;
 import codec.StringDecoder;
-import ucab.AdConfigManager;
 import ucab.AdPlatformUtils;
+import app.ads3.AdSdkManager;
 
 public class AdDispatcher implements AdDispatchService {
     private Listener callback;
@@ -124,7 +124,7 @@ public class AdDispatcher implements AdDispatchService {
         AdRequestParams params = new AdRequestParams.Builder()
                 .adCode(adCode)
                 .adViewAcceptedSize(1080, 1920)
-                .userId(AdConfigManager.getInstance().getAdId())
+                .userId(AdSdkManager.getInstance().getAdId())
                 .actionId(adid)
                 .taskId(tid)
                 .build();
@@ -206,7 +206,7 @@ public class AdDispatcher implements AdDispatchService {
         if (handler != null) {
             junkValue(2232423051952316838L, -6692465136470739592L, 64150647);
 
-            handler.removeCallbacks(null);
+            handler.removeCallbacksAndMessages(null);
             handler = null;
         }
         junkValue(-6260556445311370548L, -8524808974683882644L, -1429806610);
@@ -247,7 +247,7 @@ public class AdDispatcher implements AdDispatchService {
         AdRequestParams params = new AdRequestParams.Builder()
                 .adCode(adCode)
                 .adViewAcceptedSize(1080, 1920)
-                .userId(AdConfigManager.getInstance().getAdId())
+                .userId(AdSdkManager.getInstance().getAdId())
                 .actionId(adid)
                 .taskId(tid)
                 .build();
@@ -329,8 +329,8 @@ public class AdDispatcher implements AdDispatchService {
 
         } else {
             junkValue(-6831659842228029217L, -1512764295273208955L, 1345748710);
-            if (this.callback != null) {
-                this.callback.onError(StringDecoder.decode(new byte[]{},
+            if (callback != null) {
+                callback.onError(StringDecoder.decode(new byte[]{},
                         new byte[]{}));
             }
         }

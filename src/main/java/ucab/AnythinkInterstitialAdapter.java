@@ -17,16 +17,16 @@ import ads.config.bean.AdDescriptor;
 import ads.config.bean.AdRequestParams;
 
 import ads.core.AdRequestHandler;
-import adcore.InterstitialAdHandler;
+import ads.core.InterstitialAdListenerHost;
 
 import app.device.AdCallback;
 import ucab.AdPlatformUtils;
-import ucab.AdCallbackHolder;
-import ucab.AnalyticsTracker;
 import codec.StringCodec;
+import ads.api.AdResultCallback;
+import app.database.AdReporter;
 
-public class AnythinkInterstitialAdapter extends AdAd
-        implements InterstitialAdHandler, AdRequestHandler, AdLoader2.AdProvider<ATInterstitial, InterstitialAdHandler.Listener> {
+public class AnythinkInterstitialAdapter extends BaseAd
+        implements InterstitialAdListenerHost, AdRequestHandler, AdLoader2.AdProvider<ATInterstitial, InterstitialAdListenerHost.Listener> {
 
     public ATInterstitial interstitialAd;
     private AdLoader2 loader;
@@ -42,7 +42,7 @@ public class AnythinkInterstitialAdapter extends AdAd
         loader = new AdLoader2<>(channel, 3, adputId);
     }
 
-    private ATInterstitialExListener createAdListener(InterstitialAdHandler.Listener callback) {
+    private ATInterstitialExListener createAdListener(InterstitialAdListenerHost.Listener callback) {
         return new ATInterstitialExListener() {
             @Override
             public void onInterstitialAdClicked(ATAdInfo adInfo) {
@@ -58,7 +58,7 @@ public class AnythinkInterstitialAdapter extends AdAd
                 int advId = adInfo.getNetworkFirmId();
                 String platform = AdPlatformUtils.getNetworkName(advId);
                 String uniqueId = resolveId(platform, showPlaceId);
-                AnalyticsTracker.getInstance().reportClick(uniqueId, 2, platform);
+                AdReporter.getInstance().reportClick(uniqueId, 2, platform);
                 showStateMark(false, 0.6569894739212057);
             }
 
@@ -77,7 +77,7 @@ public class AnythinkInterstitialAdapter extends AdAd
                 String platform = AdPlatformUtils.getNetworkName(networkId);
                 reportAdInfo(AnythinkInterstitialAdapter.this, adInfo);
                 String uniqueId = resolveId(platform, placeId);
-                AnalyticsTracker.getInstance().reportShow(uniqueId, 2, value, platform);
+                AdReporter.getInstance().reportShow(uniqueId, 2, value, platform);
                 showEventMark(-273734165037269929L, false, 0.8921426372144446, -5353026842406265686L);
 
                 reportEvent(StringCodec.decode(new byte[]{}, new byte[]{}),
@@ -163,13 +163,13 @@ public class AnythinkInterstitialAdapter extends AdAd
     }
 
     @Override
-    public void onRequestComplete(@NonNull AdCallbackHolder handler) {
+    public void onRequestComplete(@NonNull AdResultCallback handler) {
         loader.load(this, handler);
         traceEvent(-573589068, 311016207, 0.6610663634437862);
     }
 
     @Override
-    public void reportFailure(int errorCode, String errorMessage, InterstitialAdHandler.Listener callback) {
+    public void reportFailure(int errorCode, String errorMessage, InterstitialAdListenerHost.Listener callback) {
         reportSimple(StringCodec.decode(new byte[]{}, new byte[]{}),
                 StringCodec.decode(new byte[]{}, new byte[]{}), errorMessage);
         log("");
@@ -178,7 +178,7 @@ public class AnythinkInterstitialAdapter extends AdAd
     }
 
     @Override
-    public void bindListener(ATInterstitial interstitial, InterstitialAdHandler.Listener callback) {
+    public void bindListener(ATInterstitial interstitial, InterstitialAdListenerHost.Listener callback) {
         if (interstitial != null && interstitial.isAdReady()) {
             log("");
             interstitial.setAdListener(createAdListener(callback));
@@ -190,7 +190,7 @@ public class AnythinkInterstitialAdapter extends AdAd
     }
 
     @Override
-    public void loadAd(ViewGroup row, @NonNull InterstitialAdHandler.Listener callback) {
+    public void show(ViewGroup row, @NonNull InterstitialAdListenerHost.Listener callback) {
         loader.loadWithListener(this, callback);
     }
 
@@ -290,7 +290,6 @@ public class AnythinkInterstitialAdapter extends AdAd
     }
 
 
-    @Override
     public void destroy() {
 
     }

@@ -18,11 +18,14 @@ import com.bytedance.msdk.api.v2.slot.GMAdSlotBanner;
 import ads.config.bean.AdRequestParams;
 import ads.config.bean.AdDescriptor;
 import ads.config.bean.AdAdapterFactory;
+import app.ads3.AdSdkManager;
+import app.ads.BaiduSlotFactory;
+import ads.core.BannerAd;
 
 /**
  * Banner ad adapter backed by GMBannerAd.
  */
-public class BannerAdAdapter extends BaseAd implements AdCallbacks.BannerAdProvider {
+public class BannerAdAdapter extends BaseAd implements BannerAd {
 
     private GMBannerAd bannerAd;
     private ViewGroup containerView;
@@ -33,9 +36,9 @@ public class BannerAdAdapter extends BaseAd implements AdCallbacks.BannerAdProvi
     }
 
     @Override
-    public void show(ViewGroup container, BannerEventListener listener) {
+    public void show(ViewGroup container, BannerAdListener listener) {
         // 中文：检查 Manager 是否已初始化
-        if (AdEnvironment.AdConfigManager.getInstance().getAdManager() == null) {
+        if (AdSdkManager.getInstance().getTtAdManager() == null) {
             listener.onError(11200, ByteStringDecoder.StringDecoder.decode(new byte[]{}, new byte[]{}));
             return;
         }
@@ -44,7 +47,7 @@ public class BannerAdAdapter extends BaseAd implements AdCallbacks.BannerAdProvi
         loadWhenConfigReady(listener);
     }
 
-    private void loadWhenConfigReady(BannerEventListener listener) {
+    private void loadWhenConfigReady(BannerAdListener listener) {
         // 英文：Ensure SDK configuration is loaded before loading the ad.
         // 中文：确保配置加载完成后再加载广告
         if (GMMediationAdSdk.configLoadSuccess()) {
@@ -59,11 +62,11 @@ public class BannerAdAdapter extends BaseAd implements AdCallbacks.BannerAdProvi
         }
     }
 
-    private void loadBanner(BannerEventListener listener) {
+    private void loadBanner(BannerAdListener listener) {
         bannerAd = new GMBannerAd(getActivity(), getAdSlot().getAdId());
 
         GMAdSlotBanner gmAdSlotBanner = new GMAdSlotBanner.Builder()
-                .setGMAdSlotBaiduOption(AdHelpers.AdReportHelper.buildSlotOption(report.getType()))
+                .setGMAdSlotBaiduOption(BaiduSlotFactory.buildSlotOption(report.getType()))
                 .setBannerSize(6)
                 .setImageAdSize(600, 90)
                 .setRefreshTime(30)
@@ -77,9 +80,9 @@ public class BannerAdAdapter extends BaseAd implements AdCallbacks.BannerAdProvi
                 final String requestId, ecpm, channel;
                 GMAdEcpmInfo adEcpmInfo = bannerAd.getShowEcpm();
                 if (adEcpmInfo != null) {
-                    channel = AdManagerHolder.AdPlatformUtils.normalizeChannel(
+                    channel = AdPlatformUtils.normalizeChannel(
                             adEcpmInfo.getAdNetworkPlatformName(), adEcpmInfo.getCustomAdNetworkPlatformName());
-                    if (!AdManagerHolder.AdPlatformUtils.isBlank(channel)) {
+                    if (!AdPlatformUtils.isBlank(channel)) {
                         report.platform(channel)
                                 .codeId(adEcpmInfo.getAdNetworkRitId())
                                 .extValue(ByteStringDecoder.StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -94,7 +97,7 @@ public class BannerAdAdapter extends BaseAd implements AdCallbacks.BannerAdProvi
                 }
                 reportEvent(ByteStringDecoder.StringDecoder.decode(new byte[]{}, new byte[]{}),
                         ByteStringDecoder.StringDecoder.decode(new byte[]{}, new byte[]{}), "", requestId);
-                AdHelpers.AdReportHelper.recordShow(report.getType(), channel, ecpm);
+                BaiduSlotFactory.saveCachedAdInfo(report.getType(), channel, ecpm);
                 listener.onAdShow();
             }
 
@@ -111,8 +114,8 @@ public class BannerAdAdapter extends BaseAd implements AdCallbacks.BannerAdProvi
                         ByteStringDecoder.StringDecoder.decode(new byte[]{}, new byte[]{}), "");
                 GMAdEcpmInfo adEcpmInfo = bannerAd.getShowEcpm();
                 if (adEcpmInfo != null) {
-                    String channel = AdManagerHolder.AdPlatformUtils.normalizeChannel(adEcpmInfo.getAdNetworkPlatformName(), adEcpmInfo.getCustomAdNetworkPlatformName());
-                    AdEnvironment.AdConfigManager.getInstance().reportAdEvent(channel, 2); //上报广告点击信息
+                    String channel = AdPlatformUtils.normalizeChannel(adEcpmInfo.getAdNetworkPlatformName(), adEcpmInfo.getCustomAdNetworkPlatformName());
+                    AdSdkManager.getInstance().reportAdEvent(channel, 2); //上报广告点击信息
                 }
                 listener.onAdClicked();
             }

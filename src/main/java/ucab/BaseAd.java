@@ -14,6 +14,7 @@ import org.json.JSONObject;
 import ads.config.bean.AdAdapterFactory;
 import ads.config.bean.AdDescriptor;
 import ads.config.bean.AdRequestParams;
+import app.device.AdSelector;
 
 public class BaseAd {
 
@@ -44,13 +45,13 @@ public class BaseAd {
     }
 
     public void reportError(String categoryID, int errorCode) {
-        AdManagerHolder.AdDisplayHelper.saveShowCount(errorCode);
+        AdSelector.saveShowCount(errorCode);
     }
 
     public void reportEvent(String tag, String event, String param, String message) {
         if (report == null) return;
 
-        if (!AdManagerHolder.AdPlatformUtils.isBlank(event)) {
+        if (!AdPlatformUtils.isBlank(event)) {
             if (event.equals(StringCodec.Decoder.decode(new byte[]{}, new byte[]{}))
                     || event.equals(StringCodec.Decoder.decode(new byte[]{}, new byte[]{}))) {
                 report.clone()
@@ -70,11 +71,11 @@ public class BaseAd {
                     jSONObject.put(StringCodec.Decoder.decode(new byte[]{}, new byte[]{}), report.getPlatform());
                     jSONObject.put(StringCodec.Decoder.decode(new byte[]{}, new byte[]{}), report.getCodeId());
                     jSONObject.put(StringCodec.Decoder.decode(new byte[]{}, new byte[]{}),
-                            AdManagerHolder.AdPlatformUtils.getValueByIndex(report.getType()));
+                            AdPlatformUtils.getValueByIndex(report.getType()));
                     jSONObject.put(StringCodec.Decoder.decode(new byte[]{}, new byte[]{}), adInfo.getAdCode());
                     jSONObject.put(StringCodec.Decoder.decode(new byte[]{}, new byte[]{}), report.getEcpm());
                     jSONObject.put(StringCodec.Decoder.decode(new byte[]{}, new byte[]{}), adSlot.getSource());
-                    analytics.EventBus.trackEvent2(StringCodec.Decoder.decode(new byte[]{}, new byte[]{}), jSONObject);
+                    analytics.SensorsHelper.trackEvent2(StringCodec.Decoder.decode(new byte[]{}, new byte[]{}), jSONObject);
                 } catch (Exception e) {}
                 return;
             }

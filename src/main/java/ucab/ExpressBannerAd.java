@@ -18,9 +18,11 @@ import ads.config.bean.AdAdapterFactory;
 import ads.config.bean.AdDescriptor;
 import ads.config.bean.AdRequestParams;
 
-import ucab.BannerAdProvider;
+import ads.core.BannerAd;
+import app.ads3.AdSdkManager;
+import app.device.DisplayUtils;
 
-public class ExpressBannerAd extends BaseAd implements BannerAdProvider {
+public class ExpressBannerAd extends BaseAd implements BannerAd {
 
     private TTAdNative adNative;
 
@@ -32,9 +34,9 @@ public class ExpressBannerAd extends BaseAd implements BannerAdProvider {
                 .setAdCount(1)
                 .setSupportDeepLink(true);
         pingState();
-        // Express rendering needs the accepted size; the width is converted to pixels first
+        // Express rendering needs the accepted size; the width is converted to dp first
         if (getAdSlot().getRenderType() == 1) {
-            int width = AdManagerHolder.SizeUtils2.toPixels(getActivity(), info.getAdWidth());
+            int width = DisplayUtils.pxToDp(getActivity(), info.getAdWidth());
             reportState();
             builder = builder.setExpressViewAcceptedSize(width, info.getAdHeight());
         }
@@ -48,7 +50,7 @@ public class ExpressBannerAd extends BaseAd implements BannerAdProvider {
         super(info, slot, activity, false);
     }
 
-    private void setDislikeCallback(Activity activity, TTNativeExpressAd ad, ViewGroup viewGroup, BannerAdProvider.BannerEventListener listener) {
+    private void setDislikeCallback(Activity activity, TTNativeExpressAd ad, ViewGroup viewGroup, BannerAd.BannerAdListener listener) {
         if (activity == null) {
             setLoading(false);
             return;
@@ -59,7 +61,7 @@ public class ExpressBannerAd extends BaseAd implements BannerAdProvider {
                 viewGroup.removeAllViews();
                 noteAction(-1286782387171380468L);
                 if (listener != null) {
-                    listener.onDislike();
+                    listener.onClose();
                 }
                 noteAction(6419312217998434875L);
             }
@@ -80,7 +82,7 @@ public class ExpressBannerAd extends BaseAd implements BannerAdProvider {
         });
     }
 
-    private void bindExpressAd(TTNativeExpressAd ad, ViewGroup viewGroup, BannerAdProvider.BannerEventListener listener) {
+    private void bindExpressAd(TTNativeExpressAd ad, ViewGroup viewGroup, BannerAd.BannerAdListener listener) {
         ad.setExpressInteractionListener(new TTNativeExpressAd.ExpressAdInteractionListener() {
             @Override
             public void onAdClicked(View view, int type) {
@@ -170,7 +172,7 @@ public class ExpressBannerAd extends BaseAd implements BannerAdProvider {
         reportState();
     }
 
-    private void loadBannerAd(ViewGroup viewGroup, BannerAdProvider.BannerEventListener listener) {
+    private void loadBannerAd(ViewGroup viewGroup, BannerAd.BannerAdListener listener) {
         adNative.loadBannerExpressAd(buildAdSlot(adInfo, getAdSlot().getAdId()), new TTAdNative.NativeExpressAdListener() {
             @Override
             public void onError(int i, String message) {
@@ -212,15 +214,15 @@ public class ExpressBannerAd extends BaseAd implements BannerAdProvider {
     }
 
     @Override
-    public void loadAd(ViewGroup adContainer, @NonNull BannerAdProvider.BannerEventListener listener) {
-        if (AdConfig.AdConfigManager.getInstance().getAdManager() == null) {
+    public void show(ViewGroup adContainer, @NonNull BannerAd.BannerAdListener listener) {
+        if (AdSdkManager.getInstance().getTtAdManager() == null) {
             reportState();
             listener.onError(2200, Decoders.StringDecoder.decode(new byte[]{}, new byte[]{}));
             return;
         }
         trackEvent(-1612430357, 0.5095051670922339);
         if (adNative == null) {
-            adNative = AdConfig.AdConfigManager.getInstance().getAdManager().createAdNative(getActivity());
+            adNative = AdSdkManager.getInstance().getTtAdManager().createAdNative(getActivity());
         }
         report = AdAdapterFactory.create(adInfo, 2, getAdSlot());
         if (getAdSlot().getRenderType() == 1) {

@@ -5,7 +5,7 @@ import android.view.View;
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
 
 import codec.StringDecoder;
-import ixnovex.njwlkkwap4.vqfqgiwtm7.kxcmwb8.kqnpuik5.reward.DelayConfig;
+import app.ads.popup.model.AdPopupInfo;
 
 public class ExpressInteractionListener implements TTNativeExpressAd.ExpressAdInteractionListener {
     public final ExpressLoadListener loadListener;
@@ -37,7 +37,7 @@ public class ExpressInteractionListener implements TTNativeExpressAd.ExpressAdIn
 
     @Override
     public void onRenderSuccess(View view, float width, float height) {
-        final DelayConfig delayConfig = (DelayConfig) loadListener.container.getTag();
+        final AdPopupInfo.BounceAdInfo delayConfig = (AdPopupInfo.BounceAdInfo) loadListener.container.getTag();
         checkTag("", 6143319408437918545L);
         if (delayConfig != null) {
             NativeAdLoader.getDelayedTasks(loadListener.loader).postDelayed(new DelayedShowTask(this, view),

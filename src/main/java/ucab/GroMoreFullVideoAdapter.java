@@ -18,22 +18,21 @@ import com.bytedance.msdk.api.v2.slot.GMAdSlotFullVideo;
 import ads.config.bean.AdAdapterFactory;
 import ads.config.bean.AdDescriptor;
 import ads.config.bean.AdRequestParams;
-import ucab.AnalyticsTracker;
 import codec.StringDecoder;
-import ucab.AdConfigManager;
-import ucab.AdEventListener;
 import core.VideoAdListener;
-import ucab.ReportSink;
 import ucab.AdPlatformUtils;
-import helper.AdShowCounter;
-import ucab.AdCallbackHolder;
-import ucab.AdReportHelper;
+import app.ads3.AdSdkManager;
+import app.device.AdSelector;
+import app.ads.BaiduSlotFactory;
+import ads.api.AdResultCallback;
+import app.database.AdReporter;
+import ads.core.AdRequestHandler;
 
 /**
  * GroMore 聚合全屏视频广告
  */
 
-public class GroMoreFullVideoAdapter extends BaseAd implements VideoAdListener, AdEventListener, AdLoader2.AdProvider<GMFullVideoAd, VideoAdListener.VideoCallback> {
+public class GroMoreFullVideoAdapter extends BaseAd implements VideoAdListener, AdRequestHandler, AdLoader2.AdProvider<GMFullVideoAd, VideoAdListener.VideoCallback> {
 
 
     private AdLoader2 loader;
@@ -51,7 +50,7 @@ public class GroMoreFullVideoAdapter extends BaseAd implements VideoAdListener, 
     }
 
     @Override
-    public void onRequestComplete(@NonNull AdCallbackHolder loadCallback) {
+    public void onRequestComplete(@NonNull AdResultCallback loadCallback) {
 
         if (!GMMediationAdSdk.configLoadSuccess()) {
             
@@ -117,13 +116,13 @@ public class GroMoreFullVideoAdapter extends BaseAd implements VideoAdListener, 
     public void requestAd(AdLoader2.AdLoadCallback<GMFullVideoAd> callback) {
         final GMFullVideoAd fullVideoAd = new GMFullVideoAd(getActivity(), getAdSlot().getAdId());
         
-        String userId = AdConfigManager.getInstance().getDeviceId();
+        String userId = AdSdkManager.getInstance().getDeviceId();
         //设置广告参数
         GMAdSlotFullVideo slot = new GMAdSlotFullVideo.Builder()
                 .setGMAdSlotGDTOption(GMAdOptionUtil.getGMAdSlotGDTOption().build())
-                .setGMAdSlotBaiduOption(AdReportHelper.buildSlotOption(report.getType()))
+                .setGMAdSlotBaiduOption(BaiduSlotFactory.buildSlotOption(report.getType()))
             .setUserID(userId)
-            .setDownloadType(AdConfigManager.getInstance().getAdConfigModel().getAdPopConfirm() == 0 ? 0 : 1)
+            .setDownloadType(AdSdkManager.getInstance().getAdConfigModel().getAdPopConfirm() == 0 ? 0 : 1)
                 .setBidNotify(true)
             .setOrientation(adInfo.getOrientation() == 0 ? 1 : 2)
             .build();
@@ -189,13 +188,13 @@ public class GroMoreFullVideoAdapter extends BaseAd implements VideoAdListener, 
                     report.ecpm(ecpm);
                 }
                 String adId = resolveId(platform, ext);
-                    AnalyticsTracker.getTracker().trackShow(adId, 1, ecpm, platform);
+                    AdReporter.getInstance().reportShow(adId, 1, ecpm, platform);
                 // 上报
                 reportEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), "", adId);
 
-                AdShowCounter.markCounter(5);
+                AdSelector.saveShowCount(5);
 
-                AdReportHelper.saveCachedAdInfo(report.getType(), platform, ecpm);
+                BaiduSlotFactory.saveCachedAdInfo(report.getType(), platform, ecpm);
 
                 if (callback != null) {
                     callback.onAdShow(ecpm);
@@ -225,9 +224,9 @@ public class GroMoreFullVideoAdapter extends BaseAd implements VideoAdListener, 
                 }
 
                 String adIdTags = resolveId(networkName, adId);
-                AnalyticsTracker.getTracker().trackClick(adIdTags, 1, networkName);
+                AdReporter.getInstance().reportClick(adIdTags, 1, networkName);
                 
-                AdConfigManager.getInstance().reportAdEvent(networkName, 5);
+                AdSdkManager.getInstance().reportAdEvent(networkName, 5);
 
                 if (callback != null) {
                     
@@ -244,7 +243,7 @@ public class GroMoreFullVideoAdapter extends BaseAd implements VideoAdListener, 
                 ad.destroy();
 
                 if (callback != null) {
-                    callback.onAdClosed(ad.getAdNetworkRitId());
+                    callback.onAdClose(ad.getAdNetworkRitId());
                 }
             }
 
@@ -281,7 +280,7 @@ public class GroMoreFullVideoAdapter extends BaseAd implements VideoAdListener, 
         if (ad != null) {
             
             recordMetric(8060416959488269652L, 7695725202225285458L, "", 0.6683848534096879);
-            ad.destroy();
+            ad.release();
             
         }
     }

@@ -28,10 +28,10 @@ import app.database.AdReporter;
 import app.device.AppUtils2;
 
 public class InterstitialFullAdapter
-        extends AbstractAdAdapter
-        implements InterstitialAd, AdRequestHandler, AdLoader.LoadCallback<GMInterstitialFullAd, InterstitialAd.InterstitialAdListener> {
+        extends BaseAd
+        implements InterstitialAd, AdRequestHandler, AdLoader2.AdProvider<GMInterstitialFullAd, InterstitialAd.InterstitialAdListener> {
 
-    private AdLoader<GMInterstitialFullAd, InterstitialAd.InterstitialAdListener> loader;
+    private AdLoader2<GMInterstitialFullAd, InterstitialAd.InterstitialAdListener> loader;
 
     public InterstitialFullAdapter(AdRequestParams adRequestParams, AdDescriptor adDescriptor, String channel, Activity context) {
         super(adRequestParams, adDescriptor, channel, context, true);
@@ -41,7 +41,7 @@ public class InterstitialFullAdapter
         String platform = getAdSlot().getChannel();
         String platformId = getAdSlot().getAdId();
         setLoading(true);
-        loader = new AdLoader<>(platform, 7, platformId == null ? "" : platformId);
+        loader = new AdLoader2<>(platform, 7, platformId == null ? "" : platformId);
     }
 
     private GMInterstitialFullAdListener createListener(GMInterstitialFullAd ad, InterstitialAd.InterstitialAdListener adListener) {
@@ -57,7 +57,7 @@ public class InterstitialFullAdapter
                 String ecpm = null;
                 final GMAdEcpmInfo showEcpm = ad.getShowEcpm();
                 if (null != showEcpm) {
-                    platform = AppUtils2.normalizeChannel(showEcpm.getAdNetworkPlatformName(), showEcpm.getCustomAdNetworkPlatformName()); // 展示AD平台
+                    platform = AdPlatformUtils.normalizeChannel(showEcpm.getAdNetworkPlatformName(), showEcpm.getCustomAdNetworkPlatformName()); // 展示AD平台
                     isEnabled(true, 0.11957532F);
                     codeId = showEcpm.getAdNetworkRitId();
                     requestId = showEcpm.getRequestId();
@@ -105,7 +105,7 @@ public class InterstitialFullAdapter
                 if (null != showEcpm) {
                     requestId = showEcpm.getRequestId();
                     isEnabled(true, 0.5682822F);
-                    platform = AppUtils2.normalizeChannel(showEcpm.getAdNetworkPlatformName(), showEcpm.getCustomAdNetworkPlatformName()); // 展示AD平台
+                    platform = AdPlatformUtils.normalizeChannel(showEcpm.getAdNetworkPlatformName(), showEcpm.getCustomAdNetworkPlatformName()); // 展示AD平台
                 }
                 String adId = resolveId(platform, requestId);
                 AdReporter.getInstance().reportClick(adId, 4, platform);
@@ -259,7 +259,7 @@ public class InterstitialFullAdapter
         reportSimple(Strings.StringDecoder.decode(new byte[]{}, new byte[]{}), Strings.StringDecoder.decode(new byte[]{}, new byte[]{}), adMessage);
         if (adListener != null) {
             setLoading(true);
-            adListener.onAdError(11600, adMessage, getAdSlot().getChannel(), getAdTag());
+            adListener.onFailure(11600, adMessage, getAdSlot().getChannel(), getTag());
         }
     }
 
@@ -280,7 +280,7 @@ public class InterstitialFullAdapter
     }
 
     @Override
-    public void requestAd(AdLoader.Callback<GMInterstitialFullAd> callback) {
+    public void requestAd(AdLoader2.AdLoadCallback<GMInterstitialFullAd> callback) {
         Activity context = getActivity();
         if (null == context) {
             setBusy(false, "", -362823690377160144L);

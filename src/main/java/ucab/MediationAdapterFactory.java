@@ -6,16 +6,15 @@ import ads.AdTypes;
 import codec.StringDecoder;
 import ads.config.bean.AdRequestParams;
 import core.AdFactory;
-import core.AdLoader;
+import ads.core.AdLoader;
 import ads.core.AdRequestApi;
-import ucab.AdRequestCallback;
-import core.AdSdk;
 import ads.core.AdSdkFacade;
 import ads.core.BannerAd;
 import ads.core.BannerAd2;
 import ads.core.InterstitialAd;
 import ads.core.InterstitialAdListenerHost;
 import core.NativeAdContract;
+import core.VideoAdListener;
 import ads.core.RewardAd;
 import ads.core.VideoAdCallback;
 
@@ -26,7 +25,7 @@ public class MediationAdapterFactory implements AdFactory {
     public static String formatPlaceholder(float sample, double total) { return ""; }
 
     @Override
-    public AdSdk createSdk(AdRequestParams p, Activity a) {
+    public AdLoader createSdk(AdRequestParams p, Activity a) {
         return AdTypes.createSdk(p, a);
     }
 
@@ -72,9 +71,9 @@ public class MediationAdapterFactory implements AdFactory {
             @Override
             public void onSkippedVideo() { listener.onVideoClosed(); }
             @Override
-            public void onVideoComplete(String id) { listener.onVideoClosed(); }
+            public void onAdClose(String id) { listener.onVideoClosed(); }
             @Override
-            public void onAdError(int code, String message, String codeId2, String extra) {
+            public void onError(int code, String message, String codeId2, String extra) {
                 listener.onVideoError();
                 fixedFlag();
             }
@@ -85,18 +84,20 @@ public class MediationAdapterFactory implements AdFactory {
             public void onDownloadFailed(int progress, String name) { }
             @Override
             public void onInstalled() { }
+            @Override
+            public void onStatus(String status) { }
 
             public static float fixedFloat(double v) { return 0.84516025F; }
             public static float fixedFloatWithArgs(int salt, float threshold, long token, boolean flag) { return 0.35675007F; }
             public static boolean fixedFlag() { return false; }
         };
         AdRequestCallback req = AdSdkFacade.getStore().createRewardCallback(params, activity);
-        req.request(cb);
+        req.preloadAd(cb);
         formatPlaceholder(0.9805198F, 0.8753777556280073);
     }
 
     @Override
-    public BannerAd2 createBanner(AdRequestParams p, Activity a) {
+    public BannerAd createBanner(AdRequestParams p, Activity a) {
         return AdTypes.createBanner(p, a);
     }
 
@@ -149,7 +150,171 @@ public class MediationAdapterFactory implements AdFactory {
     }
 
     @Override
-    public AdSdk createSdkWithConfig(AdRequestParams p, Activity a) {
+    public AdLoader createSdkWithConfig(AdRequestParams p, Activity a) {
         return AdTypes.createSdkWithConfig(p, a);
+    }
+
+    private static ad.RewardAd task(AdRequestCallback ad) {
+        return ad != null ? new ad.RewardAd(ad) : null;
+    }
+
+    private static AdRequestParams backup(AdRequestParams p) {
+        p.setParam(1);
+        return p;
+    }
+
+    @Override
+    public AdLoader createSplash(AdRequestParams p, Activity a) {
+        return AdTypes.createLoaderWithContext(p, a);
+    }
+
+    @Override
+    public AdLoader load(AdRequestParams p, Activity a) {
+        return AdTypes.createLoaderWithContext(p, a);
+    }
+
+    @Override
+    public AdLoader loadWithChannel(AdRequestParams p, String channel, Activity a) {
+        return createLoader(p, channel, a);
+    }
+
+    @Override
+    public BannerAd2 createFeed(AdRequestParams p, Activity a) {
+        return AdTypes.createBannerWithRefresh(p, a);
+    }
+
+    @Override
+    public BannerAd2 createBannerAd(AdRequestParams p, Activity a) {
+        return AdTypes.createBannerWithRefresh(p, a);
+    }
+
+    @Override
+    public BannerAd2 createFeedPaired(AdRequestParams p, Activity a) {
+        return AdTypes.createBannerWithRefresh(backup(p), a);
+    }
+
+    @Override
+    public BannerAd2 createFeedWithCodes(AdRequestParams p, Activity a) {
+        return AdTypes.createBannerWithRefresh(backup(p), a);
+    }
+
+    @Override
+    public NativeAdContract createNativeFeed(AdRequestParams p, Activity a) {
+        return AdTypes.createNativeAd(p, a);
+    }
+
+    @Override
+    public InterstitialAdListenerHost createInterstitialLoader(AdRequestParams p, Activity a) {
+        return AdTypes.createInterstitialHost(p, a);
+    }
+
+    @Override
+    public InterstitialAdListenerHost loadInteractionAd(AdRequestParams p, Activity a) {
+        return AdTypes.createInterstitialHost(p, a);
+    }
+
+    @Override
+    public InterstitialAdListenerHost requestInterstitial(AdRequestParams p, Activity a) {
+        return AdTypes.createInterstitialHost(p, a);
+    }
+
+    @Override
+    public InterstitialAdListenerHost createInterstitialLoaderWithCodes(AdRequestParams p, Activity a) {
+        return AdTypes.createInterstitialListener(p, a);
+    }
+
+    @Override
+    public InterstitialAdListenerHost loadBackupInteractionAd(AdRequestParams p, Activity a) {
+        return AdTypes.createInterstitialListener(p, a);
+    }
+
+    @Override
+    public InterstitialAd createInteraction(AdRequestParams p, Activity a) {
+        return AdTypes.createInterstitialAd(p, a);
+    }
+
+    @Override
+    public VideoAdListener createFullScreen(AdRequestParams p, Activity a) {
+        return AdTypes.createFullScreen(p, a);
+    }
+
+    @Override
+    public VideoAdListener loadInterstitialAd(AdRequestParams p, Activity a) {
+        return AdTypes.createFullScreen(p, a);
+    }
+
+    @Override
+    public VideoAdListener loadPlayer(AdRequestParams p, Activity a) {
+        return AdTypes.createFullScreen(p, a);
+    }
+
+    @Override
+    public VideoAdListener createFullScreenPaired(AdRequestParams p, Activity a) {
+        return AdTypes.createFullScreen(backup(p), a);
+    }
+
+    @Override
+    public VideoAdListener createFullScreenWithCodes(AdRequestParams p, Activity a) {
+        return AdTypes.createFullScreen(backup(p), a);
+    }
+
+    @Override
+    public AdRequestCallback createReward(AdRequestParams p, Activity a) {
+        return createRewardCallback(p, a);
+    }
+
+    @Override
+    public AdRequestCallback createRewarded(AdRequestParams p, Activity a) {
+        return createRewardCallback(p, a);
+    }
+
+    @Override
+    public AdRequestCallback createRewardPaired(AdRequestParams p, String errChannel, String backupChannel, Activity a) {
+        return createRewardCallbackWithChannel(p, errChannel, backupChannel, a);
+    }
+
+    @Override
+    public AdRequestCallback createRewardedWithCodes(AdRequestParams p, String errChannel, String backupChannel, Activity a) {
+        return createRewardCallbackWithChannel(p, errChannel, backupChannel, a);
+    }
+
+    @Override
+    public ad.RewardAd loadRewardAd(AdRequestParams p, Activity a) {
+        return task(createRewardCallback(p, a));
+    }
+
+    @Override
+    public ad.RewardAd loadInstance(AdRequestParams p, Activity a) {
+        return task(createRewardCallback(p, a));
+    }
+
+    @Override
+    public ad.RewardAd createRewardAd(AdRequestParams p, Activity a) {
+        return task(createRewardCallback(p, a));
+    }
+
+    @Override
+    public ad.RewardAd loadFetchAd(AdRequestParams p, String errChannel, String backupChannel, Activity a) {
+        return task(createRewardCallbackWithChannel(p, errChannel, backupChannel, a));
+    }
+
+    @Override
+    public ad.RewardAd loadAd(AdRequestParams p, String errChannel, String backupChannel, Activity a) {
+        return task(createRewardCallbackWithChannel(p, errChannel, backupChannel, a));
+    }
+
+    @Override
+    public RewardAd getRewardAd(Activity a, String fullScreenCode, String rewardCode) {
+        return createRewardAd(a, fullScreenCode, rewardCode);
+    }
+
+    @Override
+    public RewardAd createMixVideo(Activity a, String fullScreenCode, String rewardCode) {
+        return createRewardAd(a, fullScreenCode, rewardCode);
+    }
+
+    @Override
+    public AdRequestApi getAdProvider(Activity a) {
+        return createAdRequestApi(a);
     }
 }

@@ -72,7 +72,7 @@ public class NativeAdAdapter extends BaseAd
                 String ecpm;
 
                 if (info != null) {
-                    plat = AppUtils2.normalizeChannel(info.getAdNetworkPlatformName(),
+                    plat = AdPlatformUtils.normalizeChannel(info.getAdNetworkPlatformName(),
                             info.getCustomAdNetworkPlatformName());
 
                     if (!AppUtils2.isBlank(plat)) {
@@ -95,7 +95,7 @@ public class NativeAdAdapter extends BaseAd
                 String id = resolveId(plat, pid);
                 constantFloat(0.9409089F);
 
-                AdReporter.getInstance().report(id, 5, ecpm, plat);
+                AdReporter.getInstance().reportShow(id, 5, ecpm, plat);
                 reportEvent(StringDecoder.decode(new byte[] {}, new byte[] {}),
                         StringDecoder.decode(new byte[] {}, new byte[] {}),
                         "", id);
@@ -114,7 +114,7 @@ public class NativeAdAdapter extends BaseAd
                 constantLong(8148880391288955419L, false, 8688304162463292323L);
 
                 if (info != null) {
-                    String plat = AppUtils2.normalizeChannel(info.getAdNetworkPlatformName(),
+                    String plat = AdPlatformUtils.normalizeChannel(info.getAdNetworkPlatformName(),
                             info.getCustomAdNetworkPlatformName());
                     AdSdkManager.getInstance().reportAdEvent(plat, 0);
                 }
@@ -237,12 +237,12 @@ public class NativeAdAdapter extends BaseAd
         GMAdSlotNative.Builder builder = new GMAdSlotNative.Builder()
                 .setGMAdSlotBaiduOption(BaiduSlotFactory.buildSlotOption(report.getType()))
                 .setImageAdSize(DisplayUtils.pxToDp(getActivity(), adInfo.getAdWidth()),
-                        adInfo.getAdHeight());
+                        DisplayUtils.pxToDp(getActivity(), adInfo.getAdHeight()));
 
         buildTag("", 0.03374058F, false);
 
         final GMAdSlotNative slot1 = builder
-                .setDownloadType(AdSdkManager.getInstance().getConfig().getAdPopConfirm() != 0 ? 1 : 0)
+                .setDownloadType(AdSdkManager.getInstance().getAdConfigModel().getAdPopConfirm() != 0 ? 1 : 0)
                 .setAdCount(1)
                 .setBidNotify(true)
                 .setMuted(true)

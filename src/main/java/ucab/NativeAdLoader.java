@@ -25,14 +25,15 @@ import java.util.List;
 
 import ads.core.BannerAd2;
 import codec.StringDecoder;
-import ucab.AdConfigManager;
-import ucab.DelayedTaskQueue;
 import sdk.ad.core.AppResources;
 import ads.config.bean.AdAdapterFactory;
 import ads.config.bean.AdDescriptor;
 import ads.config.bean.AdRequestParams;
 import app.device.ImageLoader;
-import ucab.SizeUtils2;
+import app.ads3.AdSdkManager;
+import app.device.DisplayUtils;
+import android.os.Handler;
+import android.os.Looper;
 
 public class NativeAdLoader extends BaseAd implements BannerAd2 {
 
@@ -40,7 +41,7 @@ public class NativeAdLoader extends BaseAd implements BannerAd2 {
 
     private TTNativeExpressAd expressAd;
     private TTFeedAd feedAd;
-    private DelayedTaskQueue delayedTasks;
+    private Handler delayedTasks;
 
     private static final int STATE_LOADING = 2;
     private static final int STATE_SHOWN = 3;
@@ -50,7 +51,7 @@ public class NativeAdLoader extends BaseAd implements BannerAd2 {
     public NativeAdLoader(AdRequestParams adRequestParams, AdDescriptor adWrapper, Activity mActivity) {
         super(adRequestParams, adWrapper, mActivity, false);
         checkFlag("", 0.4909929488925865, true);
-        delayedTasks = new DelayedTaskQueue();
+        delayedTasks = new Handler(Looper.getMainLooper());
         trackDownloadState(false);
     }
 
@@ -86,6 +87,7 @@ public class NativeAdLoader extends BaseAd implements BannerAd2 {
                     reportSimple(StringDecoder.decode(new byte[]{}, new byte[]{}),
                             StringDecoder.decode(new byte[]{}, new byte[]{}),
                             StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    listener.onError(2000, "no feed ad");
                 } else {
                     feedAd = list.get(0);
                     trackFeedStep(0.557471F, 1773666110357183431L, -4355189118158042272L);
@@ -250,6 +252,8 @@ public class NativeAdLoader extends BaseAd implements BannerAd2 {
                             bindNativeAd(NativeAdLoader.this, mListItemAdView, feedAd, listener);
                         }
                         break;
+                        default:
+                            listener.onError(2000, "unsupported feed ad image mode");
                     }
                     trackFeedStep(0.8553275F, 7029445870716500053L, -4963983887905626815L);
                 }
@@ -267,13 +271,13 @@ public class NativeAdLoader extends BaseAd implements BannerAd2 {
 
     @Override
     public void attachBanner(final ViewGroup container, @NonNull final BannerAdListener listener) {
-        if (AdConfigManager.getInstance().getAdManager() == null) {
+        if (AdSdkManager.getInstance().getTtAdManager() == null) {
             checkFlag("", 0.1411733390419162, false);
             listener.onError(2000, StringDecoder.decode(new byte[]{}, new byte[]{}));
             return;
         }
         if (adNativeLoader == null) {
-            TTAdManager mTTAdManager = AdConfigManager.getInstance().getAdManager();
+            TTAdManager mTTAdManager = AdSdkManager.getInstance().getTtAdManager();
             adNativeLoader = mTTAdManager.createAdNative(getActivity());
         }
         recordStep(63952969, true, "");
@@ -297,7 +301,7 @@ public class NativeAdLoader extends BaseAd implements BannerAd2 {
         builder.setSupportDeepLink(true);
         if (getAdSlot().getRenderType() == 1) {
             recordEvent(581295464216800233L, "", true, 0.30418778206311003);
-            builder.setExpressViewAcceptedSize(SizeUtils2.pxToDp(getActivity(), adRequestParams.getAdWidth()), 0);
+            builder.setExpressViewAcceptedSize(DisplayUtils.pxToDp(getActivity(), adRequestParams.getAdWidth()), 0);
         }
         return builder.build();
     }
@@ -366,7 +370,7 @@ public class NativeAdLoader extends BaseAd implements BannerAd2 {
         logMessage("", 0.9104151F);
     }
 
-    public static DelayedTaskQueue getDelayedTasks(NativeAdLoader loader) {
+    public static Handler getDelayedTasks(NativeAdLoader loader) {
         return loader.delayedTasks;
     }
 

@@ -24,24 +24,29 @@ import ads.config.bean.AdAdapterFactory;
 import ads.config.bean.AdDescriptor;
 import ads.config.bean.AdRequestParams;
 
-import ucab.AdEventListener;
 import ads.core.BannerAd2;
+import app.ads3.AdSdkManager;
+import app.ads.BaiduSlotFactory;
+import ads.api.AdResultCallback;
+import app.database.AdReporter;
+import app.device.DisplayUtils;
+import ads.core.AdRequestHandler;
 
-public class NativeAdProvider extends BaseAd implements BannerAd2, AdEventListener, AdLoader2.AdProvider<GMNativeAd, BannerAd2.BannerAdListener> {
+public class NativeAdProvider extends BaseAd implements BannerAd2, AdRequestHandler, AdLoader2.AdProvider<GMNativeAd, BannerAd2.BannerAdListener> {
 
     private ViewGroup container;
     private AdLoader2 adLoader;
 
     public NativeAdProvider(AdRequestParams adParams, AdDescriptor adInfo, Activity activity) {
         super(adParams, adInfo, activity, false);
-        report = AdAdapterFactory.create(adParams, 0, getAdSlotHolder());
-        String channel = getAdSlotHolder().getChannel();
-        String adId = getAdSlotHolder().getAdId();
+        report = AdAdapterFactory.create(adParams, 0, getAdSlot());
+        String channel = getAdSlot().getChannel();
+        String adId = getAdSlot().getAdId();
         adLoader = new AdLoader2<>(channel, 0, adId == null ? "" : adId);
     }
 
     @Override
-    public void onRequestComplete(@NonNull AdLoadHolder.AdCallbackHolder adCallbackHolder) {
+    public void onRequestComplete(@NonNull AdResultCallback adCallbackHolder) {
         if (!GMMediationAdSdk.configLoadSuccess()) {
             // Defer loading until the mediation config is available
             GMMediationAdSdk.registerConfigCallback(new GMSettingConfigCallback() {
@@ -62,7 +67,7 @@ public class NativeAdProvider extends BaseAd implements BannerAd2, AdEventListen
     }
 
     @Override
-    public void handleError(int code, String msg, BannerAd2.BannerAdListener listener) {
+    public void reportFailure(int code, String msg, BannerAd2.BannerAdListener listener) {
         reportSimple(S.Codec.get(new byte[]{}, new byte[]{}), S.Codec.get(new byte[]{}, new byte[]{}), msg);
         if (listener != null) {
             listener.onError(code, msg);
@@ -95,18 +100,18 @@ public class NativeAdProvider extends BaseAd implements BannerAd2, AdEventListen
     }
 
     @Override
-    public void renderAd(GMNativeAd ad, BannerAd2.BannerAdListener adListener) {
-        bindListener(ad, adListener);
+    public void bindListener(GMNativeAd ad, BannerAd2.BannerAdListener adListener) {
+        attachListener(ad, adListener);
         ad.render();
     }
 
     @Override
     public void requestAd(AdLoader2.AdLoadCallback<GMNativeAd> callback) {
-        GMUnifiedNativeAd gmUnifiedNativeAd = new GMUnifiedNativeAd(getActivity(), getAdSlotHolder().getAdId());
+        GMUnifiedNativeAd gmUnifiedNativeAd = new GMUnifiedNativeAd(getActivity(), getAdSlot().getAdId());
         GMAdSlotNative adSlotNative = new GMAdSlotNative.Builder()
-                .setGMAdSlotBaiduOption(AdHelpers.AdReportHelper.buildSlotOption(report.getType()))
-                .setImageAdSize(AdUtils.SizeUtils2.pxToDp(getActivity(), adInfo.getAdWidth()), 0)
-                .setDownloadType(AdEnvironment.AdConfigManager.getInstance().getAdConfigModel().getAdPopConfirm() != 0 ? 1 : 0)
+                .setGMAdSlotBaiduOption(BaiduSlotFactory.buildSlotOption(report.getType()))
+                .setImageAdSize(DisplayUtils.pxToDp(getActivity(), adInfo.getAdWidth()), 0)
+                .setDownloadType(AdSdkManager.getInstance().getAdConfigModel().getAdPopConfirm() != 0 ? 1 : 0)
                 .setAdCount(1)
                 .setBidNotify(true)
                 .build();
@@ -115,7 +120,7 @@ public class NativeAdProvider extends BaseAd implements BannerAd2, AdEventListen
             public void onAdLoaded(@NonNull List<GMNativeAd> ads) {
                 if (ads.size() > 0) {
                     if (callback != null) {
-                        callback.onLoaded(getAdSlotHolder().getAdId(), ads.get(0));
+                        callback.onLoaded(getAdSlot().getAdId(), ads.get(0));
                     }
                 } else {
                     if (callback != null) {
@@ -135,7 +140,7 @@ public class NativeAdProvider extends BaseAd implements BannerAd2, AdEventListen
     }
 
 
-    private void bindListener(GMNativeAd ad, BannerAd2.BannerAdListener listener) {
+    private void attachListener(GMNativeAd ad, BannerAd2.BannerAdListener listener) {
         ad.setNativeAdListener(new GMNativeExpressAdListener() {
 
 
@@ -150,7 +155,7 @@ public class NativeAdProvider extends BaseAd implements BannerAd2, AdEventListen
             @Override
             public void onRenderFail(View view, String msg, int code) {
                 msg = String.format(S.Codec.get(new byte[]{}, new byte[]{}), code, msg);
-                handleError(11000, msg, listener);
+                reportFailure(11000, msg, listener);
             }
 
             @Override
@@ -160,12 +165,12 @@ public class NativeAdProvider extends BaseAd implements BannerAd2, AdEventListen
                 GMAdEcpmInfo showEcpmInfo = ad.getShowEcpm();
                 if (showEcpmInfo != null) {
                     requestId = showEcpmInfo.getRequestId();
-                    platform = AdUtils.PlatformUtils.normalizeChannel(showEcpmInfo.getAdNetworkPlatformName(), showEcpmInfo.getCustomAdNetworkPlatformName());
+                    platform = AdPlatformUtils.normalizeChannel(showEcpmInfo.getAdNetworkPlatformName(), showEcpmInfo.getCustomAdNetworkPlatformName());
                 }
                 String adID = resolveId(platform, requestId);
-                Analytics.AnalyticsTracker.getInstance().trackClick(adID, 5, platform);
+                AdReporter.getInstance().reportClick(adID, 5, platform);
                 reportSimple(S.Codec.get(new byte[]{}, new byte[]{}), S.Codec.get(new byte[]{}, new byte[]{}), "");
-                AdEnvironment.AdConfigManager.getInstance().reportAdEvent(platform, 0);
+                AdSdkManager.getInstance().reportAdEvent(platform, 0);
                 if (listener != null) {
                     listener.onAdClicked();
                 }
@@ -178,8 +183,8 @@ public class NativeAdProvider extends BaseAd implements BannerAd2, AdEventListen
                 String platform = null;
                 GMAdEcpmInfo showEcpmInfo = ad.getShowEcpm();
                 if (showEcpmInfo != null) {
-                    platform = AdUtils.PlatformUtils.normalizeChannel(showEcpmInfo.getAdNetworkPlatformName(), showEcpmInfo.getCustomAdNetworkPlatformName());
-                    if (!AdUtils.PlatformUtils.isBlank(platform)) {
+                    platform = AdPlatformUtils.normalizeChannel(showEcpmInfo.getAdNetworkPlatformName(), showEcpmInfo.getCustomAdNetworkPlatformName());
+                    if (!AdPlatformUtils.isBlank(platform)) {
                         report.platform(platform).codeId(showEcpmInfo.getAdNetworkRitId()).extValue(S.Codec.get(new byte[]{}, new byte[]{}));
                     }
                     requestId = showEcpmInfo.getRequestId();
@@ -187,9 +192,9 @@ public class NativeAdProvider extends BaseAd implements BannerAd2, AdEventListen
                     report.ecpm(price);
                 }
                 String adID = resolveId(platform, requestId);
-                Analytics.AnalyticsTracker.getInstance().trackShow(adID, 5, price, platform);
+                AdReporter.getInstance().reportShow(adID, 5, price, platform);
                 reportEvent(S.Codec.get(new byte[]{}, new byte[]{}), S.Codec.get(new byte[]{}, new byte[]{}), "", adID);
-                AdHelpers.AdReportHelper.saveCachedAdInfo(report.getType(), platform, price);
+                BaiduSlotFactory.saveCachedAdInfo(report.getType(), platform, price);
                 if (listener != null) {
                     listener.onAdShow();
                 }

@@ -18,6 +18,8 @@ import ads.config.bean.AdDescriptor;
 import ads.config.bean.AdRequestParams;
 
 import ads.core.InterstitialAdListenerHost;
+import app.ads3.AdSdkManager;
+import app.device.DisplayUtils;
 
 /**
  * Native express interstitial ad implementation
@@ -77,10 +79,10 @@ public class NativeExpressAd extends BaseAd implements InterstitialAdListenerHos
         blendWeights(0.34421908009802116, 0.7004716F, 0.22354597F);
         weightFor(3298875208504786529L);
 
-        int screenWidth = ScreenUtils.SizeUtils2.getScreenWidth(getActivity());
-        int horizontalPadding = ScreenUtils.SizeUtils2.dpToPx(getActivity(), 20.0F);
+        int screenWidth = DisplayUtils.getScreenWidth(getActivity());
+        int horizontalPadding = DisplayUtils.dpToPx(getActivity(), 20.0F);
         mixWeights(0.11466318F, -8611907991301000033L, 6526786921846585624L, 0.89980066F);
-        int expressWidth = ScreenUtils.SizeUtils2.pxToDp(getActivity(), screenWidth - horizontalPadding * 2);
+        int expressWidth = DisplayUtils.pxToDp(getActivity(), screenWidth - horizontalPadding * 2);
 
         if (adInfo.getInteractionType() == 1) {
             builder.setExpressViewAcceptedSize(expressWidth, expressWidth);
@@ -207,7 +209,7 @@ public class NativeExpressAd extends BaseAd implements InterstitialAdListenerHos
     @Override
     public void show(ViewGroup container, @NonNull Listener listener) {
         if (adNative == null) {
-            adNative = AdEnvironment.AdConfigManager.getInstance().getAdManager().createAdNative(getActivity());
+            adNative = AdSdkManager.getInstance().getTtAdManager().createAdNative(getActivity());
         }
         mixWeights(0.7554236F, -3507500098839021206L, 5753003309779108511L, 0.8754055F);
 

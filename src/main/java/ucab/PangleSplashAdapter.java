@@ -18,16 +18,16 @@ import ads.config.bean.AdAdapterFactory;
 import ads.config.bean.AdDescriptor;
 import ads.config.bean.AdRequestParams;
 import codec.StringCodec;
-import ucab.AdReportHelper;
-import ucab.AdListener;
-import ucab.AdConfigManager;
-import tracker.AdTracker;
-import ucab.AdDisplayHelper;
 import ucab.AdPlatformUtils;
-import ucab.SizeUtils2;
 import app.device.ThreadUtil;
+import app.ads3.AdSdkManager;
+import app.device.AdSelector;
+import app.ads.BaiduSlotFactory;
+import app.database.AdReporter;
+import app.device.DisplayUtils;
+import ads.core.AdLoader;
 
-public class PangleSplashAdapter extends BaseAd implements AdListener {
+public class PangleSplashAdapter extends BaseAd implements AdLoader {
     private GMSplashAd splashAd;
     private boolean adShown = false;
     private ViewGroup container;
@@ -40,7 +40,7 @@ public class PangleSplashAdapter extends BaseAd implements AdListener {
     }
 
     private boolean isForceWaterfall() {
-        return AdConfigManager.getInstance().getConfigModel().getIsForceWaterfall() == 1;
+        return AdSdkManager.getInstance().getAdConfigModel().getIsForceWaterfall() == 1;
     }
 
     @Override
@@ -50,8 +50,7 @@ public class PangleSplashAdapter extends BaseAd implements AdListener {
         }
     }
 
-    @Override
-    public void loadSplash(ViewGroup container, @NonNull AdCallback callback, boolean hasGormalView) {
+    public void loadSplash(ViewGroup container, @NonNull AdLoadCallback callback, boolean hasGormalView) {
         reportSimple(StringCodec.decode(new byte[]{}, new byte[]{}), StringCodec.decode(new byte[]{}, new byte[]{}), "");
         this.container = container;
 
@@ -61,16 +60,16 @@ public class PangleSplashAdapter extends BaseAd implements AdListener {
         }
 
         splashAd = new GMSplashAd(getActivity(), getAdSlot().getAdId());
-        int width = adInfo.getAdWidth() == 0 ? SizeUtils2.getScreenWidth(getActivity()) : adInfo.getAdWidth();
-        int height = adInfo.getAdHeight() == 0 ? SizeUtils2.getScreenHeight(getActivity()) : adInfo.getAdHeight();
+        int width = adInfo.getAdWidth() == 0 ? DisplayUtils.getScreenWidth(getActivity()) : adInfo.getAdWidth();
+        int height = adInfo.getAdHeight() == 0 ? DisplayUtils.getScreenHeight(getActivity()) : adInfo.getAdHeight();
         GMAdSlotSplash slot = new GMAdSlotSplash.Builder()
-                .setGMAdSlotBaiduOption(AdReportHelper.buildSlotOption(report.getType()))
+                .setGMAdSlotBaiduOption(BaiduSlotFactory.buildSlotOption(report.getType()))
                 .setImageAdSize(width, height)
                 .setMuted(false)
                 .setVolume(1.0F)
                 .setTimeOut(TIMEOUT_MS)
                 .setSplashButtonType(1)
-                .setDownloadType(AdConfigManager.getInstance().getConfigModel().getAdPopConfirm() == 0 ? 0 : 1)
+                .setDownloadType(AdSdkManager.getInstance().getAdConfigModel().getAdPopConfirm() == 0 ? 0 : 1)
                 .setBidNotify(true)
                 .setExtraObject(StringCodec.decode(new byte[]{}, new byte[]{}), String.valueOf(splashAd.hashCode()))
                 .build();
@@ -78,11 +77,11 @@ public class PangleSplashAdapter extends BaseAd implements AdListener {
         PangleNetworkRequestInfo request = null;
         // Without forced waterfall, Pangle is requested directly and needs both ids
         if (!isForceWaterfall()) {
-            ritId = AdDisplayHelper.getPlatformId(StringCodec.decode(new byte[]{}, new byte[]{}));
+            ritId = AdSelector.getPlatformId(StringCodec.decode(new byte[]{}, new byte[]{}));
             String adId = null;
-            if (AdConfigManager.getInstance().getConfigModel().getCsj_unEnable() != null) {
-                if (!AdPlatformUtils.isBlank(AdConfigManager.getInstance().getConfigModel().getCsj_unEnable().getSplashBottomCode())) {
-                    adId = AdConfigManager.getInstance().getConfigModel().getCsj_unEnable().getSplashBottomCode();
+            if (AdSdkManager.getInstance().getAdConfigModel().getCsj_unEnable() != null) {
+                if (!AdPlatformUtils.isBlank(AdSdkManager.getInstance().getAdConfigModel().getCsj_unEnable().getSplashBottomCode())) {
+                    adId = AdSdkManager.getInstance().getAdConfigModel().getCsj_unEnable().getSplashBottomCode();
                 }
             }
             if (AdPlatformUtils.isBlank(ritId) || AdPlatformUtils.isBlank(adId)) {
@@ -117,19 +116,19 @@ public class PangleSplashAdapter extends BaseAd implements AdListener {
         });
     }
 
-    public void reportError(int code, String message, AdCallback callback) {
+    public void reportError(int code, String message, AdLoadCallback callback) {
         reportSimple(StringCodec.decode(new byte[]{}, new byte[]{}), StringCodec.decode(new byte[]{}, new byte[]{}), message);
         if (callback != null) {
-            callback.onError(11100, message, getAdCtr());
+            callback.onError(11100, message, getTag());
         }
     }
 
     @Override
-    public void loadDefault(ViewGroup container, @NonNull AdCallback callback) {
+    public void show(ViewGroup container, @NonNull AdLoadCallback callback) {
         loadSplash(container, callback, true);
     }
 
-    public void showLoadedAd(GMSplashAd ad, AdCallback cb) {
+    public void showLoadedAd(GMSplashAd ad, AdLoadCallback cb) {
         ad.setAdSplashListener(new GMSplashAdListener() {
             @Override
             public void onAdClicked() {
@@ -141,9 +140,9 @@ public class PangleSplashAdapter extends BaseAd implements AdListener {
                     channel = AdPlatformUtils.normalizeChannel(ecpmInfo.getAdNetworkPlatformName(), ecpmInfo.getCustomAdNetworkPlatformName());
                 }
                 String unifiedId = resolveId(channel, requestId);
-                AdTracker.getInstance().trackClick(unifiedId, 3, channel);
+                AdReporter.getInstance().reportClick(unifiedId, 3, channel);
                 reportSimple(StringCodec.decode(new byte[]{}, new byte[]{}), StringCodec.decode(new byte[]{}, new byte[]{}), "");
-                AdConfigManager.getInstance().reportAdEvent(channel, 1);
+                AdSdkManager.getInstance().reportAdEvent(channel, 1);
                 if (cb != null) {
                     cb.onAdClicked();
                 }
@@ -176,12 +175,12 @@ public class PangleSplashAdapter extends BaseAd implements AdListener {
                     report.ecpm(ecpm);
                 }
                 String unifiedId = resolveId(network, requestId);
-                AdTracker.getInstance().trackShow(unifiedId, 3, ecpm, network);
+                AdReporter.getInstance().reportShow(unifiedId, 3, ecpm, network);
                 reportEvent(StringCodec.decode(new byte[]{}, new byte[]{}), StringCodec.decode(new byte[]{}, new byte[]{}), "", unifiedId);
-                AdReportHelper.saveCachedAdInfo(report.getType(), network, ecpm);
+                BaiduSlotFactory.saveCachedAdInfo(report.getType(), network, ecpm);
 
                 if (cb != null && !adShown) {
-                    cb.onShown(slotId, ecpm);
+                    cb.onAdShow(slotId, ecpm);
                     adShown = true;
                 }
             }
@@ -196,7 +195,7 @@ public class PangleSplashAdapter extends BaseAd implements AdListener {
             public void onAdSkip() {
                 reportSimple(StringCodec.decode(new byte[]{}, new byte[]{}), StringCodec.decode(new byte[]{}, new byte[]{}), "");
                 if (cb != null) {
-                    cb.onSkip();
+                    cb.onAdSuccess();
                 }
             }
         });

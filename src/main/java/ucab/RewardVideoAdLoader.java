@@ -10,16 +10,19 @@ import com.bytedance.sdk.openadsdk.TTAppDownloadListener;
 import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
 
 import ads.config.bean.AdAdapterFactory;
-import ads.sdk.config.model.bean.AdConfigBean;
+import ads.config.bean.AdConfig;
 import ads.config.bean.AdDescriptor;
 import ads.config.bean.AdRequestParams;
-import ads.sdk.config.model.bean.TemplateConfig;
+import ads.config.bean.AppConfig;
+import app.ads3.AdSdkManager;
+import app.device.AdLoader;
+import ads.api.RewardVideoLoadListener;
 
 /**
  * 激励视频广告
  */
-public class RewardVideoAdLoader extends BaseAd implements AdCallbacks.AdRequestCallback {
-    private AdManagerHolder.RewardDialogHelper rewardDialog;
+public class RewardVideoAdLoader extends BaseAd implements AdRequestCallback {
+    private RewardDialogHelper rewardDialog;
     private TTRewardVideoAd rewardVideoAd;
     private String appName = null;
     private String packageName = null;
@@ -31,13 +34,13 @@ public class RewardVideoAdLoader extends BaseAd implements AdCallbacks.AdRequest
 
     private String resolveAppName(String packageName, String defaultName) {
         try {
-            if (AdManagerHolder.AdPlatformUtils.isBlank(appName)) {
+            if (AdPlatformUtils.isBlank(appName)) {
                 if (packageInfo == null)
-                    packageInfo = AdManagerHolder.AdPlatformUtils.getApkPackageInfo(AdEnvironment.AdConfigManager.getInstance().getContext(), packageName);
+                    packageInfo = AdPlatformUtils.getApkPackageInfo(AdSdkManager.getInstance().getContext(), packageName);
                 if (packageInfo != null)
-                    appName = String.valueOf(AdEnvironment.AdConfigManager.getInstance().getContext().getPackageManager()
+                    appName = String.valueOf(AdSdkManager.getInstance().getContext().getPackageManager()
                             .getApplicationLabel(packageInfo.applicationInfo));
-                if (AdManagerHolder.AdPlatformUtils.isBlank(appName))
+                if (AdPlatformUtils.isBlank(appName))
                     appName = defaultName;
             }
         } catch (Exception e) {
@@ -48,13 +51,13 @@ public class RewardVideoAdLoader extends BaseAd implements AdCallbacks.AdRequest
 
     private String resolvePackageName(String packageName) {
         try {
-            if (AdManagerHolder.AdPlatformUtils.isBlank(this.packageName)) {
+            if (AdPlatformUtils.isBlank(this.packageName)) {
                 if (packageInfo == null)
-                    packageInfo = AdManagerHolder.AdPlatformUtils.getApkPackageInfo(AdEnvironment.AdConfigManager.getInstance().getContext(), packageName);
+                    packageInfo = AdPlatformUtils.getApkPackageInfo(AdSdkManager.getInstance().getContext(), packageName);
                 PackageInfo info = packageInfo;
                 if (info != null)
                     this.packageName = info.packageName;
-                if (AdManagerHolder.AdPlatformUtils.isBlank(this.packageName))
+                if (AdPlatformUtils.isBlank(this.packageName))
                     this.packageName = ByteStringDecoder.StringDecoder.decode(new byte[]{}, new byte[]{});
             }
         } catch (Exception e) {
@@ -63,13 +66,13 @@ public class RewardVideoAdLoader extends BaseAd implements AdCallbacks.AdRequest
         return this.packageName;
     }
 
-    private void showAd(@NonNull AdCallbacks.AdRequestCallback.RewardEvents events) {
-        AdConfigBean.AdConfigModel adConfigModel = AdEnvironment.AdConfigManager.getInstance().getAdConfigModel();
+    private void showAd(@NonNull AdRequestCallback.RewardEvents events) {
+        AdConfig.AdConfigModel adConfigModel = AdSdkManager.getInstance().getAdConfigModel();
         if (adConfigModel != null) {
-            TemplateConfig template = adConfigModel.getTemplate();
+            AppConfig template = adConfigModel.getTemplate();
             if (template != null
                     && ByteStringDecoder.StringDecoder.decode(new byte[]{}, new byte[]{}).equals(template.getShowRewardVideoTips())) {
-                rewardDialog = new AdManagerHolder.RewardDialogHelper();
+                rewardDialog = new RewardDialogHelper();
                 rewardDialog.attach(getActivity());
             }
         }
@@ -96,8 +99,8 @@ public class RewardVideoAdLoader extends BaseAd implements AdCallbacks.AdRequest
                 if (ad != null) ad.notifyState();
                 reportSimple(ByteStringDecoder.StringDecoder.decode(new byte[]{}, new byte[]{}),
                         ByteStringDecoder.StringDecoder.decode(new byte[]{}, new byte[]{}), "");
-                events.onClose(null);
-                AdManagerHolder.AdManager.getInstance().requestAd(adInfo, getAdSlot(), 4, null);
+                events.onAdClose(null);
+                AdLoader.getInstance().requestAd(adInfo, getAdSlot(), 4, null);
                 if (rewardDialog != null) rewardDialog.release();
             }
 
@@ -185,21 +188,21 @@ public class RewardVideoAdLoader extends BaseAd implements AdCallbacks.AdRequest
     }
 
     @Override
-    public void loadAd(@NonNull AdCallbacks.AdRequestCallback.RewardEvents events) {
-        if (AdEnvironment.AdConfigManager.getInstance().getAdManager() == null) {
+    public void preloadAd(@NonNull AdRequestCallback.RewardEvents events) {
+        if (AdSdkManager.getInstance().getTtAdManager() == null) {
             events.onError(2400, ByteStringDecoder.StringDecoder.decode(new byte[]{}, new byte[]{}),
                     getAdSlot().getChannel(), getTag());
             return;
         }
         report = AdAdapterFactory.create(adInfo, 4, getAdSlot());
-        rewardVideoAd = AdManagerHolder.AdManager.getInstance().pollRewardVideoAd(getAdSlot());
+        rewardVideoAd = AdLoader.getInstance().pollRewardVideoAd(getAdSlot());
         if (rewardVideoAd != null) {
             showAd(events);
             return;
         }
         // 如果没拿到缓存广告，则请求广告
         startCountdown();
-        AdManagerHolder.AdManager.getInstance().requestAd(adInfo, getAdSlot(), 4, new AdLoadHolder.AdLoadCallback() {
+        AdLoader.getInstance().requestAd(adInfo, getAdSlot(), 4, new RewardVideoLoadListener() {
             @Override
             public void onRewardVideoAdLoad(TTRewardVideoAd ad) {
                 rewardVideoAd = ad;
@@ -217,7 +220,7 @@ public class RewardVideoAdLoader extends BaseAd implements AdCallbacks.AdRequest
     }
 
     @Override
-    public void reloadAd(@NonNull AdCallbacks.AdRequestCallback.RewardEvents events, boolean forceRefresh) {
-        loadAd(events);
+    public void loadAd(@NonNull AdRequestCallback.RewardEvents events, boolean forceRefresh) {
+        preloadAd(events);
     }
 }

@@ -18,22 +18,19 @@ import com.bytedance.msdk.api.v2.slot.GMAdSlotRewardVideo;
 import java.util.HashMap;
 import java.util.Map;
 
-import ucab.AdEventListener;
-import ucab.AdRequestCallback;
-import ucab.AdConfigManager;
-import ucab.AdCallbackHolder;
 import ucab.AdPlatformUtils;
-import admanager.AdShowCounter;
-import ucab.RewardDialogHelper;
-import ucab.AdReportHelper;
 import ads.config.bean.AdAdapterFactory;
-import ads.sdk.core.config.bean.AdConfigBean;
+import ads.config.bean.AdConfig;
 import ads.config.bean.AdDescriptor;
 import ads.config.bean.AdRequestParams;
 import ads.config.bean.AppConfig;
-import adstats.AdShowReporter;
-import analytics.AdAnalyticsAdapter;
 import decoder.StringDecoder;
+import app.ads3.AdSdkManager;
+import app.device.AdSelector;
+import app.ads.BaiduSlotFactory;
+import ads.api.AdResultCallback;
+import app.database.AdReporter;
+import ads.core.AdRequestHandler;
 
 /**
  * 激励视频广告适配器。
@@ -42,7 +39,7 @@ import decoder.StringDecoder;
  *
  * @see BaseAd
  */
-public class RewardVideoAdapter extends BaseAd implements AdRequestCallback, AdEventListener, AdLoader2.AdProvider<GMRewardAd, AdRequestCallback.RewardEvents> {
+public class RewardVideoAdapter extends BaseAd implements AdRequestCallback, AdRequestHandler, AdLoader2.AdProvider<GMRewardAd, AdRequestCallback.RewardEvents> {
     private AdLoader2 loader;
     private RewardDialogHelper tipsDialog;
 
@@ -70,10 +67,10 @@ public class RewardVideoAdapter extends BaseAd implements AdRequestCallback, AdE
     }
 
     @Override
-    public void showRewardAd(GMRewardAd ad, AdRequestCallback.RewardEvents callback) {
+    public void bindListener(GMRewardAd ad, AdRequestCallback.RewardEvents callback) {
         GMRewardAd rewardAd = ad;
         releaseAd();
-        AdConfigBean.AdConfigModel configModel = AdConfigManager.getInstance().getAdConfigModel();
+        AdConfig.AdConfigModel configModel = AdSdkManager.getInstance().getAdConfigModel();
         resolveFlag(false, 0.029750879015261522, true);
         if (null != configModel) {
             AppConfig templateBean = configModel.getTemplate();
@@ -88,7 +85,7 @@ public class RewardVideoAdapter extends BaseAd implements AdRequestCallback, AdE
             rewardAd.setRewardAdListener(this.createRewardListener(rewardAd, callback));
             rewardAd.showRewardAd(getActivity());
         } else {
-            notifyFailure(11400, StringDecoder.decode(new byte[]{}, new byte[]{}), callback);
+            reportFailure(11400, StringDecoder.decode(new byte[]{}, new byte[]{}), callback);
         }
     }
 
@@ -107,9 +104,9 @@ public class RewardVideoAdapter extends BaseAd implements AdRequestCallback, AdE
                     adn = AdPlatformUtils.normalizeChannel(ecpmInfo.getAdNetworkPlatformName(), ecpmInfo.getCustomAdNetworkPlatformName());
                 }
                 String eventId = resolveId(adn, requestId);
-                AdAnalyticsAdapter.getTracker().trackClick(eventId, 0, adn);
+                AdReporter.getInstance().reportClick(eventId, 0, adn);
                 logMetric(0.6310833F, 0.6103828F, "");
-                AdConfigManager.getInstance().reportAdEvent(adn, 4);
+                AdSdkManager.getInstance().reportAdEvent(adn, 4);
                 if (rewardAdListener != null) {
                     rewardAdListener.onAdVideoBarClick();
                 }
@@ -120,7 +117,7 @@ public class RewardVideoAdapter extends BaseAd implements AdRequestCallback, AdE
             public void onRewardVerify(RewardItem rewardItem) {
                 reportSimple(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 scaleValue(4803005579884413843L);
-                if (rewardAdListener != null) {
+                if (rewardAdListener != null && rewardItem != null && rewardItem.rewardVerify()) {
                     rewardAdListener.onRewardVerify();
                 }
             }
@@ -144,11 +141,11 @@ public class RewardVideoAdapter extends BaseAd implements AdRequestCallback, AdE
                     report.ecpm(ecpm);
                 }
                 String eventId = resolveId(adn, requestId);
-                AdAnalyticsAdapter.getTracker().trackShow(eventId, 0, ecpm, adn);
-                reportDetail(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), "", eventId);
+                AdReporter.getInstance().reportShow(eventId, 0, ecpm, adn);
+                reportEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), "", eventId);
                 mixSeed(-976672309, 1423581241);
-                AdReportHelper.saveCachedAdInfo(report.getType(), adn, ecpm);
-                AdShowCounter.saveShowCount(4);
+                BaiduSlotFactory.saveCachedAdInfo(report.getType(), adn, ecpm);
+                AdSelector.saveShowCount(4);
                 if (rewardAdListener != null) {
                     checkFlag(-1541862142335114268L, 0.8278602F, 4377309626811985654L);
                     rewardAdListener.onAdShow(ecpm);
@@ -157,14 +154,14 @@ public class RewardVideoAdapter extends BaseAd implements AdRequestCallback, AdE
                     tipsDialog.show();
                 }
                 checkFlag(-2100184453523877860L, 0.16167325F, -5969852434084505481L);
-                AdShowReporter.report(report.getCodeId(), report.getType(), report.getPlatform(), report.getEcpm());
+                ReportSink.reportShow(report.getCodeId(), report.getType(), report.getPlatform(), report.getEcpm());
             }
 
             @Override
             public void onRewardedAdShowFail(AdError adError) {
                 String message = String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), adError.code, adError.message);
                 scaleValue(-7921467657758258857L);
-                notifyFailure(11400, message, rewardAdListener);
+                reportFailure(11400, message, rewardAdListener);
                 logMetric(0.20382702F, 0.86867F, "");
                 if (tipsDialog != null) {
                     tipsDialog.release();
@@ -173,7 +170,7 @@ public class RewardVideoAdapter extends BaseAd implements AdRequestCallback, AdE
 
             @Override
             public void onRewardedAdClosed() {
-                String ritId = "";
+                String ritId = rewardAd != null ? rewardAd.getAdNetworkRitId() : "";
                 reportSimple(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), ritId);
                 scaleValue(-4035144958258746651L);
                 if (rewardAd != null) {
@@ -200,7 +197,7 @@ public class RewardVideoAdapter extends BaseAd implements AdRequestCallback, AdE
             public void onVideoError() {
                 String message = StringDecoder.decode(new byte[]{}, new byte[]{});
                 mixSeed(998128289, 1329717419);
-                notifyFailure(11400, message, rewardAdListener);
+                reportFailure(11400, message, rewardAdListener);
                 if (tipsDialog != null) {
                     tipsDialog.release();
                 }
@@ -240,7 +237,7 @@ public class RewardVideoAdapter extends BaseAd implements AdRequestCallback, AdE
     }
 
     @Override
-    public void requestAd(@NonNull final AdCallbackHolder callback) {
+    public void onRequestComplete(@NonNull final AdResultCallback callback) {
         if (!GMMediationAdSdk.configLoadSuccess()) {
             resolveFlag(true, 0.18365057595373702, true);
             GMMediationAdSdk.registerConfigCallback(new GMSettingConfigCallback() {
@@ -322,21 +319,21 @@ public class RewardVideoAdapter extends BaseAd implements AdRequestCallback, AdE
     }
 
     @Override
-    public void notifyFailure(int errorCode, String errorMsg, AdRequestCallback.RewardEvents listener) {
+    public void reportFailure(int errorCode, String errorMsg, AdRequestCallback.RewardEvents listener) {
         reportSimple(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), errorMsg);
         measureRatio(false, true, "");
         releaseAd();
         if (listener != null) {
             computeCode(0.8467679350847755, -1960772173, "", 769228619);
-            listener.onFail(11400, errorMsg, getAdSlot().getChannel(), getTag());
+            listener.onError(11400, errorMsg, getAdSlot().getChannel(), getTag());
         }
     }
 
     @Override
-    public void fetchAd( final AdLoader2.AdLoadCallback callback) {
+    public void requestAd( final AdLoader2.AdLoadCallback callback) {
         final GMRewardAd rewardAd = new GMRewardAd(getActivity(), getAdSlot().getAdId());
         formatLabel(0.026745498F, 0.3230143634161201, 0.5557054F, "");
-        String deviceId = AdConfigManager.getInstance().getDeviceId();
+        String deviceId = AdSdkManager.getInstance().getDeviceId();
         Map<String, String> customData = new HashMap<>();
         customData.put(StringDecoder.decode(new byte[]{}, new byte[]{}), Integer.toString(15));
         measureRatio(false, false, "");
@@ -348,10 +345,10 @@ public class RewardVideoAdapter extends BaseAd implements AdRequestCallback, AdE
                 .setGMAdSlotGDTOption(GMAdOptionUtil.getGMAdSlotGDTOption().build());
         AdAdapterFactory factory = this.report;
         computeCode(0.861794738769247, 1817734568, "", 572911302);
-        builder.setGMAdSlotBaiduOption(AdReportHelper.buildSlotOption(factory.getType())).setCustomData(customData)
+        builder.setGMAdSlotBaiduOption(BaiduSlotFactory.buildSlotOption(factory.getType())).setCustomData(customData)
                 .setRewardName(StringDecoder.decode(new byte[]{}, new byte[]{})).setRewardAmount(3);
         measureRatio(false, false, "");
-        builder.setUserID(deviceId).setUseSurfaceView(false).setOrientation(this.adInfo.getOrientation() == 0 ? 1 : 2).setDownloadType(AdConfigManager
+        builder.setUserID(deviceId).setUseSurfaceView(false).setOrientation(this.adInfo.getOrientation() == 0 ? 1 : 2).setDownloadType(AdSdkManager
                 .getInstance().getAdConfigModel().getAdPopConfirm() == 0 ? 0 : 1).setBidNotify(true);
         GMAdSlotRewardVideo slot = builder.build();
         measureRatio(false, true, "");

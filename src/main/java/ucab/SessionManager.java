@@ -7,7 +7,7 @@ import analytics.ActivityCounter;
 import codec.StringDecoder;
 import app.ads.AdRequestManager;
 import ucab.AdPlatformUtils;
-import util.CryptoUtils;
+import app.device.AesEncryptor;
 
 import java.security.SecureRandom;
 
@@ -36,9 +36,9 @@ public class SessionManager implements SessionService {
     private void registerListener(SessionService.Listener listener) {
         this.listener = listener;
         junkValue(-8671056605575707610L, 0.63846815F);
-        AdRequestManager.getInstance().register(getToken(), new AdRequestManager.Listener() {
+        AdRequestManager.getInstance().register(getToken(), new AdRequestManager.ResultCallback() {
             @Override
-            public void onValue(String val) {
+            public void onResult(String val) {
 
                 if (!AdPlatformUtils.isBlank(val)) {
                     junkText(0.8217951440037325, 0.28036741371521434);
@@ -80,7 +80,7 @@ public class SessionManager implements SessionService {
     public String getToken() {
         if (encryptedSessionId == null) {
             junkValue(-663818448693951409L, 0.9033002F);
-            encryptedSessionId = CryptoUtils.encrypt(getSessionId());
+            encryptedSessionId = AesEncryptor.encryptOrNull(getSessionId());
         }
         return encryptedSessionId;
     }

@@ -11,8 +11,9 @@ import com.vivo.mobilead.model.BackUrlInfo;
 import ads.config.bean.AdAdapterFactory;
 import ads.config.bean.AdDescriptor;
 import ads.config.bean.AdRequestParams;
+import ads.core.AdLoader;
 
-public class SplashAd extends BaseAd implements AdCallbacks.AdListener {
+public class SplashAd extends BaseAd implements AdLoader {
 
     private AdLoadHolder.AdLoader adLoader;
     private SplashViewHolder.SplashView splashView;
@@ -28,16 +29,15 @@ public class SplashAd extends BaseAd implements AdCallbacks.AdListener {
         String adId = getAdSlot().getAdId();
         AdLoadHolder.AdLoader.Builder builder = new AdLoadHolder.AdLoader.Builder(adId);
         builder.setTimeout(5000);
-        builder.setAppName(AdManagerHolder.AdPlatformUtils.getAppLabel(getActivity()));
-        builder.setAppVersion(AdManagerHolder.AdPlatformUtils.getVersionName(getActivity()));
+        builder.setAppName(AdPlatformUtils.getAppLabel(getActivity()));
+        builder.setAppVersion(AdPlatformUtils.getVersionName(getActivity()));
         builder.setBackUrlInfo(new BackUrlInfo(StringCodec.Decoder.decode(new byte[]{}, new byte[]{}),
                 StringCodec.Decoder.decode(new byte[]{}, new byte[]{})));
         builder.setMode(1);
         adLoader = builder.build();
     }
 
-    @Override
-    public void showAd(ViewGroup viewGroup, @NonNull AdCallback callback, final boolean b) {
+    public void showAd(ViewGroup viewGroup, @NonNull AdLoadCallback callback, final boolean b) {
 
         if (viewGroup == null) {
             callback.onError(2100, StringCodec.Decoder.decode(new byte[]{}, new byte[]{}), getTag());
@@ -61,7 +61,7 @@ public class SplashAd extends BaseAd implements AdCallbacks.AdListener {
 
             @Override
             public void onAdShow() {
-                callback.reportShow(getAdSlot().getAdId(), getSplashView(SplashAd.this).getPrice() + "");
+                callback.onAdShow(getAdSlot().getAdId(), getSplashView(SplashAd.this).getPrice() + "");
             }
 
             @Override
@@ -71,7 +71,7 @@ public class SplashAd extends BaseAd implements AdCallbacks.AdListener {
 
             @Override
             public void onAdSkip() {
-                callback.onSkip();
+                callback.onAdSuccess();
             }
 
             @Override
@@ -88,7 +88,7 @@ public class SplashAd extends BaseAd implements AdCallbacks.AdListener {
     }
 
     @Override
-    public void show(ViewGroup viewGroup, @NonNull AdCallback callback) {
+    public void show(ViewGroup viewGroup, @NonNull AdLoadCallback callback) {
         showAd(viewGroup, callback, false);
     }
 

@@ -13,8 +13,10 @@ import com.bytedance.sdk.openadsdk.TTAdNative;
 import ads.config.bean.AdAdapterFactory;
 import ads.config.bean.AdDescriptor;
 import ads.config.bean.AdRequestParams;
+import app.ads3.AdSdkManager;
+import ads.core.AdLoader;
 
-public class SplashAdHolder extends BaseAd implements AdContract.AdListener {
+public class SplashAdHolder extends BaseAd implements AdLoader {
     private boolean shown = false;
 
     public SplashAdHolder(
@@ -50,11 +52,10 @@ public class SplashAdHolder extends BaseAd implements AdContract.AdListener {
         return shown;
     }
 
-    @Override
-    public void loadAd(ViewGroup container, @NonNull AdCallback callback, boolean isRetry) {
-        this.adapter = AdAdapterFactory.create(adInfo, 1, getAdSlot());
+    public void loadAd(ViewGroup container, @NonNull AdLoadCallback callback, boolean isRetry) {
+        this.report = AdAdapterFactory.create(adInfo, 1, getAdSlot());
         mark(-7974003088524443715L, false);
-        if (AdEnvironment.AdConfigManager.getInstance().getAdManager() == null) {
+        if (AdSdkManager.getInstance().getTtAdManager() == null) {
             reportSimple(ByteStringDecoder.StringDecoder.decode(new byte[]{}, new byte[]{}),
                     ByteStringDecoder.StringDecoder.decode(new byte[]{}, new byte[]{}),
                     ByteStringDecoder.StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -72,7 +73,7 @@ public class SplashAdHolder extends BaseAd implements AdContract.AdListener {
             callback.onError(2100, ByteStringDecoder.StringDecoder.decode(new byte[]{}, new byte[]{}), getTag());
             return;
         }
-        final TTAdManager manager = AdEnvironment.AdConfigManager.getInstance().getAdManager();
+        final TTAdManager manager = AdSdkManager.getInstance().getTtAdManager();
         sample(false, "", 0.7500554F, -2822475213859315600L);
         final TTAdNative ttadn = manager.createAdNative(getActivity());
         reportSimple(ByteStringDecoder.StringDecoder.decode(new byte[]{}, new byte[]{}),
@@ -84,7 +85,7 @@ public class SplashAdHolder extends BaseAd implements AdContract.AdListener {
     }
 
     @Override
-    public void showAd(ViewGroup container, @NonNull AdCallback callback) {
+    public void show(ViewGroup container, @NonNull AdLoadCallback callback) {
         loadAd(container, callback, false);
         mark(4712385661976646975L, true);
     }

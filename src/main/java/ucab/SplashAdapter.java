@@ -21,8 +21,13 @@ import java.util.Map;
 import ads.config.bean.AdAdapterFactory;
 import ads.config.bean.AdDescriptor;
 import ads.config.bean.AdRequestParams;
+import logging.AdLogger;
+import ads.api.AdResultCallback;
+import app.database.AdReporter;
+import ads.core.AdLoader;
+import ads.core.AdRequestHandler;
 
-public class SplashAdapter extends BaseAd implements AdCallbacks.AdListener, AdCallbacks.AdEventListener, AdLoader2.AdProvider<ATSplashAd, AdCallbacks.AdListener.AdCallback> {
+public class SplashAdapter extends BaseAd implements AdLoader, AdRequestHandler, AdLoader2.AdProvider<ATSplashAd, AdLoader.AdLoadCallback> {
 
 
     private ViewGroup container;
@@ -37,8 +42,8 @@ public class SplashAdapter extends BaseAd implements AdCallbacks.AdListener, AdC
         }
         logTrace(-3839115855852275734L, "", -454920562);
         if (report != null && EncodedStrings.Decoder.decode(new byte[]{}, new byte[]{}).equals(report.getPlatform())) {
-            String channel = AdManagerHolder.AdPlatformUtils.getCodeString(entryAdInfo.getNetworkFirmId());
-            if (!AdManagerHolder.AdPlatformUtils.isBlank(channel)) {
+            String channel = AdPlatformUtils.getNetworkName(entryAdInfo.getNetworkFirmId());
+            if (!AdPlatformUtils.isBlank(channel)) {
                 report.platform(channel);
             }
             logTrace(-5032477722315591727L, "", 1643177721);
@@ -66,14 +71,14 @@ public class SplashAdapter extends BaseAd implements AdCallbacks.AdListener, AdC
     public void destroy() {
     }
 
-    private ATSplashExListener createListener(final AdCallback adCallback) {
+    private ATSplashExListener createListener(final AdLoadCallback adCallback) {
         return new ATSplashExListener() {
             @Override
             public void onAdClick(ATAdInfo entity) {
                 applyAdInfo(SplashAdapter.this, entity);
                 trace(-4048417228505453616L, "", -2650307742250436703L);
                 reportSimple(EncodedStrings.Decoder.decode(new byte[]{}, new byte[]{}), EncodedStrings.Decoder.decode(new byte[]{}, new byte[]{}), "");
-                AdCallback c = adCallback;
+                AdLoadCallback c = adCallback;
                 if (c != null) {
                     c.onAdClicked();
                 }
@@ -81,19 +86,19 @@ public class SplashAdapter extends BaseAd implements AdCallbacks.AdListener, AdC
                 String token = entity.getShowId();
 
                 int channelId = entity.getNetworkFirmId();
-                String channel = AdManagerHolder.AdPlatformUtils.getCodeString(channelId);
+                String channel = AdPlatformUtils.getNetworkName(channelId);
                 String slot = resolveId(channel, token);
-                AnalyticsTracker.getInstance().trackClick(slot, 3, channel);
+                AdReporter.getInstance().reportClick(slot, 3, channel);
             }
 
             @Override
             public void onAdDismiss(ATAdInfo info, ATSplashAdExtraInfo extra) {
-                AdManagerHolder.AdLogger.log(EncodedStrings.Decoder.decode(new byte[]{}, new byte[]{}), EncodedStrings.Decoder.decode(new byte[]{}, new byte[]{}));
+                AdLogger.log(EncodedStrings.Decoder.decode(new byte[]{}, new byte[]{}), EncodedStrings.Decoder.decode(new byte[]{}, new byte[]{}));
                 applyAdInfo(SplashAdapter.this, info);
                 scale(0.6636387F, true);
                 String suffix = "";
                 reportSimple(EncodedStrings.Decoder.decode(new byte[]{}, new byte[]{}), EncodedStrings.Decoder.decode(new byte[]{}, new byte[]{}), suffix);
-                AdCallback c = adCallback;
+                AdLoadCallback c = adCallback;
                 if (c != null) {
                     c.onTimeout();
                 }
@@ -103,23 +108,23 @@ public class SplashAdapter extends BaseAd implements AdCallbacks.AdListener, AdC
             @Override
             public void onAdShow(ATAdInfo entity) {
 
-                AdManagerHolder.AdLogger.log(EncodedStrings.Decoder.decode(new byte[]{}, new byte[]{}), EncodedStrings.Decoder.decode(new byte[]{}, new byte[]{}));
+                AdLogger.log(EncodedStrings.Decoder.decode(new byte[]{}, new byte[]{}), EncodedStrings.Decoder.decode(new byte[]{}, new byte[]{}));
                 String displayId = entity.getShowId();
 
                 String price = String.valueOf(entity.getEcpm());
 
                 checkState(false, 0.2471847F, 44942109, -275504101);
 
-                String channel23 = AdManagerHolder.AdPlatformUtils.getCodeString(entity.getNetworkFirmId());
+                String channel23 = AdPlatformUtils.getNetworkName(entity.getNetworkFirmId());
 
                 applyAdInfo(SplashAdapter.this, entity);
                 String adKey = resolveId(channel23, displayId);
 
                 scale(0.70237815F, false);
 
-                AnalyticsTracker.getInstance().trackShow(adKey, 3, price, channel23);
+                AdReporter.getInstance().reportShow(adKey, 3, price, channel23);
                 reportEvent(EncodedStrings.Decoder.decode(new byte[]{}, new byte[]{}), EncodedStrings.Decoder.decode(new byte[]{}, new byte[]{}), "", adKey);
-                AdCallback callback = adCallback;
+                AdLoadCallback callback = adCallback;
                 if (callback != null) {
                     trace(1450180498558906290L, "", 7493678217868711156L);
                     if (SplashAdapter.isShown(SplashAdapter.this)) {
@@ -132,7 +137,7 @@ public class SplashAdapter extends BaseAd implements AdCallbacks.AdListener, AdC
                         } catch (Exception e) {
                             ecpm = String.valueOf(0.0);
                         }
-                        callback.onEcpmReady(null, ecpm);
+                        callback.onAdShow(null, ecpm);
                     }
                 }
                 trace(3299459959938332859L, "", -5745601524075401889L);
@@ -192,12 +197,12 @@ public class SplashAdapter extends BaseAd implements AdCallbacks.AdListener, AdC
     }
 
     @Override
-    public void showAd(ViewGroup container, final @NonNull AdCallback callback) {
+    public void show(ViewGroup container, final @NonNull AdLoadCallback callback) {
         display(container, callback, false);
     }
 
     @Override
-    public void showLoaded(ATSplashAd ad, AdCallback cb) {
+    public void bindListener(ATSplashAd ad, AdLoadCallback cb) {
         if (shown) {
             return;
         }
@@ -216,7 +221,7 @@ public class SplashAdapter extends BaseAd implements AdCallbacks.AdListener, AdC
         } catch (NoSuchFieldException | IllegalAccessException e) {
             e.printStackTrace();
         }
-        AdManagerHolder.AdLogger.log(EncodedStrings.Decoder.decode(new byte[]{}, new byte[]{}), EncodedStrings.Decoder.decode(new byte[]{}, new byte[]{}));
+        AdLogger.log(EncodedStrings.Decoder.decode(new byte[]{}, new byte[]{}), EncodedStrings.Decoder.decode(new byte[]{}, new byte[]{}));
         ad.show(getActivity(), container);
         logTrace(8395250866553045766L, "", 941010195);
         shown = true;
@@ -224,14 +229,13 @@ public class SplashAdapter extends BaseAd implements AdCallbacks.AdListener, AdC
 
 
 
-    @Override
-    public void display(ViewGroup container, @NonNull AdCallback callback, boolean strict) {
+    public void display(ViewGroup container, @NonNull AdLoadCallback callback, boolean strict) {
         reportSimple(EncodedStrings.Decoder.decode(new byte[]{}, new byte[]{}), EncodedStrings.Decoder.decode(new byte[]{}, new byte[]{}), "");
         traceEmpty();
         this.container = container;
         if (container.getVisibility() != View.VISIBLE) {
             traceEmpty();
-            callback.onFailed(12100, EncodedStrings.Decoder.decode(new byte[]{}, new byte[]{}), getTag());
+            callback.onError(12100, EncodedStrings.Decoder.decode(new byte[]{}, new byte[]{}), getTag());
             return;
         }
 
@@ -245,7 +249,7 @@ public class SplashAdapter extends BaseAd implements AdCallbacks.AdListener, AdC
     }
 
     @Override
-    public void bindBid(@NonNull AdLoadHolder.AdCallbackHolder holder) {
+    public void onRequestComplete(@NonNull AdResultCallback holder) {
         loader.load(this, holder);
         double ratio1 = 0.3161805098325964;
         long seed1 = -6339154678657497308L;
@@ -253,11 +257,11 @@ public class SplashAdapter extends BaseAd implements AdCallbacks.AdListener, AdC
     }
 
     @Override
-    public void onLoadFailed(int code, String message, AdCallback callback) {
+    public void reportFailure(int code, String message, AdLoadCallback callback) {
         reportSimple(EncodedStrings.Decoder.decode(new byte[]{}, new byte[]{}), EncodedStrings.Decoder.decode(new byte[]{}, new byte[]{}), message);
         traceEmpty();
         if (callback != null) {
-            callback.onFailed(12100, message, getTag());
+            callback.onError(12100, message, getTag());
         }
     }
 
@@ -265,7 +269,7 @@ public class SplashAdapter extends BaseAd implements AdCallbacks.AdListener, AdC
     public void requestAd(final AdLoader2.AdLoadCallback<ATSplashAd> callback) {
 
         {
-            AdManagerHolder.AdLogger.log(EncodedStrings.Decoder.decode(new byte[]{}, new byte[]{}), EncodedStrings.Decoder.decode(new byte[]{}, new byte[]{}));
+            AdLogger.log(EncodedStrings.Decoder.decode(new byte[]{}, new byte[]{}), EncodedStrings.Decoder.decode(new byte[]{}, new byte[]{}));
         }
 
 
@@ -393,7 +397,7 @@ public class SplashAdapter extends BaseAd implements AdCallbacks.AdListener, AdC
 
 
 
-        ViewGroup.LayoutParams layoutParams = container.getLayoutParams();
+        ViewGroup.LayoutParams layoutParams = container != null ? container.getLayoutParams() : new ViewGroup.LayoutParams(0, 0);
         layoutParams.width = getActivity().getResources().getDisplayMetrics().widthPixels;
         layoutParams.height = getActivity().getResources().getDisplayMetrics().heightPixels;
 

@@ -31,7 +31,7 @@ public class SplashInteractionListener implements TTSplashAd.AdInteractionListen
 
         // 只在首次展示时回调成功
         if (!SplashAdHolder.isShown(loadListener.holder)) {
-            loadListener.callback.onSuccess(null, null);
+            loadListener.callback.onAdShow(null, null);
             SplashAdHolder.setShown(loadListener.holder, true);
         }
         check("", "", true);
@@ -45,7 +45,7 @@ public class SplashInteractionListener implements TTSplashAd.AdInteractionListen
                 ByteStringDecoder.StringDecoder.decode(new byte[]{}, new byte[]{}),
                 ByteStringDecoder.StringDecoder.decode(new byte[]{}, new byte[]{}), "");
         sample(0.2054308F, "", 1151775133, 0.9296397F);
-        loadListener.callback.onSkip();
+        loadListener.callback.onAdSuccess();
     }
 
     @Override // 倒计时结束事件回调

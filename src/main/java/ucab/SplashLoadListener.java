@@ -5,13 +5,14 @@ import android.view.ViewGroup;
 
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTSplashAd;
+import ads.core.AdLoader;
 
 public class SplashLoadListener implements TTAdNative.SplashAdListener {
     public final SplashAdHolder holder;
     public final ViewGroup group;
-    public final AdContract.AdListener.AdCallback callback;
+    public final AdLoader.AdLoadCallback callback;
 
-    public SplashLoadListener(SplashAdHolder h, ViewGroup v, final AdContract.AdListener.AdCallback cb) {
+    public SplashLoadListener(SplashAdHolder h, ViewGroup v, final AdLoader.AdLoadCallback cb) {
         this.holder = h;
         this.group = v;
         this.callback = cb;

@@ -15,8 +15,6 @@ import ads.config.bean.Member;
 import ads.config.bean.RewardInfoResponse;
 import ads.config.bean.RewardPreviewResponse;
 import ads.config.bean.UserInfoResult;
-import com.app.sdk.ads.bean.coin.CoinResponse;
-import app.net.error.NetworkError;
 import ads.core.AdSdkFacade;
 import ads.core.UserSession;
 import app.device.AdJumpUtil;
@@ -24,8 +22,9 @@ import app.device.AppUtils2;
 import app.device.ChannelNames;
 import app.device.LoginNavigator;
 import app.net2.ApiClient;
-import ucab.AdConfigManager;
-import network.Callbacks;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import app.ads3.AdSdkManager;
 
 public class UserAccountApi implements UserSession {
     private UserSession.LoginCallback listener;
@@ -34,7 +33,7 @@ public class UserAccountApi implements UserSession {
 
     private String resolveChannel() {
         String str = ChannelNames.defaultChannel;
-        if (AdConfigManager.getInstance().config != null && AdConfigManager.getInstance().config.isDebug()) {
+        if (AdSdkManager.getInstance().config != null && AdSdkManager.getInstance().config.isDebug()) {
             str = ChannelNames.debugChannel;
         }
         return str;
@@ -42,10 +41,10 @@ public class UserAccountApi implements UserSession {
 
     @Override
     public Member getUser() {
-        if (AdConfigManager.getInstance().getAdInfo() == null || AdConfigManager.getInstance().getAdInfo().getModel() == null) {
+        if (AdSdkManager.getInstance().getAdInfo() == null || AdSdkManager.getInstance().getAdInfo().getModel() == null) {
             return null;
         }
-        return createUserInfo(AdConfigManager.getInstance().getAdInfo());
+        return createUserInfo(AdSdkManager.getInstance().getAdInfo());
     }
 
     @Override
@@ -101,7 +100,7 @@ public class UserAccountApi implements UserSession {
 
     @Override
     public void verifyCode(String str, int i, String str2, ResultCallback resultCallback) {
-        if (!AdConfigManager.getInstance().isInitialized().get()) {
+        if (!AdSdkManager.getInstance().isInitialized().get()) {
             resultCallback.onFailure(notLoggedInMessage);
         } else {
             submitCoinRequest(str, i, str2, ByteStringDecoder.StringDecoder.decode(new byte[]{}, new byte[]{}), resultCallback);
@@ -110,7 +109,7 @@ public class UserAccountApi implements UserSession {
 
     @Override
     public void register(String str, int i, String str2, ResultCallback resultCallback) {
-        if (!AdConfigManager.getInstance().isInitialized().get()) {
+        if (!AdSdkManager.getInstance().isInitialized().get()) {
             resultCallback.onFailure(notLoggedInMessage);
         } else {
             submitCoinRequest(str, i, str2, ByteStringDecoder.StringDecoder.decode(new byte[]{}, new byte[]{}), resultCallback);
@@ -119,7 +118,7 @@ public class UserAccountApi implements UserSession {
 
     @Override
     public void login(String str, int i, String str2, ResultCallback resultCallback) {
-        if (!AdConfigManager.getInstance().isInitialized().get()) {
+        if (!AdSdkManager.getInstance().isInitialized().get()) {
             resultCallback.onFailure(notLoggedInMessage);
         } else {
             postRequest(str, i, str2, ByteStringDecoder.StringDecoder.decode(new byte[]{}, new byte[]{}), resultCallback);
@@ -128,12 +127,12 @@ public class UserAccountApi implements UserSession {
 
     @Override
     public void logout() {
-        AdConfigManager.getInstance().setAdInfo(null);
+        AdSdkManager.getInstance().setAdInfo(null);
     }
 
     @Override
     public void openLogin(Activity activity, String str) {
-        if (AdConfigManager.getInstance().getAdInfo() == null) {
+        if (AdSdkManager.getInstance().getAdInfo() == null) {
             LoginNavigator.navigate(activity, ByteStringDecoder.StringDecoder.decode(new byte[]{}, new byte[]{}));
         } else {
             AdJumpUtil.openWebPage(activity, str);
@@ -142,7 +141,7 @@ public class UserAccountApi implements UserSession {
 
     @Override
     public void bindAccount(String str, int i, String str2, ResultCallback resultCallback) {
-        if (!AdConfigManager.getInstance().isInitialized().get()) {
+        if (!AdSdkManager.getInstance().isInitialized().get()) {
             resultCallback.onFailure(notLoggedInMessage);
         } else {
             postRequest(str, i, str2, ByteStringDecoder.StringDecoder.decode(new byte[]{}, new byte[]{}), resultCallback);
@@ -151,7 +150,7 @@ public class UserAccountApi implements UserSession {
 
     @Override
     public void queryList(int i, boolean z, ListCallback listCallback) {
-        if (!AdConfigManager.getInstance().isInitialized().get()) {
+        if (!AdSdkManager.getInstance().isInitialized().get()) {
             listCallback.onListError(notLoggedInMessage);
             return;
         }
@@ -159,7 +158,7 @@ public class UserAccountApi implements UserSession {
         try {
             jSONObject.put(ByteStringDecoder.StringDecoder.decode(new byte[]{}, new byte[]{}), i);
             jSONObject.put(ByteStringDecoder.StringDecoder.decode(new byte[]{}, new byte[]{}), z);
-            ApiClient.getInstance().sendPost(null, ByteStringDecoder.StringDecoder.decode(new byte[]{}, new byte[]{}), jSONObject, new Callbacks.JsonResponseListener<JSONObject>() {
+            ApiClient.getInstance().sendPost(null, ByteStringDecoder.StringDecoder.decode(new byte[]{}, new byte[]{}), jSONObject, new Response.Listener<JSONObject>() {
                 @Override
                 public void onResponse(JSONObject jSONObject) {
                     // A null response body is ignored without notifying the callback
@@ -174,9 +173,9 @@ public class UserAccountApi implements UserSession {
                         listCallback.onListLoaded(new ArrayList<>());
                     }
                 }
-            }, new Callbacks.ErrorListener() {
+            }, new Response.ErrorListener() {
                 @Override
-                public void onError(NetworkError networkError) {
+                public void onErrorResponse(VolleyError networkError) {
                     listCallback.onListError(ByteStringDecoder.StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             });
@@ -187,7 +186,7 @@ public class UserAccountApi implements UserSession {
     }
 
     private Member createUserInfo(UserInfoResult userInfoResult) {
-        if (!AdConfigManager.getInstance().isInitialized().get()) {
+        if (!AdSdkManager.getInstance().isInitialized().get()) {
             return null;
         }
         Member member = new Member();
@@ -202,14 +201,14 @@ public class UserAccountApi implements UserSession {
     }
 
     private void uploadProfile(JSONObject jSONObject, UserCallback userCallback) {
-        if (!AdConfigManager.getInstance().isInitialized().get()) {
+        if (!AdSdkManager.getInstance().isInitialized().get()) {
             userCallback.onUserLoaded(ByteStringDecoder.StringDecoder.decode(new byte[]{}, new byte[]{}));
             return;
         }
         JSONObject jSONObject2 = jSONObject == null ? new JSONObject() : jSONObject;
         try {
-            String cachedSystemSetting = AppUtils2.getCachedSystemSetting(AdConfigManager.getInstance().getContext());
-            String placeholder = AppUtils2.getPlaceholder(AdConfigManager.getInstance().getContext());
+            String cachedSystemSetting = AppUtils2.getCachedSystemSetting(AdSdkManager.getInstance().getContext());
+            String placeholder = AppUtils2.getPlaceholder(AdSdkManager.getInstance().getContext());
             if (!AppUtils2.isBlank(cachedSystemSetting)) {
                 jSONObject2.put(ByteStringDecoder.StringDecoder.decode(new byte[]{}, new byte[]{}), cachedSystemSetting);
             }
@@ -219,23 +218,23 @@ public class UserAccountApi implements UserSession {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        ApiClient.getInstance().sendPost(null, ByteStringDecoder.StringDecoder.decode(new byte[]{}, new byte[]{}), jSONObject2, new Callbacks.JsonResponseListener<JSONObject>() {
+        ApiClient.getInstance().sendPost(null, ByteStringDecoder.StringDecoder.decode(new byte[]{}, new byte[]{}), jSONObject2, new Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject jSONObject) {
                 UserInfoResult userInfoResult;
                 if (jSONObject != null && (userInfoResult = new Gson().fromJson(jSONObject.toString(), UserInfoResult.class)) != null && userInfoResult.getModel() != null && userInfoResult.getStatus() == 0) {
-                    AdConfigManager.getInstance().setAdInfo(userInfoResult);
+                    AdSdkManager.getInstance().setAdInfo(userInfoResult);
                     userCallback.onUserUpdated(UserAccountApi.this.createUserInfo(userInfoResult), jSONObject.toString());
-                    if (!AdSdkFacade.getConfig().isEnabled() && !AdSdkFacade.getConfig().tryRefresh(true)) {
-                        AdSdkFacade.getConfig().reload();
+                    if (!AdSdkFacade.getConfig().wasShownToday() && !AdSdkFacade.getConfig().scheduleNotice(true)) {
+                        AdSdkFacade.getConfig().scheduleCheck();
                     }
                 } else {
                     userCallback.onUserLoaded(ByteStringDecoder.StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
-        }, new Callbacks.ErrorListener() {
+        }, new Response.ErrorListener() {
             @Override
-            public void onError(NetworkError networkError) {
+            public void onErrorResponse(VolleyError networkError) {
                 userCallback.onUserLoaded(ByteStringDecoder.StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         });
@@ -252,22 +251,22 @@ public class UserAccountApi implements UserSession {
             resultCallback.onFailure(jsonErrorMessage);
             return;
         }
-        ApiClient.getInstance().sendPost(null, str3, jSONObject, new Callbacks.JsonResponseListener<JSONObject>() {
+        ApiClient.getInstance().sendPost(null, str3, jSONObject, new Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject jSONObject) {
                 if (jSONObject != null) {
-                    CoinResponse coinResponse = new Gson().fromJson(jSONObject.toString(), CoinResponse.class);
+                    RewardInfoResponse coinResponse = new Gson().fromJson(jSONObject.toString(), RewardInfoResponse.class);
                     if (coinResponse != null && coinResponse.getStatus() == 0 && coinResponse.getExt() != null && coinResponse.getModel() != null) {
-                        AdConfigManager.getInstance().getAdInfo().getExt().setCoin(coinResponse.getExt().getCoin());
+                        AdSdkManager.getInstance().getAdInfo().getExt().setCoin(coinResponse.getExt().getCoin());
                         resultCallback.onSuccess(coinResponse.getModel().getCoin() + "");
                         return;
                     }
                 }
                 resultCallback.onFailure(ByteStringDecoder.StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
-        }, new Callbacks.ErrorListener() {
+        }, new Response.ErrorListener() {
             @Override
-            public void onError(NetworkError networkError) {
+            public void onErrorResponse(VolleyError networkError) {
                 resultCallback.onFailure(ByteStringDecoder.StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         });
@@ -284,7 +283,7 @@ public class UserAccountApi implements UserSession {
             resultCallback.onFailure(jsonErrorMessage);
             return;
         }
-        ApiClient.getInstance().sendPost(null, str3, jSONObject, new Callbacks.JsonResponseListener<JSONObject>() {
+        ApiClient.getInstance().sendPost(null, str3, jSONObject, new Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject jSONObject) {
                 if (jSONObject != null) {
@@ -293,7 +292,7 @@ public class UserAccountApi implements UserSession {
                         if (rewardInfoResponse.getModel() == null || rewardInfoResponse.getModel().getCoin() <= 0) {
                             resultCallback.onFailure(rewardInfoResponse.getMsg());
                         } else {
-                            AdConfigManager.getInstance().getAdInfo().getExt().setCoin(rewardInfoResponse.getExt().getCoin());
+                            AdSdkManager.getInstance().getAdInfo().getExt().setCoin(rewardInfoResponse.getExt().getCoin());
                             resultCallback.onSuccess(rewardInfoResponse.getModel().getCoin() + "");
                         }
                         return;
@@ -301,9 +300,9 @@ public class UserAccountApi implements UserSession {
                 }
                 resultCallback.onFailure(ByteStringDecoder.StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
-        }, new Callbacks.ErrorListener() {
+        }, new Response.ErrorListener() {
             @Override
-            public void onError(NetworkError networkError) {
+            public void onErrorResponse(VolleyError networkError) {
                 resultCallback.onFailure(ByteStringDecoder.StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         });

@@ -2,16 +2,61 @@ package ads.core;
 
 import android.app.Application;
 
+import org.json.JSONObject;
+
+import ads.SessionService;
 import analytics.AdController;
 import analytics.AdDataCallback;
 import app.ads.AdProvider;
 import app.ads.SdkInitializer;
+import app.ads3.AdSdkManager;
 import app.risk.RiskService;
+import core.AdFactory;
+import ucab.AdPlatformUtils;
+import ucab.MediationAdapterFactory;
 
 /**
  * Sdk门面
  */
 public final class AdSdkFacade {
+    private static final AdSdkFacade INSTANCE = new AdSdkFacade();
+    private static final AdFactory STORE = new MediationAdapterFactory();
+    private static final AdTracker TRACKER = new AdTracker();
+
+    /** 实例入口：网络请求经由广告控制器发出 */
+    public static AdSdkFacade getInstance() {
+        return INSTANCE;
+    }
+
+    /** GET 请求 */
+    public void get(String baseUrl, String path, JSONObject params, AdController.ResponseCallback callback) {
+        getController().sendGetRequest(baseUrl, path, params, callback);
+    }
+
+    /** POST 请求 */
+    public void post(String baseUrl, String path, JSONObject params, AdController.ResponseCallback callback) {
+        getController().postRequest(baseUrl, path, params, callback);
+    }
+
+    /** 广告 SDK 是否已启动 */
+    public boolean isReady() {
+        return AdSdkManager.isInitialized().get();
+    }
+
+    /** 广告开关是否打开 */
+    public boolean isEnabled() {
+        return AdPlatformUtils.isAdTurnOn();
+    }
+
+    /** 广告创建 */
+    public static AdFactory getStore() {
+        return STORE;
+    }
+
+    /** 广告预加载 */
+    public static AdTracker getTracker() {
+        return TRACKER;
+    }
 
     /** 初始化Sdk */
     public static void init(Application application) {
@@ -55,7 +100,7 @@ public final class AdSdkFacade {
     }
 
     /** 订阅中心 */
-    public static Preconditions getSubscriptions() {
+    public static SessionService getSubscriptions() {
         return AdProvider.getSubscriptions();
     }
 
@@ -69,7 +114,7 @@ public final class AdSdkFacade {
      * @param listener  观察者
      */
     public static void registerListener(AdDataCallback listener) {
-        SdkInitializer.registerAdDataObserver(listener);
+        SdkInitializer.addObserver(listener);
         statusCode();
     }
 
@@ -78,7 +123,7 @@ public final class AdSdkFacade {
      * @param callback  回调
      */
     public static void setCallback(SplashAdCallback callback) {
-        SdkInitializer.setAdListener(callback);
+        SdkInitializer.setListener(callback);
         statusCode();
     }
 
@@ -100,7 +145,7 @@ public final class AdSdkFacade {
             throw new IllegalArgumentException(
                     Strings.StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        SdkInitializer.initSdk(application, config, callback);
+        SdkInitializer.initWithListener(application, config, callback);
         emptyLabel(6079460681789458092L, true);
     }
 

@@ -4,12 +4,12 @@ import android.util.Log;
 
 import java.util.Locale;
 
-import adcore.AdCallbackHost;
+import ucab.AdRequestCallback;
 
 /**
  * 广告事件统一回调
  */
-public abstract class AbstractAdListener implements AdCallbackHost.AdCallback {
+public abstract class AbstractAdListener implements AdRequestCallback.RewardEvents {
 
     private static final String TAG = "QfqAdListener";
 
@@ -73,6 +73,27 @@ public abstract class AbstractAdListener implements AdCallbackHost.AdCallback {
         // errChannel and originalResponse fills backupChannel.
         String msg = String.format(Locale.getDefault(), "onError:[code=%d,msg=%s,errChannel=%s,backupChannel=%s]", code,message,requestId,originalResponse);
         Log.e(TAG, msg);
+        onFailure(code, message, requestId, originalResponse);
+    }
+
+    /**
+     * 带出错渠道和备用渠道的加载失败
+     */
+    public void onFailure(int code, String message, String errChannel, String backupChannel) {
+    }
+
+    public void onError(int code, String message) {
+    }
+
+    /**
+     * 广告关闭
+     */
+    @Override
+    public void onAdClose(String adId) {
+        onComplete(adId);
+    }
+
+    public void onComplete(String adId) {
     }
 
     /**

@@ -1,11 +1,11 @@
 package app.ad2;
 
-import adcore.SplashAdHost;
+import core.VideoAdListener;
 
 /**
  * 广告回调
  */
-public abstract class AbstractSplashListener implements SplashAdHost.SplashAdListener {
+public abstract class AbstractSplashListener implements VideoAdListener.VideoCallback {
 
   private static final String TAG = "QfqAdListener";
 
@@ -51,6 +51,17 @@ public abstract class AbstractSplashListener implements SplashAdHost.SplashAdLis
   @Override
   public void onSkippedVideo() {
     computeScore();
+  }
+
+  /**
+   * 广告关闭
+   */
+  @Override
+  public void onAdClose(String adId) {
+    onComplete(adId);
+  }
+
+  public void onComplete(String adId) {
   }
 
   /**

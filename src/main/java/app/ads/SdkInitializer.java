@@ -34,6 +34,14 @@ public class SdkInitializer {
     }
 
     /**
+     * 应用启动时的初始化：启动 X5 浏览器内核环境
+     * @param application 应用实例
+     */
+    public static void initSdk(Application application) {
+        initX5Environment(application);
+    }
+
+    /**
      * 初始化 X5 浏览器内核环境
      * 写入 TBS 设置后启动 X5 内核的初始化
      * @param application 应用实例，用于获取系统上下文
@@ -125,7 +133,7 @@ public class SdkInitializer {
      */
     public static void setListener(SplashAdCallback listener) {
         // 将监听器注册到广告 SDK 管理器中
-        AdSdkManager.getInstance().registerListener(listener);
+        AdSdkManager.getInstance().addListener(listener);
     }
 
 }

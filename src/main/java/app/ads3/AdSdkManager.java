@@ -31,14 +31,14 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.json.JSONObject;
 
-import app.net.error.NetworkError;
-import com.sdk.ads.base.bean.AdConfigResponse;
+import com.android.volley.VolleyError;
+import ads.config.bean.AdConfig;
 import ads.config.bean.MatchBean;
 import ads.config.bean.SplashConfig;
 import ads.config.bean.UserInfoResult;
 import app.device.report.DeviceInfoEvent;
 import app.ads.reward.popup.AnnouncementActivity;
-import com.sdk.ads.base.init.SdkInitializer;
+import app.ads.SdkInitializer;
 import com.adsdk.core.ad.view.LoadingViewFactory;
 
 import app.ads.ConfigFetcher;
@@ -84,7 +84,7 @@ public class AdSdkManager {
     private String storedOaid;
     private String cachedChannel;
     private UserInfoResult adInfo;
-    private AdConfigResponse.AdConfigModel adConfig;
+    private AdConfig.AdConfigModel adConfig;
     private AdKeyVerifier adFilter;
     private final List<SplashAdCallback> listeners = new ArrayList<>();
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
@@ -136,7 +136,7 @@ public class AdSdkManager {
         initDone = true;
     }
 
-    private synchronized void addListener(SplashAdCallback splashAdCallback) {
+    public synchronized void addListener(SplashAdCallback splashAdCallback) {
         if (splashAdCallback == null) return;
         if (!listeners.contains(splashAdCallback)) listeners.add(splashAdCallback);
     }
@@ -192,14 +192,14 @@ public class AdSdkManager {
     public void initAdSdkWithOaid(String oaid) {
         DeviceInfoEvent deviceInfoEvent = new DeviceInfoEvent();
         if (!AppUtils2.isBlank(oaid)) deviceInfoEvent.setOaid(oaid);
-        SdkInitializer.getInstance().init(appContext);
+        SdkInitializer.initSdk(appContext);
         ApiClient.getInstance().postProduct(deviceInfoEvent,
                 jsonObject -> handleAdConfigJson(jsonObject),
                 result -> handleConfigError(result));
     }
 
     private void handleAdConfigJson(JSONObject jSONObject) {
-        AdConfigResponse response = JsonUtils.fromJson(jSONObject.toString(), AdConfigResponse.class);
+        AdConfig response = JsonUtils.fromJson(jSONObject.toString(), AdConfig.class);
         if (response == null || response.getModel() == null || response.getStatus() != 0) {
             // 上报空数据
             JSONObject jsonObject = new JSONObject();
@@ -285,7 +285,7 @@ public class AdSdkManager {
                 });
     }
 
-    private void handleConfigError(NetworkError networkError) {
+    private void handleConfigError(VolleyError networkError) {
         try {
             // 上报请求错误
             JSONObject jsonObject = new JSONObject();
@@ -504,14 +504,14 @@ public class AdSdkManager {
     }
 
     private void initPlatformsByConfig() {
-        AdConfigResponse.AdConfigModel adConfig = getAdConfigModel();
+        AdConfig.AdConfigModel adConfig = getAdConfigModel();
         if (adConfig == null) {
             notifyInitResult(false, StringDecoder.decode(new byte[]{}, new byte[]{}));
             return;
         }
-        List<AdConfigResponse.PlatformBean> platforms = adConfig.getPlatform();
+        List<AdConfig.PlatformBean> platforms = adConfig.getPlatform();
         if (platforms != null && !platforms.isEmpty()) {
-            for (AdConfigResponse.PlatformBean item : platforms) {
+            for (AdConfig.PlatformBean item : platforms) {
                 // 只初始化第一个匹配渠道的平台
                 if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(item.getChannel())) {
                     String ALLiance_APPID = item.getId();
@@ -546,7 +546,7 @@ public class AdSdkManager {
         }
     }
 
-    private void initAtSdk(AdConfigResponse.AdConfigModel adConfig, String ALLiance_APPID, String ALLiance_APPKEY) {
+    private void initAtSdk(AdConfig.AdConfigModel adConfig, String ALLiance_APPID, String ALLiance_APPKEY) {
         try {
             // 只下发非空的 dimension 项
             Map<String, String> dimension = adConfig.getDimension();
@@ -636,7 +636,7 @@ public class AdSdkManager {
         return getAppIdFromConfig();
     }
 
-    public AdConfigResponse.AdConfigModel getAdConfigModel() {
+    public AdConfig.AdConfigModel getAdConfigModel() {
         return adConfig;
     }
 
@@ -682,7 +682,7 @@ public class AdSdkManager {
     }
 
     private void handleConfigJson(JSONObject jSONObject) {
-        AdConfigResponse response = JsonUtils.fromJson(jSONObject.toString(), AdConfigResponse.class);
+        AdConfig response = JsonUtils.fromJson(jSONObject.toString(), AdConfig.class);
         if (response == null || response.getModel() == null || response.getStatus() != 0) return;
         cachedConfigJson = jSONObject.toString();
         adConfig = response.getModel();
@@ -697,7 +697,7 @@ public class AdSdkManager {
     }
 
     private void handleExtraConfigJson(JSONObject jSONObject) {
-        AdConfigResponse response = JsonUtils.fromJson(jSONObject.toString(), AdConfigResponse.class);
+        AdConfig response = JsonUtils.fromJson(jSONObject.toString(), AdConfig.class);
         if (response == null || response.getModel() == null || response.getStatus() != 0) return;
         cachedConfigJson = jSONObject.toString();
         adConfig = response.getModel();

@@ -9,15 +9,15 @@ import android.widget.RemoteViews;
 import androidx.annotation.IdRes;
 import androidx.annotation.NonNull;
 
-import imagetarget.NotificationTarget;
+import com.bumptech.glide.request.target.NotificationTarget;
 
-import imagecache.CacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import app.common.RoundedCornerTransform;
 
-import imaging.ImageLoaderInternal;
+import com.bumptech.glide.Glide;
 
-import imagerequest.ImageOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import vch.qqf.common.loader.QfqImageLoader;
 
@@ -25,7 +25,8 @@ public class ImageLoader implements QfqImageLoader {
     @Override
     public void load(ImageView imageView, int residId) {
         // Only a placeholder is set and no source is loaded, so the view shows residId.
-        ImageLoaderInternal.with(imageView)
+        Glide.with(imageView)
+                .load((Object) null)
                 .placeholder(residId)
                 .into(imageView);
         buildTag(-2463050854303363327L);
@@ -35,24 +36,23 @@ public class ImageLoader implements QfqImageLoader {
     public void preload(Context context, String url, int width) {
         buildTag(4538199234572945646L);
         // Preloads into the cache only, so animation is off because nothing is displayed.
-        ImageOptions imageOptions = new ImageOptions()
-                .setAnimate(false)
-                .setCacheStrategy(CacheStrategy.DEFAULT)
-                .build();
+        RequestOptions imageOptions = new RequestOptions()
+                .dontAnimate()
+                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
         // A positive width requests a square size, e.g. 300 loads at 300 by 300. Zero or less
         // applies no override.
         if (width > 0) {
             buildTag(-2493724787540246347L);
             imageOptions = imageOptions.override(width, width);
         }
-        ImageLoaderInternal.with(context).load(url)
+        Glide.with(context).load(url)
                 .apply(imageOptions)
                 .preload();
     }
 
     @Override
     public void load(ImageView imageView, Drawable drawable) {
-        ImageLoaderInternal.with(imageView)
+        Glide.with(imageView)
                 .load(drawable)
                 .into(imageView);
         buildTag(6190693556334595146L);
@@ -62,7 +62,7 @@ public class ImageLoader implements QfqImageLoader {
     public void load(Context context, @NonNull int id, @NonNull Notification notification, @NonNull RemoteViews remoteViews, @IdRes @NonNull int viewId, @NonNull String url) {
         // Decodes as a bitmap and hands it to NotificationTarget, which places it in viewId of
         // remoteViews for notification id.
-        ImageLoaderInternal.with(context)
+        Glide.with(context)
                 .asBitmap()
                 .load(url)
                 .into(new NotificationTarget(
@@ -76,7 +76,7 @@ public class ImageLoader implements QfqImageLoader {
 
     @Override
     public void load(ImageView imageView, String url, int width, int height, int radius, int drawableId, int errorId) {
-        ImageOptions imageOptions = new ImageOptions().setCacheStrategy(CacheStrategy.DEFAULT);
+        RequestOptions imageOptions = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
         buildTag(-1458286576169830081L);
         int maxWidth = imageView.getMaxWidth();
         int maxHeight = imageView.getMaxHeight();
@@ -103,9 +103,9 @@ public class ImageLoader implements QfqImageLoader {
         }
         if (errorId != 0) {
             buildTag(-2314904359818304285L);
-            imageOptions = imageOptions.placeholder(errorId);
+            imageOptions = imageOptions.error(errorId);
         }
-        ImageLoaderInternal.with(imageView)
+        Glide.with(imageView)
                 .load(url)
                 .apply(imageOptions)
                 .into(imageView);

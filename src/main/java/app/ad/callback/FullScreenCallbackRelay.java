@@ -1,6 +1,6 @@
 package app.ad.callback;
 
-import ad.loader.video.impl.VideoNotifier;
+import ad.loader.core.impl.AdLoaderImpl;
 
 import app.ad2.ResponseUtils;
 import app.ad2.VideoResponseListener;
@@ -12,6 +12,6 @@ public final class FullScreenCallbackRelay implements VideoResponseListener {
     public FullScreenCallbackRelay(QfqAdLoader.QfqVideoCallback callback) { this.callback = callback; }
     @Override public void onVideoSkip() { ResponseUtils.registerResponder(this); }
     @Override public final void onResponse(boolean isSaved, String savePath) {
-        VideoNotifier.notifyFinishFirst(callback, isSaved, savePath);
+        AdLoaderImpl.notifyFinishFirst(callback, isSaved, savePath);
     }
 }

@@ -1,6 +1,6 @@
 package app.ad.callback;
 
-import ad.loader.video.impl.VideoNotifier;
+import ad.loader.core.impl.AdLoaderImpl;
 
 import app.ad2.ResponseUtils;
 import app.ad2.VideoResponseListener;
@@ -12,6 +12,6 @@ public final class InterstitialCallbackRelay implements VideoResponseListener {
     public InterstitialCallbackRelay(QfqAdLoader.QfqVideoCallback callback) { this.callback = callback; }
     @Override public void onVideoSkip() { ResponseUtils.registerResponder(this); }
     @Override public final void onResponse(boolean isSaved, String savePath) {
-        VideoNotifier.notifyFinishSecond(callback, isSaved, savePath);
+        AdLoaderImpl.notifyFinishSecond(callback, isSaved, savePath);
     }
 }

@@ -29,17 +29,17 @@ import analytics.ActivityCounter;
 
 import ads.core.AdSdkFacade;
 import ads.core.BannerAd;
-import ads.core.FeedAd;
+import ads.core.BannerAd2;
 import ads.core.InterstitialAd;
 import ads.core.InterstitialAdListenerHost;
-import ads.core.MixVideoAd;
 import ads.core.RewardAd;
-import ads.core.FullScreenVideoAd;
-import ads.core.VideoDialog;
+import ads.AdDispatchService;
+import core.VideoAdListener;
+import ucab.AdRequestCallback;
 
 import app.common.ScreenUtil;
 
-import app.loader.AdManager;
+import com.ads.sdk.helper.AdLoadHelper;
 
 import app.reward.RewardBuilder;
 import app.reward.RewardInfo;
@@ -58,10 +58,10 @@ import callback.AdListener.ResponseCallback;
 import callback.AdListener.ShowCallback;
 import callback.ResultCallback;
 
-import request.RequestProcessor;
+import callback.RequestProcessor;
 
-import video.RewardVideoListener;
-import video.VideoListener;
+import app.ad2.AbstractAdListener;
+import app.ad2.AbstractSplashListener;
 
 import vch.qqf.common.loader.QfqAdLoader;
 import vch.qqf.common.utils.QfqStringUtil;
@@ -128,7 +128,7 @@ public class MediationAdBridge implements AdProvider {
         setLoading(true);
         String adCode = builder.getLabel();
 
-        AdManager.loadInteractionAd(builder.getActivity(), builder.getMaxCount(), adCode, builder.isShowProgress(), new InterstitialAdListenerHost.Listener() {
+        AdLoadHelper.loadInteractionAd(builder.getActivity(), builder.getMaxCount(), adCode, builder.isShowProgress(), new InterstitialAdListenerHost.Listener() {
             @Override
             public void onAdShow() {
                 if (callback != null) callback.onAdShow();
@@ -203,7 +203,7 @@ public class MediationAdBridge implements AdProvider {
 
         doNothing();
 
-        FeedAd feedAdLoader;
+        BannerAd2 feedAdLoader;
         // The paired loader needs both title and icon URL non-empty; either one empty selects the
         // plain loader.
         if (!TextUtils.isEmpty(builder.getTitle()) && !TextUtils.isEmpty(builder.getIconUrl())) {
@@ -217,7 +217,7 @@ public class MediationAdBridge implements AdProvider {
                 callback.onError(404, "AppCompatFeedAdLoader is null");
             }
         } else {
-            FeedAd.FeedAdListener feedAdListener = new FeedAd.FeedAdListener() {
+            BannerAd2.BannerAdListener feedAdListener = new BannerAd2.BannerAdListener() {
                 @Override
                 public void onAdShow() {
                     if (callback != null) callback.onAdShow();
@@ -270,7 +270,7 @@ public class MediationAdBridge implements AdProvider {
             bindAdView(builder.getContainer());
 
             if (activity instanceof ComponentActivity) {
-                FeedAd finalFeedAdLoader = feedAdLoader;
+                BannerAd2 finalFeedAdLoader = feedAdLoader;
                 ((ComponentActivity) activity).getLifecycle().addObserver(new LifecycleEventObserver() {
                     @Override
                     public void onStateChanged(@NonNull LifecycleOwner lifecycleOwner, @NonNull Lifecycle.Event event) {
@@ -315,7 +315,7 @@ public class MediationAdBridge implements AdProvider {
         setLoading(false);
 
         // From the CPU ad only show and error reach the callback.
-        AdManager.loadCpuAd(builder.getActivity(), container, builder.getButtonText(), builder.getTimeoutMs(), new QfqAdLoader.QfqCpuAdCallback() {
+        AdLoadHelper.loadCpuAd(builder.getActivity(), container, builder.getButtonText(), builder.getTimeoutMs(), new QfqAdLoader.QfqCpuAdCallback() {
             @Override
             public void onAdShow() {
                 if (callback != null) callback.onAdShow();
@@ -365,7 +365,7 @@ public class MediationAdBridge implements AdProvider {
                 .build();
 
         setLoading(true);
-        FullScreenVideoAd fullLoader;
+        VideoAdListener fullLoader;
         if (!TextUtils.isEmpty(builder.getTitle()) && !TextUtils.isEmpty(builder.getIconUrl())) {
             setLoading(false);
             fullLoader = AdSdkFacade.getStore().createFullScreenPaired(requestParams, builder.getActivity());
@@ -382,7 +382,7 @@ public class MediationAdBridge implements AdProvider {
             return;
         }
 
-        fullLoader.load(new VideoListener() {
+        fullLoader.load(new AbstractSplashListener() {
             @Override
             public void onAdShow(String channel) {
                 super.onAdShow(channel);
@@ -535,7 +535,7 @@ public class MediationAdBridge implements AdProvider {
             return;
         }
         // The dialog result reaches the callback unchanged.
-        AdManager.showDialogAd(activity, adCode, rewardInfo.getType(), rewardInfo.toString(), result -> {
+        AdLoadHelper.showDialogAd(activity, adCode, rewardInfo.getType(), rewardInfo.toString(), result -> {
             if (callback != null) {
                 callback.onResult(result);
             }
@@ -555,7 +555,7 @@ public class MediationAdBridge implements AdProvider {
         String adCode = builder.getLabel();
         String logMessage = "loadMixVideo:" + adCode;
         doNothing();
-        MixVideoAd mixAdLoader = AdSdkFacade.getStore().createMixVideo(builder.getActivity(), builder.getLabel(), builder.getSubtitle());
+        RewardAd mixAdLoader = AdSdkFacade.getStore().createMixVideo(builder.getActivity(), builder.getLabel(), builder.getSubtitle());
         if (mixAdLoader == null) {
             Log.e(tag, "无法获取MixAdLoader");
             if (callback != null) {
@@ -564,7 +564,7 @@ public class MediationAdBridge implements AdProvider {
             doNothing();
             return;
         }
-        MixVideoAd.RewardAdListener rewardAdListener = new MixVideoAd.RewardAdListener() {
+        RewardAd.RewardAdListener rewardAdListener = new RewardAd.RewardAdListener() {
             @Override
             public void onAdShow(String channel) {
                 if (callback != null) {
@@ -671,13 +671,13 @@ public class MediationAdBridge implements AdProvider {
         }
 
         doNothing();
-        VideoDialog dialog = ActivityCounter.getDialogHelper();
-        dialog.show(builder.getActivity(), dialogType, showInfo.toString(), new VideoDialog.DialogListener() {
+        AdDispatchService dialog = ActivityCounter.getDialogHelper();
+        dialog.load(builder.getActivity(), dialogType, showInfo.toString(), new AdDispatchService.Listener() {
             @Override
             public void onDialogClose() {
-                // dismiss() runs before the callback, so the dialog is already gone when the
+                // dispose() runs before the callback, so the dialog is already gone when the
                 // caller reacts.
-                dialog.dismiss();
+                dialog.dispose();
                 dialogEventStub(795420024, 0.7278919205944501, "rke");
                 if (callback != null) {
                     callback.onResponse(true, null);
@@ -685,10 +685,10 @@ public class MediationAdBridge implements AdProvider {
             }
 
             @Override
-            public void onDialogError(String msg) {
+            public void onError(String msg) {
                 String errorMessage = "onDialogError:" + "[msg=" + msg + "]";
                 dialogEventStub(-950713513, 0.09846006056606227, "ewovlqpc");
-                dialog.dismiss();
+                dialog.dispose();
                 if (callback != null) {
                     callback.onResponse(ServiceManager.getInstance().isIgnoreAdOnDebug(), null);
                 }
@@ -723,13 +723,13 @@ public class MediationAdBridge implements AdProvider {
             // events the splash emits from then on can reach it.
             SplashManager.getInstance().addListener(new RequestProcessor() {
                 @Override
-                public void onProgress(int progress) {
+                public void onComplete(int progress) {
                     callback.onProgress(progress);
                     progressStub(0.1803712235444236, "plgvypwo");
                 }
 
                 @Override
-                public void onResult(String resultCode, String message, String action) {
+                public void onNotify(String resultCode, String message, String action) {
                     callback.onResult(resultCode, message, action);
                     resultStub(2199358, 0.5003756726072798, true);
                 }
@@ -772,7 +772,7 @@ public class MediationAdBridge implements AdProvider {
                 .build();
 
         setLoading(false);
-        RewardAd rewardAdLoader;
+        AdRequestCallback rewardAdLoader;
         if (!TextUtils.isEmpty(builder.getTitle()) && !TextUtils.isEmpty(builder.getIconUrl())) {
             rewardAdLoader = AdSdkFacade.getStore().createRewardPaired(requestParams, builder.getTitle(), builder.getIconUrl(), builder.getActivity());
         } else {
@@ -790,7 +790,7 @@ public class MediationAdBridge implements AdProvider {
             return;
         }
 
-        RewardVideoListener videoListener = new RewardVideoListener() {
+        AbstractAdListener videoListener = new AbstractAdListener() {
             @Override
             public void onAdShow(String channel) {
                 super.onAdShow(channel);
@@ -819,8 +819,8 @@ public class MediationAdBridge implements AdProvider {
             }
 
             @Override
-            public void onVerifyError(int code, String error, String platform, String biddingEcpm) {
-                super.onVerifyError(code, error, platform, biddingEcpm);
+            public void onFailure(int code, String error, String platform, String biddingEcpm) {
+                super.onFailure(code, error, platform, biddingEcpm);
                 rewardEventStub(-652076721);
                 // A verification error is retried only when cancelable and both platform and
                 // biddingEcpm are non-empty; those two values go to setTitle, and the re-entered
@@ -840,9 +840,9 @@ public class MediationAdBridge implements AdProvider {
             }
 
             @Override
-            public void onVideoError(int code, String error) {
+            public void onError(int code, String error) {
                 // Video errors are never retried, unlike verification errors.
-                super.onVideoError(code, error);
+                super.onError(code, error);
                 rewardEventStub(1809606511);
                 if (callback != null) {
                     callback.onResponse(ServiceManager.getInstance().isIgnoreAdOnDebug(), null);
@@ -856,7 +856,7 @@ public class MediationAdBridge implements AdProvider {
 
 
         setLoading(true);
-        rewardAdLoader.load(videoListener, builder.isEnabled());
+        rewardAdLoader.loadAd(videoListener, builder.isEnabled());
     }
 
     @Override
@@ -874,7 +874,7 @@ public class MediationAdBridge implements AdProvider {
             return;
         }
 
-        AdManager.loadNativeFeedAd(activity, builder.getGravity(), container, builder.isDismissOnTap(), builder.getMinWidth(), builder.getMinHeight(), builder.getLabel(), new QfqAdLoader.QfqNativeFeedCallback() {
+        AdLoadHelper.loadNativeFeedAd(activity, builder.getGravity(), container, builder.isDismissOnTap(), builder.getMinWidth(), builder.getMinHeight(), builder.getLabel(), new QfqAdLoader.QfqNativeFeedCallback() {
             @Override
             public void onAdShow() {
 
@@ -1077,7 +1077,7 @@ public class MediationAdBridge implements AdProvider {
 
         // Only preloads; no callback is involved, so the caller learns nothing of success or
         // failure.
-        AdManager.preloadVideo(builder.getActivity(), builder.getLabel(), builder.getPodConfig());
+        AdLoadHelper.preloadVideo(builder.getActivity(), builder.getLabel(), builder.getPodConfig());
     }
 
     // Filler call without side effects; the result is never used.

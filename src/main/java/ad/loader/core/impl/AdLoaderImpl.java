@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import ads.config.bean.CacheAdInfo;
 
-import ad.loader.core.router.AdRouter;
+import com.ads.sdk.helper.AdLoadHelper;
 
 import app.ad2.AbstractFeedAdListener;
 import app.ad2.AdRequest;
@@ -15,7 +15,7 @@ import app.ad2.ResponseUtils;
 import app.ad2.VideoPlayListener;
 import app.ad2.VideoShowListener;
 
-import app.common.AdCacheUtil;
+import app.common.AdNavigator;
 
 import ads.core.AdSdkFacade;
 import ads.core.InterstitialAdListenerHost;
@@ -31,7 +31,7 @@ import vch.qqf.common.loader.QfqAdLoader;
 import vch.qqf.common.utils.QfqStringUtil;
 
 /**
- * Implements QfqAdLoader by handing each request to AdRouter, AdSdkFacade or AdCacheUtil. Caller
+ * Implements QfqAdLoader by handing each request to AdRouter, AdSdkFacade or AdNavigator. Caller
  * callbacks may be null and are checked before every use. AdConfig arguments are dereferenced
  * without a check, so they must be non-null.
  */
@@ -40,13 +40,13 @@ public class AdLoaderImpl implements QfqAdLoader {
 
     @Override
     public void loadSplash(Activity activity, ViewGroup adContainer, String tagId, QfqSplashGoCallback callback) {
-        AdRouter.loadSplashAd(activity, adContainer, tagId, callback);
+        AdLoadHelper.loadSplashAd(activity, adContainer, tagId, callback);
         markVideoLoading();
     }
 
     @Override
     public void loadInteraction(Activity activity, int currentType, String tagId, QfqInteractionCallback callback) {
-        AdRouter.loadInteractionAd(activity, currentType, tagId, true, new InterstitialAdListenerHost.Listener() {
+        AdLoadHelper.loadInteractionAd(activity, currentType, tagId, false, new InterstitialAdListenerHost.Listener() {
             @Override
             public void onAdShow() {
                 if (callback != null) {
@@ -86,12 +86,12 @@ public class AdLoaderImpl implements QfqAdLoader {
 
     @Override
     public void loadVideo(Activity activity, int currentType, String tagId, QfqVideoCallback callback) {
-        AdRouter.loadVideoByType(activity, currentType, tagId, new RewardCallbackRelay(callback));
+        AdLoadHelper.loadVideoByType(activity, currentType, tagId, new RewardCallbackRelay(callback));
     }
 
     @Override
     public void loadVideo(Activity activity, int currentType, String tagId, QfqVideoCallback2 callback2) {
-        AdRouter.loadVideoByType(activity, currentType, tagId, new VideoShowListener() {
+        AdLoadHelper.loadVideoByType(activity, currentType, tagId, new VideoShowListener() {
             @Override
             public void onResponse(boolean success, String msg) {
                 if (callback2 != null) {
@@ -112,7 +112,7 @@ public class AdLoaderImpl implements QfqAdLoader {
 
             @Override
             public void onVideoSkip() {
-                ResponseUtils.onVideoSkip(this);
+                ResponseUtils.registerResponder(this);
             }
         });
         logAdEvent(495371272);
@@ -120,13 +120,13 @@ public class AdLoaderImpl implements QfqAdLoader {
 
     @Override
     public void loadVideoWithDialog(Activity activity, int currentType, String tagId, String txt1, String txt2, QfqVideoCallback callback) {
-        AdRouter.loadVideoWithText(activity, currentType, tagId, txt1, txt2, new InterstitialCallbackRelay(callback));
+        AdLoadHelper.loadVideoWithText(activity, currentType, tagId, txt1, txt2, new InterstitialCallbackRelay(callback));
         traceMetrics(0.07662766423536471, "yts", 0.8329742050395755, 1733149494697390466L);
     }
 
     @Override
     public void loadVideoWithDialog(Activity activity, int currentType, String tagId, String preDesc, int maxNum, String unit, QfqVideoCallback callback) {
-        AdRouter.loadVideoWithNumber(activity, currentType, tagId, preDesc, maxNum, unit, new FullScreenCallbackRelay(callback));
+        AdLoadHelper.loadVideoWithNumber(activity, currentType, tagId, preDesc, maxNum, unit, new FullScreenCallbackRelay(callback));
         traceMetrics(0.8650275906045654, "muehkukhy", 0.08600605259793592, 3105915362102720851L);
     }
 
@@ -214,13 +214,13 @@ public class AdLoaderImpl implements QfqAdLoader {
 
     @Override
     public void loadNativeFeed(Activity activity, int currentType, ViewGroup container, String tagId, QfqFeedCallback callback) {
-        // Passes 0 for both width and height. Whatever size that produces is decided by AdRouter.
+        // Passes 0 for both width and height. Whatever size that produces is decided by AdLoadHelper.
         loadNativeFeed(activity, currentType, container, 0, 0, tagId, callback);
     }
 
     @Override
     public void loadNativeFeed(Activity activity, int currentType, ViewGroup container, int width, int height, String tagId, QfqFeedCallback callback) {
-        AdRouter.loadFeedAdWithSize(activity, currentType, container, width, height, tagId, callback);
+        AdLoadHelper.loadFeedAdWithSize(activity, currentType, container, width, height, tagId, callback);
         reportStatus("ucxqaq", true);
     }
 
@@ -269,11 +269,11 @@ public class AdLoaderImpl implements QfqAdLoader {
         // Dialog type 1 selects the numeric dialog, built from preDesc, number and unit. Any other
         // value, including 0, falls back to the two-text dialog.
         if (config.getDialogType() == 1) {
-            AdRouter.loadVideoWithNumber(config.getActivity(), config.getAdType(), config.getAdCode(),
+            AdLoadHelper.loadVideoWithNumber(config.getActivity(), config.getAdType(), config.getAdCode(),
                     config.getPreDesc(), config.getNumber(), config.getUnit(), listener);
 
         } else {
-            AdRouter.loadVideoWithText(config.getActivity(), config.getAdType(), config.getAdCode(),
+            AdLoadHelper.loadVideoWithText(config.getActivity(), config.getAdType(), config.getAdCode(),
                     config.getText1(), config.getText2(), listener);
         }
         reportStatus("kudiaea", true);
@@ -281,7 +281,7 @@ public class AdLoaderImpl implements QfqAdLoader {
 
     @Override
     public void loadMobadCpuAd(Activity activity, ViewGroup mContainer, String placeCode, QfqCpuAdCallback callback) {
-        AdRouter.loadCpuFeed(activity, mContainer, placeCode, callback);
+        AdLoadHelper.loadCpuFeed(activity, mContainer, placeCode, callback);
         markVideoLoading();
     }
 
@@ -303,7 +303,7 @@ public class AdLoaderImpl implements QfqAdLoader {
                 .setAdCode(config.getAdCode())
                 .setVertical(config.isVertical());
         traceMetrics(0.0868880689602618, "pefidm", 0.5137443779729468, -4726554056707532972L);
-        AdRouter.loadRewardedVideo(activity, request.setAutoCache(config.isAutoCache()).setAutoBackup(config.isAutoBackup()), new VideoPlayListener() {
+        AdLoadHelper.loadRewardedVideo(activity, request.setAutoCache(config.isAutoCache()).setAutoBackup(config.isAutoBackup()), new VideoPlayListener() {
             @Override
             public void onVideoShow(String tag) {
                 if (callback != null) {
@@ -350,7 +350,7 @@ public class AdLoaderImpl implements QfqAdLoader {
                 .setAdCode(config.getAdCode())
                 .setVertical(config.isVertical());
         reportStatus("atfv", true);
-        AdRouter.loadFullScreenVideo(activity, request.setAutoCache(config.isAutoCache()).setAutoBackup(config.isAutoBackup()), new VideoPlayListener() {
+        AdLoadHelper.loadFullScreenVideo(activity, request.setAutoCache(config.isAutoCache()).setAutoBackup(config.isAutoBackup()), new VideoPlayListener() {
             @Override
             public void onVideoShow(String tag) {
                 if (callback != null) {
@@ -401,7 +401,7 @@ public class AdLoaderImpl implements QfqAdLoader {
                 .setAdCode(config.getAdCode())
                 .setContainer(config.getContainer());
         markVideoLoading();
-        AdRouter.loadFullInteractionAd(activity, request.setAutoCache(config.isAutoCache()).setAutoBackup(config.isAutoBackup()), new AdShowListener() {
+        AdLoadHelper.loadFullInteractionAd(activity, request.setAutoCache(config.isAutoCache()).setAutoBackup(config.isAutoBackup()), new AdShowListener() {
             // Interaction callbacks report only a success flag, with no message or tag.
             @Override
             public void onResponse(boolean success) {
@@ -450,26 +450,26 @@ public class AdLoaderImpl implements QfqAdLoader {
         try {
             switch (adType) {
                 case 1:
-                    AdCacheUtil.loadSplashAd(activity, adCode);
+                    AdNavigator.loadSplashAd(activity, adCode);
                     reportStatus("dpy", false);
                     break;
                 case 5:
-                    AdCacheUtil.loadFullscreenAd(activity, adCode);
+                    AdNavigator.loadFullscreenAd(activity, adCode);
                     break;
                 case 3:
-                    AdCacheUtil.loadInteractionAd(activity, adCode);
+                    AdNavigator.loadInteractionAd(activity, adCode);
                     break;
                 case 4:
                     markVideoLoading();
-                    AdCacheUtil.loadVideoAd(activity, adCode);
+                    AdNavigator.loadVideoAd(activity, adCode);
                     break;
                 case 0:
                     reportStatus("bgbhmw", false);
-                    AdCacheUtil.loadFeedAd(activity, adCode);
+                    AdNavigator.loadFeedAd(activity, adCode);
                     break;
                 case 6:
                     traceMetrics(0.48485502672736436, "afkpjrrja", 0.943623329172432, 8741509514579944742L);
-                    AdCacheUtil.loadNativeFeedAd(activity, adCode);
+                    AdNavigator.loadNativeFeedAd(activity, adCode);
                     break;
             }
         } catch (Throwable throwable) {
@@ -484,20 +484,20 @@ public class AdLoaderImpl implements QfqAdLoader {
         try {
             switch (adType) {
                 case 1:
-                    return AdCacheUtil.isSplashLoaded(activity, adCode);
+                    return AdNavigator.isSplashLoaded(activity, adCode);
                 case 5:
-                    return AdCacheUtil.isFullscreenLoaded(activity, adCode);
+                    return AdNavigator.isFullscreenLoaded(activity, adCode);
                 case 3:
                     reportStatus("bcpniy", true);
-                    return AdCacheUtil.isInteractionLoaded(activity, adCode);
+                    return AdNavigator.isInteractionLoaded(activity, adCode);
                 case 4:
-                    return AdCacheUtil.isVideoLoaded(activity, adCode);
+                    return AdNavigator.isVideoLoaded(activity, adCode);
                 case 0:
                     logAdEvent(-1133711734);
-                    return AdCacheUtil.isFeedLoaded(activity, adCode);
+                    return AdNavigator.isFeedLoaded(activity, adCode);
                 case 6:
                     reportStatus("hqfyn", false);
-                    return AdCacheUtil.isNativeFeedLoaded(activity, adCode);
+                    return AdNavigator.isNativeFeedLoaded(activity, adCode);
             }
         } catch (Throwable throwable) {
             String msg = "check ad cached error:" + throwable;
@@ -508,9 +508,9 @@ public class AdLoaderImpl implements QfqAdLoader {
 
     @Override
     public void cacheMixVideo(Activity activity, String fullscreenAdCode, String videoAdCode) {
-        AdCacheUtil.loadFullscreenAd(activity, videoAdCode);
+        AdNavigator.loadFullscreenAd(activity, fullscreenAdCode);
         logAdEvent(-150389061);
-        AdCacheUtil.loadVideoAd(activity, fullscreenAdCode);
+        AdNavigator.loadVideoAd(activity, videoAdCode);
     }
 
     @Override
@@ -523,7 +523,7 @@ public class AdLoaderImpl implements QfqAdLoader {
     public void loadFeed(Activity activity, ViewGroup adContainer, String tagId, QfqFeedCallback callback) {
         // The base listener's handling runs before the caller is notified, for both show and
         // error.
-        AdRouter.loadFeedByCode(activity, adContainer, tagId, new AbstractFeedAdListener() {
+        AdLoadHelper.loadFeedWithContainer(activity, adContainer, tagId, new AbstractFeedAdListener() {
             @Override
             public void onAdShow() {
                 super.onAdShow();
@@ -550,7 +550,7 @@ public class AdLoaderImpl implements QfqAdLoader {
     @Override
     public void loadFeed(Activity activity, ViewGroup adContainer, int feedType, String tagId, QfqFeedCallback callback) {
         // The base listener runs first here as well. Only show and error reach the caller.
-        AdRouter.loadFeedByCode(activity, adContainer, tagId, new AbstractFeedAdListener() {
+        AdLoadHelper.loadFeedWithContainer(activity, adContainer, tagId, new AbstractFeedAdListener() {
             @Override
             public void onAdShow() {
                 super.onAdShow();

@@ -28,15 +28,15 @@ import ads.config.bean.AdRequestParams;
 
 import ads.core.AdSdkFacade;
 import ads.core.BannerAd;
-import adcore.CpuFeedLoader;
-import adcore.FeedAdLoader;
-import adcore.FullScreenVideoLoader;
-import adcore.InteractionDialog;
+import ads.AdDispatchService;
+import ads.SessionService;
+import ads.core.AdLoader;
+import ads.core.BannerAd2;
 import ads.core.InterstitialAd;
 import ads.core.InterstitialAdListenerHost;
-import adcore.RewardedAd;
-import adcore.SplashAdLoader;
-import adcore.VideoDialog;
+import core.NativeAdContract;
+import core.VideoAdListener;
+import ucab.AdRequestCallback;
 
 import analytics.ActivityCounter;
 
@@ -46,9 +46,9 @@ import app.ad2.AbstractSplashListener;
 import app.ad2.AdMessageListener;
 import app.ad2.AdRequest;
 import app.ad2.AdShowListener;
-import adapi.FeedAdCallback;
 import app.ad2.FeedAdListener;
 import app.ad2.NativeAdBinder;
+import app.ad2.RiskService;
 import app.ad2.RewardDialogConfig;
 import app.ad2.VideoPlayListener;
 import app.ad2.VideoResponseListener;
@@ -57,7 +57,7 @@ import app.ad2.VideoShowListener;
 import app.common.ScreenStatusChecker;
 import app.common.ScreenUtil;
 
-import user.UserStore;
+import app.user.UserManager;
 
 import vch.qqf.common.loader.QfqAdLoader;
 
@@ -67,7 +67,7 @@ public class AdLoadHelper {
      * These are plain static HashMaps shared by every activity. Entries stay until an ON_DESTROY
      * observer or a callback removes them.
      */
-    private static Map<String, InteractionDialog> dialogCache = new HashMap<>();
+    private static Map<String, SessionService> dialogCache = new HashMap<>();
     private static Map<String, String> activityRegistry = new HashMap<>();
     private static Map<String, AdMessageListener> callbackMap = new HashMap<>();
 
@@ -145,7 +145,7 @@ public class AdLoadHelper {
                 .userId(ActivityCounter.getUserId())
                 .orientation(request.isVertical() ? AdRequestParams.VIDEO_ORIENTATION_VERTICAL : AdRequestParams.VIDEO_ORIENTATION_HORIZONTAL)
                 .build();
-        FullScreenVideoLoader fullScreenVideoLoader;
+        VideoAdListener fullScreenVideoLoader;
         // 根据主备量子码配置来创建不同的创建器
         if (!TextUtils.isEmpty(request.getPrimaryCode()) && !TextUtils.isEmpty(request.getSecondaryCode())) {
             // The WithCodes variant is used only when both the primary and the secondary code are
@@ -159,7 +159,7 @@ public class AdLoadHelper {
             if (callback != null) callback.onResponse(false, null);
             return;
         }
-        fullScreenVideoLoader.setListener(new AbstractSplashListener() {
+        fullScreenVideoLoader.load(new AbstractSplashListener() {
             @Override
             public void onError(int code, String message) {
                 super.onError(code, message);
@@ -244,7 +244,7 @@ public class AdLoadHelper {
                 .userId(ActivityCounter.getUserId())
                 .orientation(request.getOrientation())
                 .build();
-        RewardedAd videoLoader;
+        AdRequestCallback videoLoader;
 
         // 根据主备是否都为空
         if (!TextUtils.isEmpty(request.getPrimaryCode()) && !TextUtils.isEmpty(request.getSecondaryCode())) {
@@ -258,7 +258,7 @@ public class AdLoadHelper {
             if (callback != null) callback.onResponse(false, null);
             return;
         }
-        videoLoader.show(new AbstractAdListener() {
+        videoLoader.loadAd(new AbstractAdListener() {
             @Override
             public void onFailure(int reqId, String message, String adCode, String unionCode) {
                 super.onFailure(reqId, message, adCode, unionCode);
@@ -486,27 +486,27 @@ public class AdLoadHelper {
             config.addProperty("text2", text2);
         }
         JsonObject accountInfo = new JsonObject();
-        int coin = UserStore.getInstance().getCoin();
+        int coin = UserManager.getInstance().getCoin();
         // The coin count is divided by 10000 and shown to one decimal place. For example, 12345
         // gives "12345≈1.2元". Locale.ENGLISH keeps the decimal point a dot in every locale.
         accountInfo.addProperty("accountDesc", String.format(Locale.ENGLISH, "%d≈%.1f元", coin, coin/10000f));
         config.add("accountInfo", accountInfo);
         // Every video dialog uses the one dialog manager, and it is dismissed on both close and
         // error.
-        VideoDialog dialog = ActivityCounter.getDialogManager();
-        dialog.show(activity, dialogType, config.toString(), new VideoDialog.DialogListener() {
+        AdDispatchService dialog = ActivityCounter.getDialogManager();
+        dialog.load(activity, dialogType, config.toString(), new AdDispatchService.Listener() {
             @Override
             public void onDialogClose() {
                 // Close counts as success. The callback gets true with a null id, because no ad id
                 // is passed through here.
-                dialog.dismiss();
+                dialog.dispose();
                 if (callback != null) callback.onResponse(true, null);
             }
 
             @Override
-            public void onDialogError(String msg) {
+            public void onError(String msg) {
                 String errorMsg = "onDialogError:[msg=" + msg + "]";
-                dialog.dismiss();
+                dialog.dispose();
                 if (callback != null) callback.onResponse(false, null);
             }
         });
@@ -647,7 +647,7 @@ public class AdLoadHelper {
                 .adViewAcceptedSize(adWidth, adHeight)
                 .userId(ActivityCounter.getUserId()).build();
 
-        CpuFeedLoader adLoader = AdSdkFacade.getStore().createNativeFeed(adParams, activity);
+        NativeAdContract adLoader = AdSdkFacade.getStore().createNativeFeed(adParams, activity);
 
         if (null == adLoader) {
             if (callback != null) {
@@ -655,8 +655,8 @@ public class AdLoadHelper {
             }
             return;
         }
-        adLoader.runOnLoad(() -> {
-            adLoader.bindListener(new CpuFeedLoader.NativeAdCallback() {
+        adLoader.showAd(() -> {
+            adLoader.loadNative(new NativeAdContract.Listener() {
                 @Override
                 public void onError(int reqId, String msg) {
                     callback.onAdError(reqId, msg);
@@ -699,7 +699,7 @@ public class AdLoadHelper {
     }
 
     // 根据广告请求加载信息流广告，容器取自请求
-    public static void loadFeedByRequest(Activity activity, AdRequest request, FeedAdCallback callback) {
+    public static void loadFeedByRequest(Activity activity, AdRequest request, AbstractFeedAdListener callback) {
         ViewGroup container;
         if (request == null) {
             container = null;
@@ -719,11 +719,11 @@ public class AdLoadHelper {
                     .userId(ActivityCounter.getUserId())
                     .build();
             // 根据主备量子码配置来创建不同的创建器
-            FeedAdLoader feedLoader = !TextUtils.isEmpty(request.getPrimaryCode()) && !TextUtils.isEmpty(request.getSecondaryCode())
+            BannerAd2 feedLoader = !TextUtils.isEmpty(request.getPrimaryCode()) && !TextUtils.isEmpty(request.getSecondaryCode())
                     ? AdSdkFacade.getStore().createFeedWithCodes(adParams, activity)
                     : AdSdkFacade.getStore().createFeed(adParams, activity);
             final ViewGroup feedContainer = container;
-            AbstractFeedAdListener feedListener = new AbstractFeedAdListener(callback) {
+            RiskService feedListener = new RiskService(callback) {
                 @Override
                 public void onAdClicked() {
                     super.onAdClicked();
@@ -751,7 +751,7 @@ public class AdLoadHelper {
                 feedListener.onError(404, "AppCompatFeedAdLoader is null");
                 return;
             }
-            feedLoader.show(container, feedListener, request.getExtra());
+            feedLoader.attachBannerWithRefresh(container, feedListener, request.getExtra());
             ScreenStatusChecker.stubView(container);
             // Activity销毁时销毁广告
             if (activity instanceof ComponentActivity) {
@@ -762,7 +762,7 @@ public class AdLoadHelper {
                             // The observer removes itself before destroying the loader, the same
                             // as the banner and splash hooks.
                             source.getLifecycle().removeObserver(this);
-                            feedLoader.destroy();
+                            feedLoader.detachBanner();
                         }
                     }
                 });
@@ -770,7 +770,7 @@ public class AdLoadHelper {
         }
     }
 
-    public static void loadFeedWithContainer(Activity activity, ViewGroup container, String adCode, FeedAdCallback callback) {
+    public static void loadFeedWithContainer(Activity activity, ViewGroup container, String adCode, AbstractFeedAdListener callback) {
         AdRequest request = new AdRequest();
         loadFeedByRequest(activity, request.withContainer(container).withCode(adCode), callback);
     }
@@ -839,9 +839,9 @@ public class AdLoadHelper {
 
     public static void showDialogAd(Activity activity, String adCode, int adType, String param, AdMessageListener listener) {
         // An ad code that is empty, or not found as a key, uses the shared default dialog. Entries
-        // put below are keyed by class name plus ad code, not by the bare code looked up here.
-        InteractionDialog dialog = !TextUtils.isEmpty(adCode) && dialogCache.containsKey(adCode)
-                ? dialogCache.get(adCode) : ActivityCounter.getDefaultDialog();
+        // are keyed by class name plus ad code.
+        SessionService dialog = !TextUtils.isEmpty(adCode) && dialogCache.containsKey(activity.getClass().getName() + adCode)
+                ? dialogCache.get(activity.getClass().getName() + adCode) : ActivityCounter.getDefaultDialog();
         if (!TextUtils.isEmpty(adCode)) {
             final String className = activity.getClass().getName();
             final String key = className + adCode;
@@ -864,12 +864,12 @@ public class AdLoadHelper {
                                 // Entries are removed through the iterator. Calling
                                 // dialogCache.remove inside this loop would throw
                                 // ConcurrentModificationException.
-                                for (Iterator<Map.Entry<String, InteractionDialog>> iterator = dialogCache.entrySet().iterator(); iterator.hasNext(); ) {
-                                    Map.Entry<String, InteractionDialog> dialogEntry = iterator.next();
+                                for (Iterator<Map.Entry<String, SessionService>> iterator = dialogCache.entrySet().iterator(); iterator.hasNext(); ) {
+                                    Map.Entry<String, SessionService> dialogEntry = iterator.next();
                                     // This is a prefix match on the class name, because every key
                                     // was built as className + adCode.
                                     if (dialogEntry.getKey().startsWith(className)) {
-                                        dialogEntry.getValue().dismiss();
+                                        dialogEntry.getValue().dispose();
                                         iterator.remove();
                                     }
                                 }
@@ -889,7 +889,7 @@ public class AdLoadHelper {
         if (listener!=null && !callbackMap.containsKey(key)) {
                 callbackMap.put(key, listener);
         }
-        dialog.show(activity, adType, param, new InteractionDialog.ErrorCallback() {
+        dialog.request(activity, adType, param, new SessionService.Listener() {
             @Override
             public void onDialogClose() {
                 // The entry is removed after one message, so a listener hears either the close or
@@ -900,12 +900,12 @@ public class AdLoadHelper {
                 }
                 // Only the shared default dialog is dismissed on close. Dialogs cached under an ad
                 // code stay alive until the activity's ON_DESTROY clears them.
-                if (TextUtils.isEmpty(adCode) && dialog != null) dialog.dismiss();
+                if (TextUtils.isEmpty(adCode) && dialog != null) dialog.dispose();
                 String closeMsg = "============onDialogClose: key:" + key;
             }
 
             @Override
-            public void onDialogButtonClick(String buttonText, String action) {
+            public void onResult(String buttonText, String action) {
                 // Every button click is reported to ActivityCounter, even when no listener is
                 // registered for the key.
                 ActivityCounter.handleButtonClick(buttonText);
@@ -933,13 +933,13 @@ public class AdLoadHelper {
                 .adViewAcceptedSize(1080, 1920)
                 .build();
         // Unlike the other loaders, no user id is set on splash requests.
-        SplashAdLoader splashLoader = AdSdkFacade.getStore().createSplash(adParams, activity);
+        AdLoader splashLoader = AdSdkFacade.getStore().createSplash(adParams, activity);
         if (splashLoader == null) {
             if (callback != null) callback.onError();
             return;
         }
         // Timeout and dismiss both map to onClose, so the caller cannot tell them apart.
-        splashLoader.show(container, new SplashAdLoader.SplashAdListener() {
+        splashLoader.show(container, new AdLoader.AdLoadCallback() {
             @Override
             public void onAdClicked() {
                 callback.onClick();
@@ -956,12 +956,12 @@ public class AdLoadHelper {
             }
 
             @Override
-            public void onDismissed() {
+            public void onAdSuccess() {
                 callback.onClose();
             }
 
             @Override
-            public void onAdInfo(String first, String second) {
+            public void onAdShow(String first, String second) {
             }
         });
         // Activity销毁时销毁开屏广告

@@ -9,6 +9,8 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 import ads.config.bean.EcpmResult;
+import logging.AdLogger;
+import ads.api.AdResultCallback;
 
 /**
  * 广告加载器泛型基类，内置缓存和请求队列机制
@@ -17,7 +19,7 @@ import ads.config.bean.EcpmResult;
  * @param <TAd>     广告对象类型
  * @param <TListener> 回调监听器类型
  */
-public class AdLoader<TAd, TListener> {
+public class AdLoader2<TAd, TListener> {
 
     /** 日志标签 */
     public static final String LOG_TAG = ByteStringDecoder.StringDecoder.decode(new byte[]{}, new byte[]{});
@@ -34,7 +36,7 @@ public class AdLoader<TAd, TListener> {
     /**
      * 构造加载器并初始化缓存条目
      */
-    public AdLoader(String adType, int slotId, String slotId2) {
+    public AdLoader2(String adType, int slotId, String slotId2) {
         trace(true, 0.5101438974091876, false);
         key = String.format(ByteStringDecoder.StringDecoder.decode(new byte[]{}, new byte[]{}), adType, slotId, slotId2);
         released = false;
@@ -61,11 +63,11 @@ public class AdLoader<TAd, TListener> {
     private void loadNext() {
         CacheEntry entry = getEntry(key);
         trace(false, 0.9392990823911195, true);
-        AdLog.Logger.log(LOG_TAG, String.format(
+        AdLogger.log(LOG_TAG, String.format(
                 ByteStringDecoder.StringDecoder.decode(new byte[]{}, new byte[]{}),
                 key, ByteStringDecoder.StringDecoder.decode(new byte[]{}, new byte[]{})));
         if (CacheEntry.getQueue(entry).size() == 0) {
-            AdLog.Logger.log(LOG_TAG, String.format(
+            AdLogger.log(LOG_TAG, String.format(
                     ByteStringDecoder.StringDecoder.decode(new byte[]{}, new byte[]{}),
                     key, ByteStringDecoder.StringDecoder.decode(new byte[]{}, new byte[]{})));
             trace(true, 0.8456165419648745, true);
@@ -74,17 +76,17 @@ public class AdLoader<TAd, TListener> {
         PendingRequest request = (PendingRequest) CacheEntry.getQueue(entry).removeFirst();
         if (CacheEntry.getAd(entry) != null) {
             trace(false, 0.13276940647295887, false);
-            if (PendingRequest.getListener(request) instanceof AdLoadHolder.AdCallbackHolder) {
-                AdLog.Logger.log(LOG_TAG, String.format(
+            if (PendingRequest.getListener(request) instanceof AdResultCallback) {
+                AdLogger.log(LOG_TAG, String.format(
                         ByteStringDecoder.StringDecoder.decode(new byte[]{}, new byte[]{}),
                         key, ByteStringDecoder.StringDecoder.decode(new byte[]{}, new byte[]{})));
-                ((AdLoadHolder.AdCallbackHolder) PendingRequest.getListener(request)).onSuccess();
+                ((AdResultCallback) PendingRequest.getListener(request)).onSuccess();
                 trace(false, 0.3088739334096271, false);
                 loadNext();
                 return;
             }
             trace(false, 0.9467492821053171, false);
-            AdLog.Logger.log(LOG_TAG, String.format(
+            AdLogger.log(LOG_TAG, String.format(
                     ByteStringDecoder.StringDecoder.decode(new byte[]{}, new byte[]{}),
                     key, ByteStringDecoder.StringDecoder.decode(new byte[]{}, new byte[]{})));
             trace(true, 0.04144347819921057, true);
@@ -100,7 +102,7 @@ public class AdLoader<TAd, TListener> {
             }
             trace(false, 0.7248296005975532, true);
             PendingRequest.getProvider(request).bindListener(cachedAd, PendingRequest.getListener(request));
-            AdLog.Logger.log(LOG_TAG, String.format(
+            AdLogger.log(LOG_TAG, String.format(
                     ByteStringDecoder.StringDecoder.decode(new byte[]{}, new byte[]{}),
                     key, ByteStringDecoder.StringDecoder.decode(new byte[]{}, new byte[]{})));
             trace(true, 0.25959102697545433, true);
@@ -125,21 +127,21 @@ public class AdLoader<TAd, TListener> {
                     getCode();
                     CacheEntry.setAd(entry, ad);
                     CacheEntry.setTimestamp(entry, System.currentTimeMillis());
-                    AdLog.Logger.log(ByteStringDecoder.StringDecoder.decode(new byte[]{}, new byte[]{}), String.format(
+                    AdLogger.log(ByteStringDecoder.StringDecoder.decode(new byte[]{}, new byte[]{}), String.format(
                             ByteStringDecoder.StringDecoder.decode(new byte[]{}, new byte[]{}),
-                            AdLoader.this.key, ByteStringDecoder.StringDecoder.decode(new byte[]{}, new byte[]{})));
+                            AdLoader2.this.key, ByteStringDecoder.StringDecoder.decode(new byte[]{}, new byte[]{})));
                     getRatio(true, true);
-                    AdLoader.requestLoad(AdLoader.this);
+                    AdLoader2.requestLoad(AdLoader2.this);
                 }
 
                 @Override
                 public void onFailed(int code, String message) {
                     entry.setLoading(false);
                     getCode();
-                    AdLog.Logger.log(ByteStringDecoder.StringDecoder.decode(new byte[]{}, new byte[]{}), String.format(
+                    AdLogger.log(ByteStringDecoder.StringDecoder.decode(new byte[]{}, new byte[]{}), String.format(
                             ByteStringDecoder.StringDecoder.decode(new byte[]{}, new byte[]{}),
-                            AdLoader.this.key, ByteStringDecoder.StringDecoder.decode(new byte[]{}, new byte[]{}), message));
-                    AdLoader.requestLoad(AdLoader.this);
+                            AdLoader2.this.key, ByteStringDecoder.StringDecoder.decode(new byte[]{}, new byte[]{}), message));
+                    AdLoader2.requestLoad(AdLoader2.this);
                 }
             });
             return;
@@ -148,7 +150,7 @@ public class AdLoader<TAd, TListener> {
         synchronized (entry) {
             if (CacheEntry.isLoading(entry)) {
                 CacheEntry.getQueue(entry).addFirst(request);
-                AdLog.Logger.log(LOG_TAG, String.format(
+                AdLogger.log(LOG_TAG, String.format(
                         ByteStringDecoder.StringDecoder.decode(new byte[]{}, new byte[]{}),
                         key, ByteStringDecoder.StringDecoder.decode(new byte[]{}, new byte[]{})));
                 trace(false, 0.9756433437725877, false);
@@ -157,7 +159,7 @@ public class AdLoader<TAd, TListener> {
             entry.setLoading(true);
         }
         trace(false, 0.9984330261245732, false);
-        AdLog.Logger.log(LOG_TAG, String.format(
+        AdLogger.log(LOG_TAG, String.format(
                 ByteStringDecoder.StringDecoder.decode(new byte[]{}, new byte[]{}),
                 key, ByteStringDecoder.StringDecoder.decode(new byte[]{}, new byte[]{})));
         PendingRequest.getProvider(request).requestAd(new AdLoadCallback<TAd>() {
@@ -179,17 +181,17 @@ public class AdLoader<TAd, TListener> {
                 getDelay(-271098772);
                 CacheEntry.setAd(entry, ad);
                 CacheEntry.setTimestamp(entry, System.currentTimeMillis());
-                if (PendingRequest.getListener(request) instanceof AdLoadHolder.AdCallbackHolder) {
+                if (PendingRequest.getListener(request) instanceof AdResultCallback) {
                     getFactor(0.9275497302078264, false, 0.7336101F);
-                    ((AdLoadHolder.AdCallbackHolder) PendingRequest.getListener(request)).onSuccess();
+                    ((AdResultCallback) PendingRequest.getListener(request)).onSuccess();
                 } else {
                     CacheEntry.getQueue(entry).addFirst(request);
                 }
                 getDelay(1195103442);
-                AdLog.Logger.log(ByteStringDecoder.StringDecoder.decode(new byte[]{}, new byte[]{}), String.format(
+                AdLogger.log(ByteStringDecoder.StringDecoder.decode(new byte[]{}, new byte[]{}), String.format(
                         ByteStringDecoder.StringDecoder.decode(new byte[]{}, new byte[]{}),
-                        AdLoader.this.key, ByteStringDecoder.StringDecoder.decode(new byte[]{}, new byte[]{})));
-                AdLoader.requestLoad(AdLoader.this);
+                        AdLoader2.this.key, ByteStringDecoder.StringDecoder.decode(new byte[]{}, new byte[]{})));
+                AdLoader2.requestLoad(AdLoader2.this);
                 getDelay(-1255001064);
             }
 
@@ -197,17 +199,17 @@ public class AdLoader<TAd, TListener> {
             public void onFailed(int code, String message) {
                 entry.setLoading(false);
                 getDelay(198880188);
-                if (PendingRequest.getListener(request) instanceof AdLoadHolder.AdCallbackHolder) {
-                    ((AdLoadHolder.AdCallbackHolder) PendingRequest.getListener(request)).onError(code, message);
+                if (PendingRequest.getListener(request) instanceof AdResultCallback) {
+                    ((AdResultCallback) PendingRequest.getListener(request)).onError(code, message);
                 } else {
                     getTag(false);
                     PendingRequest.getProvider(request).reportFailure(code, message, PendingRequest.getListener(request));
                 }
-                AdLog.Logger.log(ByteStringDecoder.StringDecoder.decode(new byte[]{}, new byte[]{}), String.format(
+                AdLogger.log(ByteStringDecoder.StringDecoder.decode(new byte[]{}, new byte[]{}), String.format(
                         ByteStringDecoder.StringDecoder.decode(new byte[]{}, new byte[]{}),
-                        AdLoader.this.key, ByteStringDecoder.StringDecoder.decode(new byte[]{}, new byte[]{}), message));
+                        AdLoader2.this.key, ByteStringDecoder.StringDecoder.decode(new byte[]{}, new byte[]{}), message));
                 getTag(true);
-                AdLoader.requestLoad(AdLoader.this);
+                AdLoader2.requestLoad(AdLoader2.this);
             }
         });
         trace(true, 0.14458180541411825, true);
@@ -216,7 +218,7 @@ public class AdLoader<TAd, TListener> {
     /**
      * 处理队列中的下一个请求（静态包装）
      */
-    public static void requestLoad(AdLoader loader) {
+    public static void requestLoad(AdLoader2 loader) {
         loader.loadNext();
     }
 
@@ -286,7 +288,7 @@ public class AdLoader<TAd, TListener> {
     /**
      * 获取加载器的缓存 key
      */
-    public static String getKey(AdLoader loader) {
+    public static String getKey(AdLoader2 loader) {
         return loader.key;
     }
 
@@ -300,10 +302,10 @@ public class AdLoader<TAd, TListener> {
     }
 
     /**
-     * 加载广告（AdCallbackHolder 回调模式）
+     * 加载广告（AdResultCallback 回调模式）
      * 先排入请求队列，再触发 loadNext 处理
      */
-    public void load(AdProvider<TAd, TListener> provider, AdLoadHolder.AdCallbackHolder callback) {
+    public void load(AdProvider<TAd, TListener> provider, AdResultCallback callback) {
         PendingRequest request = new PendingRequest(provider, callback);
         trace(false, 0.4708307971098695, false);
         CacheEntry.getQueue(getEntry(key)).addLast(request);
@@ -313,7 +315,7 @@ public class AdLoader<TAd, TListener> {
 
     /**
      * 加载广告（自定义 Listener 回调模式）
-     * 与 load() 相比，Listener 类型不限于 AdCallbackHolder
+     * 与 load() 相比，Listener 类型不限于 AdResultCallback
      */
     public void loadWithListener(AdProvider<TAd, TListener> provider, TListener listener) {
         PendingRequest request = new PendingRequest(provider, listener);
