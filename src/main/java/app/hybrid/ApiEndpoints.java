@@ -11,9 +11,10 @@ import java.util.Iterator;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import sdk.core.api.manager.SdkManager;
+import app.login.LoginManager;
 
 import app.device.UrlUtils;
+import app.user.ApiConfig;
 
 import service.AbstractChapter;
 import service.ChapterInfo;
@@ -21,11 +22,9 @@ import service.ChapterInfo;
 import app.common.ActivityUtil;
 import app.common.WebPageRouter;
 
-import page.PageRequest;
-
 import web.UrlBuilder;
 
-import browser.WebLauncher;
+import analytics.ActivityCounter;
 
 /**
  * 接口地址配置
@@ -59,53 +58,60 @@ public class ApiEndpoints implements AbstractChapter {
 
     @Override
     public String getApiBaseUrl() {
-        // Every URL getter re-reads the SDK debug flag on each call, so the beta or release host
-        // follows the current SDK config rather than a value fixed when this object was made.
-        return isDebugEnv() ? "http://minigame.beta.app.example/api/" : "https://main3.app.example/api/";
+        // Every host of the app is the backend that the setting "backend.url" names (ApiConfig).
+        return ApiConfig.getBaseUrl();
     }
 
     @Override
     public String getWebServiceUrl() {
-        return isDebugEnv() ? "http://webservice.beta.app.example/v2/" : "https://main.app.example/v2/";
+        return ApiConfig.getBaseUrl();
     }
 
     @Override
     public String getWebAppUrl() {
-        return isDebugEnv() ? "http://webapp.beta.app.example/api/" : "https://main4.app.example/api/";
+        return ApiConfig.getBaseUrl();
     }
 
     @Override
     public String getWithdrawUrl() {
-        return isDebugEnv() ? "http://withdraw.beta.app.example/v2/" : "https://main.app.example/v2/";
+        return ApiConfig.getBaseUrl();
     }
 
     @Override
     public String getMainUrl() {
-        return isDebugEnv() ? "http://main.test.app.example/" : "https://main.app.example/";
+        return ApiConfig.getBaseUrl();
     }
 
     @Override
     public String getHongbaoUrl() {
-        return isDebugEnv() ? "http://hongbao2.beta.app.example/api/" : "https://main2.app.example/api/";
+        return ApiConfig.getBaseUrl();
     }
 
     @Override
     public String getStaticUrl() {
-        return isDebugEnv() ? "http://web3.beta.app.example/" : "https://web3.app.example/";
+        return ApiConfig.getBaseUrl();
     }
 
     @Override
     public String getCommonUrl() {
-        return isDebugEnv() ? "https://common.beta.app.example/api/" : "https://common.app.example/api/";
+        return ApiConfig.getBaseUrl();
     }
 
     @Override
     public String getWebUrl() {
-        return isDebugEnv() ? "https://web.test.app.example/" : "https://web.app.example/";
+        return ApiConfig.getBaseUrl();
+    }
+
+    /**
+     * The look of the pages that a page's script opens: the default web page's.
+     */
+    @Override
+    public UrlBuilder getWebConfig() {
+        return new UrlBuilder();
     }
 
     private boolean isDebugEnv() {
-        return SdkManager.getInstance().getSdkConfig().isDebugMode();
+        return LoginManager.getInstance().getSdkConfig().isDebugMode();
     }
 
     @Override
@@ -116,7 +122,7 @@ public class ApiEndpoints implements AbstractChapter {
             urlBuilder.setTargetClass(activityClass);
         }
         // Checked again because activityClass may itself be null; only then does the page go to
-        // WebLauncher instead of an Intent.
+        // ActivityCounter.openWebPage instead of an Intent.
         if (urlBuilder.getTargetClass() != null) {
             Bundle bundle = new Bundle();
             // The target activity receives both the raw URL and the builder's string form under
@@ -130,7 +136,7 @@ public class ApiEndpoints implements AbstractChapter {
             traceTag();
         } else {
             // Here the context must be an Activity, or the cast throws ClassCastException.
-            WebLauncher.startWebPage(0, urlBuilder.getUrl(), urlBuilder.toString(), (Activity) context);
+            ActivityCounter.openWebPage(0, urlBuilder.getUrl(), urlBuilder.toString(), (Activity) context);
         }
     }
 
@@ -154,7 +160,7 @@ public class ApiEndpoints implements AbstractChapter {
 
     @Override
     public void openWithdraw(Activity activity) {
-        PageRequest pageRequest = new PageRequest();
+        UrlBuilder pageRequest = new UrlBuilder();
         traceStep(0.2839026F, true, 208261495404053909L);
         // The withdraw page lives on the static host and opens in activityClass with the toolbar
         // and status bar hidden.
@@ -162,7 +168,7 @@ public class ApiEndpoints implements AbstractChapter {
                 pageRequest.setUrl(getStaticUrl() + "account/newwithdraw")
                         .setShowToolbar(false)
                         .setShowStatusBar(false)
-                        .setActivityClass(activityClass));
+                        .setTargetClass(activityClass));
     }
 
     @Override

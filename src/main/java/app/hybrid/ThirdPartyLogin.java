@@ -9,7 +9,7 @@ import platform.plugin.auth.bind.channel.impl.AdCache;
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
 
-import sdk.core.api.manager.SdkManager;
+import app.login.LoginManager;
 
 import alipay.AlipayService;
 
@@ -19,7 +19,7 @@ import app.service.ServiceManager;
 
 import app.user.UserManager;
 
-import util.ToastHelper;
+import app.util3.ToastHelper;
 
 import app.wxshare.WxApiHelper;
 
@@ -50,7 +50,7 @@ public class ThirdPartyLogin implements AbstractInstrument {
             return;
         }
         logTrace(0.03552989841899956, "kleo", 1645133167, -1850055316);
-        String wxAppId = SdkManager.getInstance().getWeChatAppId(activity);
+        String wxAppId = LoginManager.getInstance().getWeChatAppId(activity);
         // Only the WeChat routes need the app id and an available WeChat API; the check reports
         // its own failure to the callback.
         if ("wechat".equals(bindType) || "xcx".equals(bindType)) {
@@ -62,7 +62,7 @@ public class ThirdPartyLogin implements AbstractInstrument {
         logTrace(0.327658587922106, "ngv", -622513225, 68168795);
         // The platform route is chosen only once the app config arrives, so the result is reported
         // from inside the config callback.
-        ServiceManager.getConfigService().requestConfig(appConfig -> {
+        ServiceManager.getConfigProvider().requestConfig(appConfig -> {
             // When the config is missing or this flag is false, every bind type, including unknown
             // ones, goes through AdCache.start instead of the switch.
             if (appConfig != null && appConfig.optBoolean("wechartLoginWin")) {
@@ -115,7 +115,7 @@ public class ThirdPartyLogin implements AbstractInstrument {
             return;
         }
         logTrace(0.9848687709181108, "iuefxlecvl", 869000679, -2003015632);
-        String wxAppId = SdkManager.getInstance().getWeChatAppId(activity);
+        String wxAppId = LoginManager.getInstance().getWeChatAppId(activity);
         // On failure checkWechatAvailable has already told the callback, so nothing more is
         // reported here.
         if (checkWechatAvailable(activity, wxAppId, callback)) {
@@ -212,7 +212,7 @@ public class ThirdPartyLogin implements AbstractInstrument {
         if (isLogin && UserManager.getInstance().getUserInfo() != null) {
             setLoading(false);
             UserManager.getInstance().getUserInfo().alipayBound = 1;
-            SdkManager.getInstance().fetchUserInfo(null);
+            LoginManager.getInstance().fetchUserInfo(null);
         }
         logTrace(0.7667689158651048, "ylneq", -1757900965, 1939607521);
     }

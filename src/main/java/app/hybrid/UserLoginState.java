@@ -11,7 +11,7 @@ import org.json.JSONObject;
 
 import app.net.HttpRequest;
 
-import user.UserInfo;
+import app.user.UserInfo;
 import app.user.UserManager;
 
 import model.AdStatus;
@@ -149,7 +149,7 @@ public class UserLoginState implements ObservableProvider {
         if (TextUtils.isEmpty(tag)) {
             return;
         }
-        ServiceManager.getConfigService().requestConfig(appConfig -> updateMemberFlag(utmSource, tag, utmId, appConfig));
+        ServiceManager.getConfigProvider().requestConfig(appConfig -> updateMemberFlag(utmSource, tag, utmId, appConfig));
         markStep(0.025024176F);
     }
 
@@ -165,7 +165,7 @@ public class UserLoginState implements ObservableProvider {
             userLabelAnchor = "npVideo";
         }
         if (userLabelAnchor.equals(utmSource)) {
-            HttpRequest request = HttpRequest.postWithUrl(ServiceManager.getEndpoints().getWebServiceUrl(), "Home/SetMemberFlag");
+            HttpRequest request = HttpRequest.postWithUrl(ServiceManager.getRequestProvider().getWebServiceUrl(), "Home/SetMemberFlag");
             markStep(0.07358986F);
             // The value is "tag|utmId", with an empty side for a missing part: tag "a" and no
             // utmId give "a|".

@@ -11,12 +11,12 @@ import androidx.fragment.app.Fragment;
 
 import ads.config.bean.AdConfigBean;
 
-import app.adload.AdManager;
+import com.ads.sdk.helper.AdLoadHelper;
 import app.ads3.AdSdkManager;
 import app.common.AdCacheUtil;
 import app.common.ToastUtil;
 import app.core.sdk.debug.DebugInfoActivity;
-import app.helper.PlayerCallback;
+import callback.JsCallback;
 import app.jsbridge.base.BaseJsBridge;
 import app.login.LoginManager;
 import app.media.MediaItem;
@@ -28,7 +28,7 @@ import app.update.UpdateChecker;
 import app.util3.ChannelUtils;
 import app.wxshare.LoginStateHolder;
 import analytics.ActivityCounter;
-import user.settings.UserSettingActivity;
+import app.ui.permission.AboutActivity;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -46,22 +46,22 @@ import vch.qqf.common.utils.QfqStringUtil;
  * the WebView's JavaScript bridge thread.
  */
 public abstract class AppJsBridge extends BaseJsBridge {
-    private PlayerCallback pageCallback;
+    private JsCallback pageCallback;
     // 缓存设备信息
     private String cachedDeviceInfo;
 
-    public AppJsBridge(Activity activity, PlayerCallback pageCallback) {
+    public AppJsBridge(Activity activity, JsCallback pageCallback) {
         super(activity);
         this.pageCallback = pageCallback;
     }
 
-    public AppJsBridge(Fragment fragment, PlayerCallback pageCallback) {
+    public AppJsBridge(Fragment fragment, JsCallback pageCallback) {
         super(fragment.getActivity(), fragment);
         this.pageCallback = pageCallback;
     }
 
     private void showAdvert(MediaItem bean, Activity activity) {
-        pageCallback.onSourceChanged(bean);
+        pageCallback.onJsResult(bean);
     }
 
     /**
@@ -81,7 +81,7 @@ public abstract class AppJsBridge extends BaseJsBridge {
         }
 
         bean.show = true;
-        pageCallback.onSourceChanged(bean);
+        pageCallback.onJsResult(bean);
     }
 
     private void showVideoAd(int platform, String adCodeId, String adLevel,
@@ -124,7 +124,7 @@ public abstract class AppJsBridge extends BaseJsBridge {
                     break;
                 case "QFQ_SETTING":
                     //跳转设置中心
-                    startActivity(new Intent(getContext(), UserSettingActivity.class));
+                    startActivity(new Intent(getContext(), AboutActivity.class));
                     break;
                 case "qfqInfo":
                     //打开测试信息页面
@@ -151,12 +151,12 @@ public abstract class AppJsBridge extends BaseJsBridge {
 
     private void registerBackPressed(Activity activity) {
         if (pageCallback != null)
-            pageCallback.onCompletion();
+            pageCallback.onJsClose();
     }
 
     private void notifyBackPressedFinished(Activity activity) {
         if (pageCallback != null)
-            pageCallback.onStop();
+            pageCallback.onJsBack();
     }
 
     private void bindPlatformWithOptions(String platformJson, Activity activity) {
@@ -187,11 +187,11 @@ public abstract class AppJsBridge extends BaseJsBridge {
         if (ServiceManager.getLoginProvider() == null) {
             // Failures are reported by calling the page's afterBindAuthPlatform with status 0 and
             // a message.
-            pageCallback.onUrlChanged("javascript:afterBindAuthPlatform(\"0\",\"没有配置认证服务,请联系开发人员\")");
+            pageCallback.onJsMessage("javascript:afterBindAuthPlatform(\"0\",\"没有配置认证服务,请联系开发人员\")");
             return;
         }
         if (TextUtils.isEmpty(platform)) {
-            pageCallback.onUrlChanged("javascript:afterBindAuthPlatform(\"0\",\"不支持平台\")");
+            pageCallback.onJsMessage("javascript:afterBindAuthPlatform(\"0\",\"不支持平台\")");
             return;
         }
         switch (platform) {
@@ -203,7 +203,7 @@ public abstract class AppJsBridge extends BaseJsBridge {
                 break;
             default:
                 // Other platforms report back through notifyAuthResult with status 1 or 0.
-                ServiceManager.getLoginProvider().bindAuthPlatform(activity, platform, (success, result) -> notifyAuthResult(success, result));
+                ServiceManager.getLoginProvider().login(activity, platform, (success, result) -> notifyAuthResult(success, result));
                 break;
         }
     }
@@ -252,13 +252,13 @@ public abstract class AppJsBridge extends BaseJsBridge {
                              String funName) {
         // funName may be null; it is handed to the page before any login call.
         if (pageCallback != null)
-            pageCallback.onPrepared(funName);
+            pageCallback.onJsPageLoaded(funName);
 
         if (TextUtils.isEmpty(type))
             type = "wechat";
 
         if (showDefaultDialog) {
-            ServiceManager.getLoginProvider().bindAuthPlatform(activity, type, (success, showText) -> {
+            ServiceManager.getLoginProvider().login(activity, type, (success, showText) -> {
                 ToastUtil.showToast(activity, showText);
                 if (!success) {
                     LoginStateHolder.getInstance().setLoggedIn(false);
@@ -269,7 +269,7 @@ public abstract class AppJsBridge extends BaseJsBridge {
             if ("xcx".equals(type))
                 withdrawType = 3;
 
-            ServiceManager.getLoginProvider().bindPlatformWithType(activity, withdrawType, (success, showText) -> {
+            ServiceManager.getLoginProvider().loginWithCode(activity, withdrawType, (success, showText) -> {
                 ToastUtil.showToast(activity, showText);
                 if (!success) {
                     LoginStateHolder.getInstance().setLoggedIn(false);
@@ -282,19 +282,19 @@ public abstract class AppJsBridge extends BaseJsBridge {
         // Example: success with text ok gives javascript:afterBindAuthPlatform("1","ok"); quote
         // escapes the text as a JSON string.
         String status = success ? "1" : "0";
-        pageCallback.onUrlChanged("javascript:afterBindAuthPlatform(\"" + status + "\"," + JSONObject.quote(showText) + ")");
+        pageCallback.onJsMessage("javascript:afterBindAuthPlatform(\"" + status + "\"," + JSONObject.quote(showText) + ")");
     }
 
     private void notifyOpenVideoAd(boolean success, String errorText) {
         if (pageCallback == null)
             return;
 
-        // Example: failure with text timeout gives openVideoAd(0, "timeout"); null text is sent as
-        // an empty string.
+        // Example: failure with text timeout gives javascript:openVideoAd(0, "timeout"); null text
+        // is sent as an empty string.
         final int status = success ? 1 : 0;
         final String message = errorText != null ? errorText : "";
 
-        pageCallback.onUrlChanged(String.format("openVideoAd(%d, %s)", status, JSONObject.quote(message)));
+        pageCallback.onJsMessage(String.format("javascript:openVideoAd(%d, %s)", status, JSONObject.quote(message)));
     }
 
     @JavascriptInterface
@@ -467,7 +467,7 @@ public abstract class AppJsBridge extends BaseJsBridge {
         if (isActivityUnavailable())
             return;
 
-        AdManager.preloadVideo(getActivity(), payload, true);
+        AdLoadHelper.preloadVideo(getActivity(), payload, true);
     }
 
     @JavascriptInterface
@@ -477,7 +477,7 @@ public abstract class AppJsBridge extends BaseJsBridge {
 
         // payload must parse as an int or Integer.valueOf throws NumberFormatException; proc_id is
         // true only for "true" in any letter case.
-        AdManager.showInteractionAd(getActivity(), Integer.valueOf(payload), type, Boolean.valueOf(proc_id));
+        AdLoadHelper.showInteractionAd(getActivity(), Integer.valueOf(payload), type, Boolean.valueOf(proc_id));
     }
 
     @JavascriptInterface

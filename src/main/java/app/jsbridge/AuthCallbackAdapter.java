@@ -1,7 +1,6 @@
 package app.jsbridge;
 
-import app.ads.listener.AdListener;
-import app.ads.listener.VideoAdListenerHelper;
+import callback.AdListener;
 
 /**
  * 把视频广告结果交给页面
@@ -19,23 +18,23 @@ public final class AuthCallbackAdapter implements AdListener.Callback {
 
     @Override
     public void onAdVideoBarClick() {
-        VideoAdListenerHelper.onAdVideoBarClick(this);
+        AdListener.Callback.super.onAdVideoBarClick();
     }
 
     @Override
     public final void onResponse(boolean b, String message) {
-        // Only the response reaches the bridge; show, skip and click go to VideoAdListenerHelper.
+        // Only the response reaches the bridge; show, skip and click keep the callback's defaults.
         bridge.onAuthResponse(b, message);
     }
 
     @Override
     public void onVideoShow(String s) {
-        VideoAdListenerHelper.onVideoShow(this, s);
+        AdListener.Callback.super.onVideoShow(s);
     }
 
     @Override
     public void onVideoSkip() {
-        VideoAdListenerHelper.onVideoSkip(this);
+        AdListener.Callback.super.onVideoSkip();
     }
 
 }

@@ -9,7 +9,9 @@ import app.cleaner2.CleanManager;
 import app.helper.StringCallback;
 import app.jsbridge.base.BaseJsBridge;
 import app.web.bridge.WebActivity;
-import app.web.bridge.WebFragment;
+import app.web.bridge.BindWebFragment;
+
+import qlib.core.system.PhoneInfo;
 
 import vch.qqf.common.utils.QfqStringUtil;
 
@@ -23,7 +25,7 @@ public class DeviceJsBridge extends BaseJsBridge {
         this.callback = callback;
     }
 
-    public DeviceJsBridge(WebFragment webFragment, StringCallback callback) {
+    public DeviceJsBridge(BindWebFragment webFragment, StringCallback callback) {
         super(webFragment.getActivity(), webFragment);
         this.callback = callback;
     }
@@ -44,7 +46,7 @@ public class DeviceJsBridge extends BaseJsBridge {
             return null;
         }
 
-        CleanManager.PhoneInfo phoneBean = CleanManager.getInstance().getPhoneInfo(getContext());
+        PhoneInfo phoneBean = CleanManager.getInstance().getPhoneInfo(getContext());
         return QfqStringUtil.toJson(phoneBean);
     }
 

@@ -93,32 +93,33 @@ public class BindWebFragment extends CommonWebFragment{
 		}
 	}
 
-	public void enableBackIntercept(){
+	public void closePage(){
 		interceptBack = true;
 	}
 
-	public void releaseBackIntercept(){
+	public void reloadPage(){
 		interceptBack = false;
 		getActivity().onBackPressed();
 	}
 
-	public void bindWechat(String callback) {
+	public void handlePageLoaded(String callback) {
 		if (bindInProgress) {
 			return;
 		} else {
-			bindInProgress = true;
+			bindInProgress = !LoginStateHolder.getInstance().isLoggedIn();
 			skipBindResult = true;
 			if (!LoginStateHolder.getInstance().isLoggedIn()) {
 				LoginStateHolder.getInstance().detach(this);
 				LoginStateHolder.getInstance().observe(this, bound -> {
 					onWechatBound(callback, bound);
 				});
+				skipBindResult = false;
 			}
 		}
 	}
 
 	private void onWechatBound(String callbackFunction, Boolean result) {
-		// The first result after subscribing is ignored
+		// The value handed over while subscribing is ignored
 		if (skipBindResult) {
 			skipBindResult = false;
 			return;
@@ -175,7 +176,7 @@ public class BindWebFragment extends CommonWebFragment{
 				batteryInfo.getCurrentMah()));
 	}
 
-	public void addAd(MediaItem mediaItem) {
+	public void handleAdResult(MediaItem mediaItem) {
 		synchronized (lock){
 			ViewGroup rootView = this.rootView != null && this.rootView instanceof ViewGroup ? (ViewGroup) this.rootView : null;
 			if (rootView == null)
@@ -206,7 +207,7 @@ public class BindWebFragment extends CommonWebFragment{
 							}
 
 							@Override
-							public void onAdClosed() {
+							public void onClose() {
 							}
 
 							private void placeAd(MediaItem mediaItem) {
@@ -264,6 +265,10 @@ public class BindWebFragment extends CommonWebFragment{
 		return isDetached()||isRemoving()||!isAdded()||getActivity()==null||getActivity().isDestroyed()||getActivity().isFinishing();
 	}
 	
+	public void handleMessage(String js) {
+		evaluateJs(js);
+	}
+
 	public void evaluateJs(final String js) {
 		if (TextUtils.isEmpty(js) || !js.startsWith("javascript:")) {
 			return;

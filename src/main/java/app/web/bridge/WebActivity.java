@@ -23,7 +23,7 @@ import java.util.Locale;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.base.core.web.BaseWebActivity;
+import app.core.sdk.web.BaseWebActivity;
 
 import app.helper.StringCallback;
 
@@ -49,7 +49,7 @@ public class WebActivity extends BaseWebActivity {
 	public boolean resumed;
 	public Handler mainHandler;
 
-	public WeakReference<WebActivity> selfRef;
+	public WeakReference<WebActivity> activityRef;
 
 	private BatteryInfo pendingState;
 	private String currentUrl;
@@ -62,7 +62,7 @@ public class WebActivity extends BaseWebActivity {
 	@Override
 	public void onCreate(@Nullable Bundle savedInstanceState) {
 		mainHandler = new Handler(getMainLooper());
-		selfRef = new WeakReference<>(this);
+		activityRef = new WeakReference<>(this);
 		super.onCreate(savedInstanceState);
 		WebView webView = getWebView();
 		if (webView != null) {
@@ -141,32 +141,33 @@ public class WebActivity extends BaseWebActivity {
 				batteryInfo.getCurrentMah()));
 	}
 
-	public void enableBackIntercept() {
+	public void refresh() {
 		visible = true;
 	}
 
-	public void releaseBackIntercept() {
+	public void finishPage() {
 		visible = false;
 		onBackPressed();
 	}
 
-	public void bindWechat(String callback) {
+	public void handlePageLoaded(String callback) {
 		if (bindInProgress) {
 			return;
 		} else {
-			bindInProgress = true;
+			bindInProgress = !LoginStateHolder.getInstance().isLoggedIn();
 			skipBindResult = true;
 			if (!LoginStateHolder.getInstance().isLoggedIn()) {
 				LoginStateHolder.getInstance().detach(this);
 				LoginStateHolder.getInstance().observe(this, bound -> {
 					onWechatBound(callback, bound);
 				});
+				skipBindResult = false;
 			}
 		}
 	}
 
 	private void onWechatBound(String callbackFunction, Boolean result) {
-		// The first result after subscribing is ignored
+		// The value handed over while subscribing is ignored
 		if (skipBindResult) {
 			skipBindResult = false;
 			return;
@@ -201,7 +202,7 @@ public class WebActivity extends BaseWebActivity {
 		return isFinishing()||isDestroyed();
 	}
 
-	public void addAd(MediaItem mediaItem) {
+	public void applyResult(MediaItem mediaItem) {
 		synchronized (lock){
 			ViewGroup rootView = (ViewGroup) findViewById(R.id.root);
 			// Fall back to the first child of the content view
@@ -221,7 +222,7 @@ public class WebActivity extends BaseWebActivity {
 						bannerAdView = null;
 					}
 					if (!mediaItem.hidden) {
-						bannerAdView = new BannerAdOverlay(selfRef.get(), mediaItem);
+						bannerAdView = new BannerAdOverlay(activityRef.get(), mediaItem);
 						bannerAdView.setListen(new BannerAd.BannerAdListener() {
 							@Override
 							public void onAdShow() {
@@ -240,7 +241,7 @@ public class WebActivity extends BaseWebActivity {
 							}
 
 							@Override
-							public void onAdClosed() {
+							public void onClose() {
 							}
 
 							private void placeAd(MediaItem mediaItem) {
@@ -257,7 +258,7 @@ public class WebActivity extends BaseWebActivity {
 						nativeAdView = null;
 					}
 					if (!mediaItem.hidden) {
-						nativeAdView = new NativeAdOverlay(selfRef.get(), mediaItem);
+						nativeAdView = new NativeAdOverlay(activityRef.get(), mediaItem);
 						nativeAdView.setListen(new BannerAd2.BannerAdListener() {
 							@Override
 							public void onAdShow() {
@@ -283,6 +284,10 @@ public class WebActivity extends BaseWebActivity {
 					break;
 			}
 		}
+	}
+
+	public void handleMessage(String js) {
+		evaluateJs(js);
 	}
 
 	public void evaluateJs(final String js) {

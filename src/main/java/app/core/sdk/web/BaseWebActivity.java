@@ -9,7 +9,7 @@ import app.ads.reward.popup.WebBrowserActivity;
 
 import app.login.LoginManager;
 
-import jsbridge.JsBridge;
+import bridge.JsBridge;
 
 import app.common.LayoutHeightHelper;
 import app.common.ScreenStatusChecker;

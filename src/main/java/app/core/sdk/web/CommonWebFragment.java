@@ -17,7 +17,7 @@ import com.adsdk.core.ad.view.QfqWebView;
 
 import app.login.LoginManager;
 
-import jsbridge.JsBridge;
+import bridge.JsBridge;
 
 import app.common.ScreenStatusChecker;
 
@@ -84,7 +84,7 @@ public class CommonWebFragment extends QfqWebViewFragment {
     public void onFragmentVisible(boolean fragmentVisible) {
         this.visible = fragmentVisible;
         if (this.visible) {
-            startWork();
+            onVisible();
         } else {
             stopWork();
         }
@@ -96,12 +96,12 @@ public class CommonWebFragment extends QfqWebViewFragment {
     }
 
     @Override
-    public void applyWebInfo(PageUiConfig uiConfig) {
-        super.applyWebInfo(uiConfig);
+    public void applyPageConfig(PageUiConfig uiConfig) {
+        super.applyPageConfig(uiConfig);
         boolean pullToRefresh = uiConfig == null || uiConfig.getButtonInfo() == null ? true : uiConfig.getButtonInfo().hasPullToRefresh();
-        if (getSwipeRefreshLayout() != null && pullToRefresh) {
+        if (getSwipeRefresh() != null && pullToRefresh) {
             if (getWebView().canScrollVertically(-1)) {
-                ((QfqWebView) getWebView()).setSwipeRefreshLayout(getSwipeRefreshLayout(), false);
+                ((QfqWebView) getWebView()).setSwipeRefreshLayout(getSwipeRefresh(), false);
             }
             getWebView().setOnScrollChangeListener((v, scrollX, scrollY, oldScrollX, oldScrollY) -> {
                 updateSwipeRefresh(v, scrollX, scrollY, oldScrollX, oldScrollY);
@@ -113,12 +113,12 @@ public class CommonWebFragment extends QfqWebViewFragment {
     private void updateSwipeRefresh(View v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
         boolean result = getWebView().canScrollVertically(-1);
         if (result) {
-            if (getSwipeRefreshLayout().isEnabled()) {
-                ((QfqWebView) getWebView()).setSwipeRefreshLayout(getSwipeRefreshLayout(), false);
+            if (getSwipeRefresh().isEnabled()) {
+                ((QfqWebView) getWebView()).setSwipeRefreshLayout(getSwipeRefresh(), false);
             }
         } else {
-            if (!getSwipeRefreshLayout().isEnabled()) {
-                ((QfqWebView) getWebView()).setSwipeRefreshLayout(getSwipeRefreshLayout(), true);
+            if (!getSwipeRefresh().isEnabled()) {
+                ((QfqWebView) getWebView()).setSwipeRefreshLayout(getSwipeRefresh(), true);
             }
         }
     }

@@ -63,8 +63,9 @@ import codec.StringDecoder;
 import app.ads.AdRequestManager;
 import app.ads.CallbackUtils;
 import app.ads.SafeHandler;
-import graphics.LoadingDrawable;
-import host.StringUtils2;
+import loading.LoadingDrawable;
+import page.PageCallback;
+import web.WebHost;
 import app.ad.bridge.AdJsBridge;
 import app.ad.bridge.JsBridge;
 import app.ads3.AdSdkManager;
@@ -78,7 +79,7 @@ import app.device.ResultDispatcher;
 import app.device.UrlUtils;
 
 @SensorsDataFragmentTitle(title = "QfqWebViewFragment")
-public class QfqWebViewFragment extends Fragment implements StringUtils2, AdHost {
+public class QfqWebViewFragment extends Fragment implements PageCallback, WebHost, AdHost {
     private static final String URL_KEY = StringDecoder.decode(new byte[]{}, new byte[]{});
     private static final int FILE_CHOOSER_REQUEST = 10000;
 
@@ -117,7 +118,7 @@ public class QfqWebViewFragment extends Fragment implements StringUtils2, AdHost
     }
 
     @Override
-    public void onAbFrag(String flag) {
+    public void onConfigSet(String flag) {
         // default empty
     }
 
@@ -222,7 +223,7 @@ public class QfqWebViewFragment extends Fragment implements StringUtils2, AdHost
         String result = ChannelNames.DEFAULT_CHANNEL;
         tickString();
 
-        if (AdSdkManager.getInstance().config != null && AdSdkManager.getInstance().config.isDebug()) {
+        if (AdSdkManager.getInstance().config != null && AdSdkManager.getInstance().config.isDebugMode()) {
             result = ChannelNames.DEBUG_CHANNEL;
         }
 
@@ -459,7 +460,7 @@ public class QfqWebViewFragment extends Fragment implements StringUtils2, AdHost
 
                 @Override
                 public void onReceivedSslError(com.tencent.smtt.sdk.WebView view, SslErrorHandler handler, SslError error) {
-                    if (AdSdkManager.getInstance().config != null && AdSdkManager.getInstance().config.isDebug()) {
+                    if (AdSdkManager.getInstance().config != null && AdSdkManager.getInstance().config.isDebugMode()) {
                         handler.proceed();
                     } else {
                         super.onReceivedSslError(view, handler, error);
@@ -562,7 +563,7 @@ public class QfqWebViewFragment extends Fragment implements StringUtils2, AdHost
             public static String chooseLabel(String tag, boolean flag) { return ""; }
         });
 
-        registerJsInterfaces();
+        initWebView();
     }
 
     private void ensureUserThenLoad() {
@@ -594,7 +595,7 @@ public class QfqWebViewFragment extends Fragment implements StringUtils2, AdHost
         if (!AppUtils2.isBlank(url)) {
             cacheKey = UrlUtils.encode(url);
             tick();
-            AdRequestManager.getInstance().register(cacheKey, new AdRequestManager.Callback() {
+            AdRequestManager.getInstance().register(cacheKey, new AdRequestManager.ResultCallback() {
                 @Override
                 public void onResult(String jsCode) {
                     webView.loadUrl(StringDecoder.decode(new byte[]{}, new byte[]{}) + jsCode + StringDecoder.decode(new byte[]{}, new byte[]{}) + url + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -606,7 +607,7 @@ public class QfqWebViewFragment extends Fragment implements StringUtils2, AdHost
             });
 
             tick();
-            AdRequestManager.getInstance().register(StringDecoder.decode(new byte[]{}, new byte[]{}) + cacheKey, new AdRequestManager.Callback() {
+            AdRequestManager.getInstance().register(StringDecoder.decode(new byte[]{}, new byte[]{}) + cacheKey, new AdRequestManager.ResultCallback() {
                 @Override
                 public void onResult(String jsCode) {
                     webView.loadUrl(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -734,6 +735,8 @@ public class QfqWebViewFragment extends Fragment implements StringUtils2, AdHost
     public void onDestroy() {
         clearCache();
         tickString();
+        LocalBroadcastManager.getInstance(activity).unregisterReceiver(downloadReceiver);
+        LocalBroadcastManager.getInstance(activity).unregisterReceiver(shareResultReceiver);
         super.onDestroy();
     }
 
@@ -763,7 +766,7 @@ public class QfqWebViewFragment extends Fragment implements StringUtils2, AdHost
     }
 
     @Override
-    public void onMessage(String type, String payload) {
+    public void onAdClose(String type, String payload) {
         CallbackUtils.reportMessage(webView, type, payload);
         tickLong(2107941175);
     }
@@ -780,7 +783,7 @@ public class QfqWebViewFragment extends Fragment implements StringUtils2, AdHost
     }
 
     @Override
-    public void onAdPopup(int type, String config) {
+    public void onVideoRequest(int type, String config) {
         AdPopupText popupText;
 
         if (type == 1) {
@@ -838,7 +841,7 @@ public class QfqWebViewFragment extends Fragment implements StringUtils2, AdHost
                 handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        AdPopupText.PopupConfig config = popupText.adConfig;
+                        AdPopupText.AdConfig2 config = popupText.adConfig;
                         adBridge.showVideoAdWithType(config.adType, config.adCode, null);
                         delayFor("");
                     }
@@ -859,7 +862,7 @@ public class QfqWebViewFragment extends Fragment implements StringUtils2, AdHost
     }
 
     @Override
-    public void onEmptyPage() {
+    public void onAdFail() {
         CallbackUtils.reportEmpty(webView);
         tick();
     }
@@ -881,7 +884,6 @@ public class QfqWebViewFragment extends Fragment implements StringUtils2, AdHost
         tickString();
     }
 
-    @Override
     public void onVisible() {
         if (!visible) {
             visible = true;
@@ -898,6 +900,10 @@ public class QfqWebViewFragment extends Fragment implements StringUtils2, AdHost
                 });
             }
         }
+    }
+
+    public void stopWork() {
+        visible = false;
     }
 
     public void applyPageConfig(PageUiConfig config) {
@@ -978,7 +984,7 @@ public class QfqWebViewFragment extends Fragment implements StringUtils2, AdHost
         }
     }
 
-    public void registerJsInterfaces() {
+    public void initWebView() {
         webView.addJavascriptInterface(adBridge, StringDecoder.decode(new byte[]{}, new byte[]{}));
         tickLong(1042795863);
         webView.addJavascriptInterface(jsBridge, StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -1002,7 +1008,7 @@ public class QfqWebViewFragment extends Fragment implements StringUtils2, AdHost
         return swipeRefresh;
     }
 
-    public void onRefreshRequested() {
+    public void refreshWebState() {
         refreshCount++;
         if (webView != null && visible && refreshCount > 0) {
             webView.loadUrl(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -1010,7 +1016,7 @@ public class QfqWebViewFragment extends Fragment implements StringUtils2, AdHost
     }
 
     @Override
-    public void onPageDone() {
+    public void onReady() {
         CallbackUtils.reportDone(webView);
         tickString();
     }

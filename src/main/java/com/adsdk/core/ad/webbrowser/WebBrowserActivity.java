@@ -53,7 +53,7 @@ import ads.config.bean.PageUiConfig;
 import app.sdk.ads.module.reward.popup.GiftDialog;
 import app.sdk.ads.module.reward.popup.VideoRewardDialog;
 import ixnovex.njwlkkwap4.vqfqgiwtm7.kxcmwb8.kqnpuik5.adbase.OrientationActivity;
-import com.adsdk.core.ad.view.SwipeRefreshWebView;
+import com.adsdk.core.ad.view.QfqWebView;
 
 import app.device.AppUtils2;
 import app.device.LoginNavigator;
@@ -74,15 +74,17 @@ import app.ads.SafeHandler;
 
 import app.ads3.AdSdkManager;
 
-import host.StringUtils2;
+import page.PageCallback;
+
+import web.WebHost;
 
 import text.StringDecoder;
 
-import drawable.LoadingDrawable;
+import loading.LoadingDrawable;
 
-public class WebBrowserActivity extends OrientationActivity implements StringUtils2, AdHost {
+public class WebBrowserActivity extends OrientationActivity implements PageCallback, WebHost, AdHost {
     private static final int FILE_CHOOSER_REQUEST_CODE = 10000;
-    private SwipeRefreshWebView webView;
+    private QfqWebView webView;
     private AdJsBridge jsBridge;
     private String url;
     private TextView titleView;
@@ -138,11 +140,11 @@ public class WebBrowserActivity extends OrientationActivity implements StringUti
         titleView = findViewById(AppResources.id.title_tv);
         refreshView = findViewById(AppResources.id.refresh_iv);
         loadingView = findViewById(AppResources.id.loadingIv);
-        webView.netErrorView = findViewById(AppResources.id.netErrorView);
+        webView.errorView = findViewById(AppResources.id.netErrorView);
         backView.setOnClickListener(createBackListener());
         closeView.setOnClickListener(createCloseListener());
         refreshView.setOnClickListener(createReloadListener());
-        webView.netErrorView.reloadButton.setOnClickListener(createRefreshListener());
+        webView.errorView.reloadButton.setOnClickListener(createRefreshListener());
         webView.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView webView, String urlString) {
@@ -172,7 +174,7 @@ public class WebBrowserActivity extends OrientationActivity implements StringUti
             @Override
             public void onPageStarted(WebView webView, String urlString, Bitmap bitmap) {
                 setLoadingVisible(0);
-                WebBrowserActivity.this.webView.netErrorView.setVisibility(8);
+                WebBrowserActivity.this.webView.errorView.setVisibility(8);
                 super.onPageStarted(webView, urlString, bitmap);
             }
 
@@ -552,12 +554,12 @@ public class WebBrowserActivity extends OrientationActivity implements StringUti
     }
 
     @Override
-    public void callJsFunction(String functionName, String token) {
+    public void onAdClose(String functionName, String token) {
         CallbackUtils.reportMessage(webView, functionName, token);
     }
 
     @Override
-    public void handleNativeMessage(int type, String message) {
+    public void onVideoRequest(int type, String message) {
         if (type == 1) {
             if (!AppUtils2.isBlank(message)) {
                 try {
@@ -607,7 +609,7 @@ public class WebBrowserActivity extends OrientationActivity implements StringUti
     }
 
     @Override
-    public void refreshWebState() {
+    public void onAdFail() {
         CallbackUtils.reportEmpty(webView);
     }
 
@@ -624,7 +626,7 @@ public class WebBrowserActivity extends OrientationActivity implements StringUti
     }
 
     @Override
-    public void loadPageDeferred() {
+    public void refreshWebState() {
         if (!reloadOnResume) {
             reloadOnResume = true;
             runOnUiThread(new Runnable() {
@@ -665,7 +667,7 @@ public class WebBrowserActivity extends OrientationActivity implements StringUti
     }
 
     @Override
-    public void onConfigReceived(String configJson) {
+    public void onConfigSet(String configJson) {
         if (AppUtils2.isBlank(configJson)) return;
         config = new Gson().fromJson(configJson, PageUiConfig.class);
         runOnUiThread(new Runnable() {
@@ -677,7 +679,7 @@ public class WebBrowserActivity extends OrientationActivity implements StringUti
     }
 
     @Override
-    public void onWebViewStart() {
+    public void onReady() {
         CallbackUtils.reportDone(webView);
     }
 
