@@ -2,9 +2,9 @@ package app.hybrid;
 
 import org.json.JSONObject;
 
-import config.AbstractFactory;
+import app.cache2.ConfigCache;
 import config.AbstractStore;
-import config.ConfigFetcher;
+import app.home.AppConfig;
 
 import service.AbstractConfig;
 import service.ConfigInfo;
@@ -86,7 +86,7 @@ public class ConfigManager implements AbstractConfig {
 
     @Override
     public void loadConfig(AbstractConfig.JsonResponse listener) {
-        ConfigFetcher.getInstance().requestData(data -> {
+        AppConfig.getInstance().requestData(data -> {
             if (listener != null) {
                 listener.onResponse(data);
             }
@@ -98,7 +98,7 @@ public class ConfigManager implements AbstractConfig {
 
     @Override
     public void requestConfig(AbstractConfig.JsonResponse listener) {
-        AbstractFactory.getInstance().requestData(data -> {
+        ConfigCache.getInstance().fetchConfig(data -> {
             if (listener != null) {
                 listener.onResponse(data);
             }
