@@ -16,7 +16,7 @@ import app.login.LoginManager;
 import app.device.UrlUtils;
 import app.user.ApiConfig;
 
-import service.AbstractChapter;
+import app.service.RiskService;
 import service.ChapterInfo;
 
 import app.common.ActivityUtil;
@@ -29,7 +29,7 @@ import analytics.ActivityCounter;
 /**
  * 接口地址配置
  */
-public class ApiEndpoints implements AbstractChapter {
+public class ApiEndpoints implements RiskService {
 
     /**
      * Fallback activity for openPage and openWithdraw; it stays null until setActivityClass is

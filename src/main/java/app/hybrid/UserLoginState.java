@@ -14,11 +14,11 @@ import app.net.HttpRequest;
 import app.user.UserInfo;
 import app.user.UserManager;
 
-import model.AdStatus;
-import model.AdInfo;
+import status.AdStatus;
+import status.AdInfo;
 
 import app.service.ObservableProvider;
-import service.ObservableProviderInfo;
+import app.service.ServiceHelper;
 import app.service.ServiceManager;
 
 /**
@@ -39,7 +39,7 @@ public class UserLoginState implements ObservableProvider {
 
     @Override
     public String getName() {
-        return ObservableProviderInfo.getInterfaceName(this);
+        return ServiceHelper.getInterfaceName(this);
     }
 
     @Override
