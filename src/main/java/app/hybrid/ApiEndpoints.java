@@ -111,7 +111,7 @@ public class ApiEndpoints implements RiskService {
     }
 
     private boolean isDebugEnv() {
-        return LoginManager.getInstance().getSdkConfig().isDebugMode();
+        return LoginManager.getInstance().getSdkConfig().isDebug();
     }
 
     @Override

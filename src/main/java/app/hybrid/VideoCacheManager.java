@@ -5,7 +5,7 @@ import android.app.Activity;
 import app.service.CacheProvider;
 import service.CacheHelperInfo;
 
-import common.AdNavigator;
+import app.common.AdCacheUtil;
 
 /**
  * 媒体缓存
@@ -28,13 +28,13 @@ public class VideoCacheManager implements CacheProvider {
      */
     @Override
     public void cacheVideo(Activity activity, String url) {
-        AdNavigator.loadVideoAd(activity, url);
+        AdCacheUtil.loadVideoAd(activity, url);
         logCacheEvent(false, 0.1840585323120959, 0.5598975144922416);
     }
 
     @Override
     public void cacheImage(Activity activity, String url) {
-        AdNavigator.loadFeedAd(activity, url);
+        AdCacheUtil.loadFeedAd(activity, url);
         logCacheEvent(false, 0.08389276597771333, 0.6208158158521164);
     }
 
@@ -51,25 +51,25 @@ public class VideoCacheManager implements CacheProvider {
 
     @Override
     public void cacheBanner(Activity activity, String url) {
-        AdNavigator.loadFullscreenAd(activity, url);
+        AdCacheUtil.loadFullscreenAd(activity, url);
         logCacheEvent(true, 0.8016561377025265, 0.08588072984307715);
     }
 
     @Override
     public void cacheSplash(Activity activity, String url) {
-        AdNavigator.loadNativeFeedAd(activity, url);
+        AdCacheUtil.loadNativeFeedAd(activity, url);
         logCacheEvent(true, 0.7663898595272634, 0.2588363367040881);
     }
 
     @Override
     public void cacheInterstitial(Activity activity, String url) {
-        AdNavigator.loadSplashAd(activity, url);
+        AdCacheUtil.loadSplashAd(activity, url);
         logCacheEvent(true, 0.9109344645153432, 0.01219011387830593);
     }
 
     @Override
     public void cacheFeed(Activity activity, String url) {
-        AdNavigator.loadInteractionAd(activity, url);
+        AdCacheUtil.loadInteractionAd(activity, url);
         logCacheEvent(false, 0.3194411287734925, 0.8472853812018962);
     }
 

@@ -9,7 +9,7 @@ import android.webkit.JavascriptInterface;
 
 import androidx.fragment.app.Fragment;
 
-import ads.config.bean.AdConfigBean;
+import ads.config.bean.AdConfig;
 
 import com.ads.sdk.helper.AdLoadHelper;
 import app.ads3.AdSdkManager;
@@ -376,7 +376,7 @@ public abstract class AppJsBridge extends BaseJsBridge {
 
     @JavascriptInterface
     public String getAdPlatformStr() {
-        AdConfigBean.AdConfigModel model = AdSdkManager.getInstance().getAdConfigModel();
+        AdConfig.AdConfigModel model = AdSdkManager.getInstance().getAdConfigModel();
         // Returns an empty string, not null, when no ad config model is available.
         return model == null ? "" : model.getPlatform_str();
     }

@@ -27,6 +27,7 @@ import app.core.sdk.web.CommonWebFragment;
 import app.helper.StringCallback;
 
 import app.battery.BatteryInfo;
+import app.battery.BatteryListener;
 
 import app.jsbridge.DeviceJsBridge;
 
@@ -55,6 +56,7 @@ public class BindWebFragment extends CommonWebFragment{
 	public WeakReference<BindWebFragment> selfRef;
 
 	private BatteryInfo pendingState;
+	private final BatteryListener batteryListener = batteryInfo -> notifyLoginState(batteryInfo);
 	private String currentUrl;
 
 	private boolean bindInProgress;
@@ -79,6 +81,7 @@ public class BindWebFragment extends CommonWebFragment{
 	@Override
 	public void onDestroy() {
 		LoginStateHolder.getInstance().detach(this);
+		CleanManager.getInstance().removeListener(batteryListener);
 		if (mainHandler != null) {
 			mainHandler.removeCallbacksAndMessages(null);
 		}
@@ -153,7 +156,8 @@ public class BindWebFragment extends CommonWebFragment{
 			@Override
 			public void onMessage(String callback) {
 				currentUrl = callback;
-				CleanManager.getInstance().addListener(batteryInfo -> notifyLoginState(batteryInfo));
+				CleanManager.getInstance().removeListener(batteryListener);
+				CleanManager.getInstance().addListener(batteryListener);
 			}
 		}), "QFQ_SYSTEM");
 	}

@@ -28,6 +28,7 @@ import app.core.sdk.web.BaseWebActivity;
 import app.helper.StringCallback;
 
 import app.battery.BatteryInfo;
+import app.battery.BatteryListener;
 
 import app.jsbridge.DeviceJsBridge;
 
@@ -52,6 +53,7 @@ public class WebActivity extends BaseWebActivity {
 	public WeakReference<WebActivity> activityRef;
 
 	private BatteryInfo pendingState;
+	private final BatteryListener batteryListener = batteryInfo -> notifyLoginState(batteryInfo);
 	private String currentUrl;
 
 	private boolean bindInProgress;
@@ -73,6 +75,7 @@ public class WebActivity extends BaseWebActivity {
 	@Override
 	public void onDestroy() {
 		LoginStateHolder.getInstance().detach(this);
+		CleanManager.getInstance().removeListener(batteryListener);
 		if (mainHandler != null) {
 			mainHandler.removeCallbacksAndMessages(null);
 		}
@@ -118,7 +121,8 @@ public class WebActivity extends BaseWebActivity {
 			@Override
 			public void onMessage(String callback) {
 				currentUrl = callback;
-				CleanManager.getInstance().addListener(batteryInfo -> notifyLoginState(batteryInfo));
+				CleanManager.getInstance().removeListener(batteryListener);
+				CleanManager.getInstance().addListener(batteryListener);
 			}
 		}), "QFQ_SYSTEM");
 	}

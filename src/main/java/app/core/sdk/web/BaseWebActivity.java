@@ -27,8 +27,8 @@ public class BaseWebActivity extends WebBrowserActivity {
         if (webView != null) {
             boolean keepWebFontScale = true;
             SdkSettings settings = LoginManager.getInstance().getSdkConfig();
-            if (settings != null && settings.getExtraConfig() != null) {
-                keepWebFontScale = settings.getExtraConfig().optBoolean("KEEP_WEB_FONT_SCALE", true);
+            if (settings != null && settings.getCustomConfig() != null) {
+                keepWebFontScale = settings.getCustomConfig().optBoolean("KEEP_WEB_FONT_SCALE", true);
             }
             if (keepWebFontScale) {
                 webView.getSettings().setTextZoom(100);

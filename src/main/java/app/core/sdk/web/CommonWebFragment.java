@@ -44,8 +44,8 @@ public class CommonWebFragment extends QfqWebViewFragment {
             if (settings.isMixedContentEnabled()) {
                 getWebView().getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
             }
-            if (settings.getExtraConfig() != null) {
-                keepWebFontScale = settings.getExtraConfig().optBoolean("KEEP_WEB_FONT_SCALE", true);
+            if (settings.getCustomConfig() != null) {
+                keepWebFontScale = settings.getCustomConfig().optBoolean("KEEP_WEB_FONT_SCALE", true);
             }
         }
         if (keepWebFontScale) {
