@@ -38,7 +38,7 @@ import org.json.JSONObject;
 import app.client.main.ui.view.widget.round.RoundFrameLayout;
 
 import com.sdk.app.R;
-import com.sdk.app.ads.AdManager;
+import com.ads.sdk.helper.AdLoadHelper;
 import app.model2.CheckinConfigModel;
 import app.net.HttpRequest;
 import app.ui.reward.RewardResultDialog;
@@ -47,7 +47,7 @@ import app.user.ApiConfig;
 import app.user.UserManager;
 
 import analytics.ActivityCounter;
-import analytics.RiskService;
+import analytics.AdController;
 import analytics.ServiceLocator;
 
 import app.ad2.AdRequest;
@@ -55,11 +55,12 @@ import app.ad2.ResponseUtils;
 import app.ad2.RewardDialogConfig;
 import app.ad2.VideoShowListener;
 
-import app.common.AdCacheUtil;
-import app.common.DurationFormatter;
+import app.common.AdNavigator;
 import app.common.ScreenUtil;
 import app.common.StatusBarUtil;
 import app.common.ToastUtil;
+
+import app.util3.DateRangeUtils;
 
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.utils.QfqFunctionUtil;
@@ -135,7 +136,7 @@ public class CheckInActivity extends AppCompatActivity {
 
     // 预加载签到页的信息流广告
     public static void preloadFeedAd(Activity activity) {
-        AdCacheUtil.loadFeedAd(activity, "checkin_feed");
+        AdNavigator.loadFeedAd(activity, "checkin_feed");
     }
 
     @Override
@@ -209,7 +210,7 @@ public class CheckInActivity extends AppCompatActivity {
         if (checkinInfo == null) {
             return;
         }
-        AdManager.loadFeedByCode(activityRef.get(), adContainer, "checkin_feed", null);
+        AdLoadHelper.loadFeedWithContainer(activityRef.get(), adContainer, "checkin_feed", null);
 
         // 0-1设置展示的关闭按钮
         closeButton.setVisibility(checkinInfo.getCheckinCloseAble() == 1 ? View.VISIBLE : View.GONE);
@@ -240,7 +241,7 @@ public class CheckInActivity extends AppCompatActivity {
 
         trackEvent(0, "签到弹窗展示");
         //预加载广告
-        AdCacheUtil.loadFeedAd(activityRef.get(), feedScene);
+        AdNavigator.loadFeedAd(activityRef.get(), feedScene);
     }
 
 
@@ -270,7 +271,7 @@ public class CheckInActivity extends AppCompatActivity {
         QfqPreferencesUtil.putBoolean(this, "normal_red_package", true);
         trackEvent(0, "普通签到点击");
         //预加载翻倍奖励的激励视频广告
-        AdCacheUtil.loadVideoAd(activityRef.get(), rewardScene);
+        AdNavigator.loadVideoAd(activityRef.get(), rewardScene);
         //发送请求
         HttpRequest.postWithUrl(ApiConfig.getBaseUrl(), "Home/Checkin")
                 .addParam("checkinType", 0)
@@ -332,12 +333,12 @@ public class CheckInActivity extends AppCompatActivity {
         AdRequest adRequest = new AdRequest();
         adRequest.setCodeId("checkin_RP_reward").setMuted(false);
         // 加载激励
-        AdManager.loadRewardedVideo(activityRef.get(), adRequest, new VideoShowListener() {
+        AdLoadHelper.loadRewardedVideo(activityRef.get(), adRequest, new VideoShowListener() {
             @Override
             public void onVideoShow() {
 
                 //预加载广告
-                AdCacheUtil.loadFeedAd(activityRef.get(), feedScene);
+                AdNavigator.loadFeedAd(activityRef.get(), feedScene);
             }
 
             @Override
@@ -369,7 +370,7 @@ public class CheckInActivity extends AppCompatActivity {
             return;
         }
         // 预加载红包广告
-        AdCacheUtil.loadVideoAd(activityRef.get(), "checkin_RP_reward");
+        AdNavigator.loadVideoAd(activityRef.get(), "checkin_RP_reward");
         //2秒延迟，进行广告拉取
         handler.postDelayed(() -> loadRedPacketRewardAd(), 2 * 1000);
         String text;
@@ -382,10 +383,10 @@ public class CheckInActivity extends AppCompatActivity {
                 break;
             default:
                 int coin = 0;
-                // The list is indexed by keep days, so 2 reads element 2 (the third entry). The
-                // size check guards the index, and a missing or zero coin falls back to "最高1元".
-                if (value.getCheckinCoinList() != null && value.getCheckinCoinList().size() > value.getCheckinKeepDays()) {
-                    coin = value.getCheckinCoinList().get(value.getCheckinKeepDays());
+                // Keep days count from 1, so day 2 reads element 1. The checks guard the index,
+                // and a missing or zero coin falls back to "最高1元".
+                if (value.getCheckinCoinList() != null && value.getCheckinKeepDays() > 0 && value.getCheckinCoinList().size() >= value.getCheckinKeepDays()) {
+                    coin = value.getCheckinCoinList().get(value.getCheckinKeepDays() - 1);
                 }
                 text = coin > 0 ? String.format("最高%d金币", coin) : "最高1元";
                 break;
@@ -401,13 +402,13 @@ public class CheckInActivity extends AppCompatActivity {
         AdRequest adRequest = new AdRequest();
         adRequest.setCodeId(codeId).setMuted(false);
         // 加载激励
-        AdManager.loadRewardedVideo(activityRef.get(), adRequest, new VideoShowListener() {
+        AdLoadHelper.loadRewardedVideo(activityRef.get(), adRequest, new VideoShowListener() {
 
 
             @Override
             public void onVideoShow() {
                 //预加载广告
-                AdCacheUtil.loadFeedAd(activityRef.get(), feedCodeId);
+                AdNavigator.loadFeedAd(activityRef.get(), feedCodeId);
             }
 
             @Override
@@ -555,7 +556,7 @@ public class CheckInActivity extends AppCompatActivity {
                 checkinInfoText.setText("明日再来吧");
             } else {
                 //展示距离下次签到的剩余时间
-                checkinInfoText.setText("距离下次签到：" + DurationFormatter.getInstance(getApplicationContext()).formatDuration(checkinInfo.getCheckinCountdown()));
+                checkinInfoText.setText("距离下次签到：" + DateRangeUtils.formatDuration(checkinInfo.getCheckinCountdown()));
                 if (countDownTimer != null) {
                     countDownTimer.cancel();
                 }
@@ -564,7 +565,7 @@ public class CheckInActivity extends AppCompatActivity {
                 countDownTimer = new CountDownTimer(checkinInfo.getCheckinCountdown() * 1000, 1000) {
                     @Override
                     public void onTick(long millisUntilFinished) {//回调
-                        checkinInfoText.setText("距离下次签到：" + DurationFormatter.getInstance(getApplicationContext()).formatDuration((int) millisUntilFinished / 1000));
+                        checkinInfoText.setText("距离下次签到：" + DateRangeUtils.formatDuration((int) millisUntilFinished / 1000));
                     }
 
                     @Override
@@ -612,7 +613,7 @@ public class CheckInActivity extends AppCompatActivity {
             e.printStackTrace();
         }
 
-        ServiceLocator.getStorage().sendGetRequest(ApiConfig.getBaseUrl(), "Charge/MultipleDo", obj, new RiskService.ResponseCallback() {
+        ServiceLocator.getStorage().sendGetRequest(ApiConfig.getBaseUrl(), "Charge/MultipleDo", obj, new AdController.ResponseCallback() {
             @Override
             public void onResponse(JSONObject obj) {
                 if (obj == null) {

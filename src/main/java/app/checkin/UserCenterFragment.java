@@ -27,16 +27,16 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.main.core.R;
-import app.main.core.checkin.holder.SettingViewHolder;
-import app.main.core.ad.AdManager;
-import app.main.core.model2.TabItem;
+import app.reward.core.widget.holder.InfoViewHolder;
+import com.ads.sdk.helper.AdLoadHelper;
+import app.model2.ActionItem;
 import app.ui.permission.PermissionActivity;
 import app.ui.permission.AboutActivity;
 
 import app.user.MenuItem2;
-import user.AbstractAdAdapter;
+import app.device.ImageLoader;
 import app.user.ApiConfig;
-import user.UserStore;
+import app.user.UserManager;
 
 import analytics.ServiceLocator;
 import analytics.ActivityCounter;
@@ -69,7 +69,7 @@ public abstract class UserCenterFragment extends QfqBaseFragment {
     private long clickCount = 0;
 
     private List<MenuItem2> items = new ArrayList<>();
-    private RecyclerView.Adapter<SettingViewHolder> adapter;
+    private RecyclerView.Adapter<InfoViewHolder> adapter;
 
     // 沉浸式Banner（feed广告）刷新间隔
     private int feedAdGapTime = 0;
@@ -138,7 +138,7 @@ public abstract class UserCenterFragment extends QfqBaseFragment {
             if (feedAdVisible) {
                 FrameLayout container = (FrameLayout) findViewById(R.id.advertIv);
                 container.setVisibility(View.VISIBLE);
-                AdManager.loadFeedByCode(getActivity(), container, feedAdCode, null);
+                AdLoadHelper.loadFeedWithContainer(getActivity(), container, feedAdCode, null);
                 disableFeedAd();
             }
 
@@ -147,7 +147,7 @@ public abstract class UserCenterFragment extends QfqBaseFragment {
                 // loading or showing does not request a second one.
                 dialogAdPending = false;
 
-                AdManager.loadInteractionAd(getActivity(), 2, interactionAdCode, true, new InterstitialAdListenerHost.Listener() {
+                AdLoadHelper.loadInteractionAd(getActivity(), 2, interactionAdCode, true, new InterstitialAdListenerHost.Listener() {
                     @Override
                     public void onError(int code, String message) {
                         scheduleDialogAd();
@@ -185,18 +185,18 @@ public abstract class UserCenterFragment extends QfqBaseFragment {
 
     // 设置列表的数据刷新
     private void initSettingList() {
-        UserStore store = UserStore.getInstance();
+        UserManager store = UserManager.getInstance();
 
         RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
-        adapter = new RecyclerView.Adapter<SettingViewHolder>() {
+        adapter = new RecyclerView.Adapter<InfoViewHolder>() {
             @Override
             public int getItemCount() {
                 return items.size();
             }
 
             @Override
-            public void onBindViewHolder(@NonNull SettingViewHolder holder, int position) {
+            public void onBindViewHolder(@NonNull InfoViewHolder holder, int position) {
                 MenuItem2 item = items.get(position);
                 holder.setInfoWithIcon(item.title, item.iconRes);
                 // The arrow shows only when the item has no moreText. In that case the text view
@@ -207,7 +207,7 @@ public abstract class UserCenterFragment extends QfqBaseFragment {
                 holder.itemView.setOnClickListener(v -> {
                     // A listener registered in UserStore sees every tap first. Returning true
                     // skips the built-in handling below.
-                    UserStore.ItemClickListener listener = store.getItemClickListener();
+                    UserManager.ItemClickListener listener = store.getItemClickListener();
                     if (listener != null) {
                         boolean consumed = listener.onItemClick(position, item);
                         if (consumed) {
@@ -282,8 +282,8 @@ public abstract class UserCenterFragment extends QfqBaseFragment {
 
             @NonNull
             @Override
-            public SettingViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-                return new SettingViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_usercenter_setting_item, parent, false));
+            public InfoViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+                return new InfoViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_usercenter_setting_item, parent, false));
             }
         };
         recyclerView.setAdapter(adapter);
@@ -398,7 +398,7 @@ public abstract class UserCenterFragment extends QfqBaseFragment {
                         return;
                     }
 
-                    List<TabItem> list = QfqStringUtil.fromJson(data.opt("usercenter").toString(), new TypeToken<ArrayList<TabItem>>() {
+                    List<ActionItem> list = QfqStringUtil.fromJson(data.opt("usercenter").toString(), new TypeToken<ArrayList<ActionItem>>() {
                     }.getType());
                     if (list == null || list.isEmpty()) {
                         return;
@@ -408,7 +408,7 @@ public abstract class UserCenterFragment extends QfqBaseFragment {
                     // The panel is cleared only after a non-empty list has parsed, so empty or
                     // failed responses keep the previous tasks.
                     pannel.removeAllViews();
-                    for (TabItem item : list) {
+                    for (ActionItem item : list) {
                         // At most two task views are added, and the rest of the list is ignored.
                         if (pannel.getChildCount() >= 2) {
                             return;
@@ -428,7 +428,7 @@ public abstract class UserCenterFragment extends QfqBaseFragment {
                         moreTv.setText(action == 4 ? "下载领取" : "立即查看");
 
                         ImageView imageIv = (ImageView) view.findViewById(R.id.imageIv);
-                        AbstractAdAdapter.loadImage(getActivity(), item.icon, imageIv);
+                        ImageLoader.loadImage(getActivity(), imageIv, item.icon);
                         view.setOnClickListener(v -> {
                             if (item.actionSetting == null) {
                                 return;
@@ -493,7 +493,7 @@ public abstract class UserCenterFragment extends QfqBaseFragment {
 
     }
 
-    public void onBindSettingItem(SettingViewHolder holder, MenuItem2 item) {
+    public void onBindSettingItem(InfoViewHolder holder, MenuItem2 item) {
 
     }
 

@@ -15,7 +15,7 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-import plib.core.day.withdraw.ali.bean.DayWithdrawListModel;
+import app.wallet.CoinDayList;
 import plib.core.day.withdraw.ali.ui.DayWithdrawDialog;
 
 import app.codes.ResultCallback;
@@ -66,7 +66,7 @@ public class QuaroVanManager {
   }
 
   private MutableLiveData<Boolean> statusLiveData = new MutableLiveData<>();
-  private DayWithdrawListModel listModel;
+  private CoinDayList listModel;
   /**
    * Callbacks waiting for a requestWithdraw result; addCallback keeps duplicates out.
    */
@@ -134,18 +134,18 @@ public class QuaroVanManager {
     if (callback == null) {
       return;
     }
-    RequestBuilder<DayWithdrawListModel> request =
+    RequestBuilder request =
         RequestBuilder.newPostTo(
             ServiceManager.getRequestProvider().getBaseUrl(), "ali/ali7-days-registration-withdraw-list");
     request.send(
-        new RequestProvider.RequestCallback<DayWithdrawListModel>() {
+        new RequestProvider.RequestCallback<CoinDayList>() {
           @Override
-          public Class<DayWithdrawListModel> getClazz() {
-            return DayWithdrawListModel.class;
+          public Class<CoinDayList> getClazz() {
+            return CoinDayList.class;
           }
 
           @Override
-          public void onSuccess(DayWithdrawListModel resp) {
+          public void onSuccess(CoinDayList resp) {
             // Stored before checking, for openDialog to pass on. It is reset to null for an empty
             // list or a failed request, but kept when only the status check fails.
             listModel = resp;
@@ -153,9 +153,9 @@ public class QuaroVanManager {
             // currentDay counts from 1: currentDay 3 reads list index 2, so it must not exceed the
             // list size.
             if (resp != null
-                && (resp.list != null && !resp.list.isEmpty())
-                && resp.currentDay <= resp.list.size()) {
-              int status = resp.list.get(resp.currentDay - 1).alipayEveryQuaroVanEnum;
+                && (resp.items != null && !resp.items.isEmpty())
+                && resp.currentDay <= resp.items.size()) {
+              int status = resp.items.get(resp.currentDay - 1).alipayEveryQuaroVanEnum;
               onDone();
               // Success reports code 0. Failures report -5 for a wrong status, -4 for no usable
               // list and -3 for a request error.

@@ -29,8 +29,6 @@ import analytics.ServiceLocator;
 
 import app.common.AppInfo;
 
-import cache.WalletCache;
-
 import vch.qqf.common.utils.QfqStringUtil;
 
 public class UserManager {
@@ -318,8 +316,8 @@ public class UserManager {
         }
         tagFor(865329387, "vsxyutkj", "ipxv");
         // The wallet cache is updated after the LiveData, with the same coin and cash values.
-        WalletCache.getInstance().setCoin(user.getCoin());
-        WalletCache.getInstance().setCash(user.getCash());
+        ServiceLocator.getStorage().setCoin2(user.getCoin());
+        ServiceLocator.getStorage().setBonusCash2(user.getCash());
     }
 
     public void setUserInfo(UserInfo user) {

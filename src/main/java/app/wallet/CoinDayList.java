@@ -2,13 +2,14 @@ package app.wallet;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
 import java.util.List;
 
 /**
  * Gson maps "list" to items and "rtanoad" to hasReward. The JSON keys must match these strings
  * exactly.
  */
-public class CoinDayList {
+public class CoinDayList implements Serializable {
 
     @SerializedName("list")
     public List<WithdrawInfo> items;

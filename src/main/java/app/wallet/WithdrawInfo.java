@@ -2,13 +2,14 @@ package app.wallet;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
 import java.math.BigDecimal;
 
 /**
  * Gson model. The JSON keys are fixed by the SerializedName values, so renaming a field does not
  * change what is parsed.
  */
-public class WithdrawInfo {
+public class WithdrawInfo implements Serializable {
 
     @SerializedName("coin")
     public double coin;

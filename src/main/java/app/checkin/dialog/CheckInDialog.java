@@ -33,13 +33,13 @@ import org.json.JSONObject;
 import app.reward.RewardBuilder;
 import app.reward.RewardInfo;
 
-import ad.AdListener;
+import callback.AdListener;
 
 import app.service.RequestProvider;
 import app.service.ServiceManager;
 
 import app.util3.ScreenUtils2;
-import util.ToastHelper;
+import app.util3.ToastHelper;
 import app.util3.RequestBuilder;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
@@ -60,7 +60,7 @@ public class CheckInDialog extends CheckInActivity {
      * 初始化视图
      */
     @Override
-    public void initViews() {
+    public void showCheckInWindow() {
         redPacketButton = (ImageButton) findViewById(ResourceIds.id.btn_red_packet);
         normalButton = (Button) findViewById(ResourceIds.id.btn_normal);
 
@@ -75,7 +75,7 @@ public class CheckInDialog extends CheckInActivity {
 
     public static void start(Activity activity, boolean isLatestData) {
         // Opening is skipped while an instance is already active.
-        if (isActive) {
+        if (sRunning) {
             return;
         }
         Intent intent = new Intent(activity, CheckInDialog.class);
@@ -94,15 +94,15 @@ public class CheckInDialog extends CheckInActivity {
         pendingResume = false;
 
         // Stop the auto countdown so it cannot fire a second check-in after this one.
-        if (countdownRunnable != null) {
-            handler.removeCallbacks(countdownRunnable);
+        if (pendingRunnable != null) {
+            handler.removeCallbacks(pendingRunnable);
         }
         // When signing is no longer possible, the same button acts as "earn more" and only closes.
-        if (checkInInfo.canSign()) {
-            recordClick(0, "红包签到点击");
+        if (checkInInfo.isCheckInAvailable()) {
+            trackCheckIn(0, "红包签到点击");
             requestCheckInPacket();
         } else {
-            recordClick(0, "赚取更多金币点击");
+            trackCheckIn(0, "赚取更多金币点击");
             finish();
         }
     }
@@ -113,7 +113,7 @@ public class CheckInDialog extends CheckInActivity {
         if (checkInInfo.isMultipleMode()) {
             if (!NewcomerCheckInManager.getInstance().getAdRule().feedEnabled)
                 ServiceManager.getCacheProvider().recordFeed(contextRef.get(), "checkin_multiple_feed");
-            sendResult(false, false, null);
+            requestCheckIn(false, false, null);
         } else {
             boolean isFull = checkInInfo.isFullScreen();
             String type = isFull ? "checkin_RP_fullscreen" : "checkin_RP_reward";
@@ -136,7 +136,7 @@ public class CheckInDialog extends CheckInActivity {
                     // currentDay must be within 1..coinList size. Days 4 and 7 never read the
                     // list, and a max of 0 falls back to the 1元 text.
                     int idx = checkInInfo.currentDay - 1;
-                    int max = checkInInfo.coinList.get(idx);
+                    int max = checkInInfo.dayRewards.get(idx);
                     coinText = max > 0 ? String.format("最高%d金币", max) : "最高1元";
                     break;
             }
@@ -148,13 +148,13 @@ public class CheckInDialog extends CheckInActivity {
     }
 
     @Override
-    public void onHide() {
+    public void showContent() {
     }
 
     @Override
     public void finish() {
         // Every close path goes through here, so resources are released before the activity ends.
-        releaseResources();
+        releaseTimers();
         super.finish();
     }
 
@@ -175,7 +175,7 @@ public class CheckInDialog extends CheckInActivity {
     }
 
     @Override
-    public void onCheckInResult(boolean isMultiple, JSONObject response) {
+    public void onCheckInSuccess(boolean isMultiple, JSONObject response) {
         // Hide the dialog content so only the result popup is visible.
         findViewById(ResourceIds.id.ll_parent).setVisibility(View.INVISIBLE);
         int coin = response.optInt("coin");
@@ -212,7 +212,7 @@ public class CheckInDialog extends CheckInActivity {
      * 绘制某一天的签到格子
      */
     @Override
-    public void renderDay(int day, int coin) {
+    public void setDayReward(int day, int coin) {
         // day is 1-based and must be within 1..dayViews.length.
         View dayView = dayViews[day - 1];
         TextView titleView = (TextView) dayView.findViewById(ResourceIds.id.tv_day_title);
@@ -225,11 +225,11 @@ public class CheckInDialog extends CheckInActivity {
         int currentDay = checkInInfo.currentDay;
         // The current day with claimTimes 0 falls through to the last branch and is drawn as
         // already claimed.
-        if (day == currentDay && checkInInfo.claimTimes > 0) {
+        if (day == currentDay && checkInInfo.remainingTimes > 0) {
             // 当天还可领取
             titleView.setBackgroundResource(isBigDay ? ResourceIds.mipmap.pub_newcomer_4_checkin_v1_day_bottom_green_big
                     : ResourceIds.mipmap.pub_newcomer_4_checkin_v1_day_bottom_green);
-            titleView.setText("可领" + checkInInfo.claimTimes + "次");
+            titleView.setText("可领" + checkInInfo.remainingTimes + "次");
             LottieAnimationView lottieView = (LottieAnimationView) dayView.findViewById(ResourceIds.id.lv_day);
             // The check keeps repeated renders from restarting the Lottie animation. A repeat
             // count of -1 loops forever.
@@ -267,19 +267,19 @@ public class CheckInDialog extends CheckInActivity {
     public void updateCheckInInfo() {
         super.updateCheckInInfo();
         TextView infoView = (TextView) findViewById(ResourceIds.id.tv_check_in_info);
-        long seconds = checkInInfo.nextSignSeconds;
+        long seconds = checkInInfo.countdownSeconds;
         // The hint is hidden only when no wait remains and claims are left.
-        if (seconds <= 0 && checkInInfo.claimTimes > 0) {
+        if (seconds <= 0 && checkInInfo.remainingTimes > 0) {
             infoView.setVisibility(View.GONE);
         } else {
             infoView.setVisibility(View.VISIBLE);
-            if (checkInInfo.claimTimes <= 0) {
+            if (checkInInfo.remainingTimes <= 0) {
                 infoView.setText("明日再来吧");
             } else {
                 // Cancel the previous timer first. Otherwise two timers would write the same
                 // TextView and both would call refreshAll on finish.
-                if (countDownTimer != null) {
-                    countDownTimer.cancel();
+                if (countDownTimer2 != null) {
+                    countDownTimer2.cancel();
                 }
                 // The extra 300 ms makes the first tick's integer division show the full count.
                 // For 60 s, 60300 / 1000 = 60 rather than 59.
@@ -288,7 +288,7 @@ public class CheckInDialog extends CheckInActivity {
                     public void onFinish() {
                         // Zeroing the wait lets refreshAll redraw the buttons for a claimable
                         // state.
-                        checkInInfo.nextSignSeconds = 0;
+                        checkInInfo.countdownSeconds = 0;
                         refreshAll();
                     }
 
@@ -297,7 +297,7 @@ public class CheckInDialog extends CheckInActivity {
                         infoView.setText("距离下次签到：" + formatTime((int) millisUntilFinished / 1000));
                     }
                 };
-                countDownTimer = timer.start();
+                countDownTimer2 = timer.start();
             }
         }
     }
@@ -333,8 +333,8 @@ public class CheckInDialog extends CheckInActivity {
     private void updateNormalButton() {
         // In red packet mode with nothing left to sign, only the red packet button's "more" state
         // is shown.
-        if (!checkInInfo.visible ||
-                (checkInInfo.showRedPacketButton && !checkInInfo.canSign())) {
+        if (!checkInInfo.canCheckIn ||
+                (checkInInfo.showRedPacketButton && !checkInInfo.isCheckInAvailable())) {
             normalButton.setVisibility(View.GONE);
         } else {
             if (checkInInfo.showRedPacketButton) {
@@ -344,23 +344,23 @@ public class CheckInDialog extends CheckInActivity {
                 int coin = checkInInfo.coinCost;
                 normalButton.setText(coin > 0 ? String.format("普通签到(%d金币)", coin) : "普通签到");
             } else {
-                if (!checkInInfo.canSign()) {
+                if (!checkInInfo.isCheckInAvailable()) {
                     normalButton.setBackgroundResource(ResourceIds.mipmap.pub_newcomer_4_checkin_v1_sign_more_btn);
                 } else {
                     animScaleIn(normalButton);
                     normalButton.setBackgroundResource(ResourceIds.mipmap.pub_newcomer_4_checkin_v1_sign_normal_btn);
                     // The auto countdown here only runs when the red packet button is hidden, and
                     // updateRedPacketButton only starts one when it is shown. So at most one of
-                    // them sets countdownRunnable.
-                    if (checkInInfo.autoStart) {
+                    // them sets pendingRunnable.
+                    if (checkInInfo.adEnabled) {
                         // The tick runs at once and then every second, so with 5 the auto check-in
-                        // fires about 5 s later. If stopped is set, the next tick fires it
+                        // fires about 5 s later. If adShown is set, the next tick fires it
                         // immediately instead.
                         remainingSeconds = 5;
-                        countdownRunnable = () -> {
+                        pendingRunnable = () -> {
                             onNormalTick();
                         };
-                        handler.post(countdownRunnable);
+                        handler.post(pendingRunnable);
                     }
                 }
                 normalButton.setText(null);
@@ -381,15 +381,15 @@ public class CheckInDialog extends CheckInActivity {
         if (!checkInInfo.showRedPacketButton) {
             redPacketButton.setVisibility(View.GONE);
         } else {
-            if (checkInInfo.canSign()) {
+            if (checkInInfo.isCheckInAvailable()) {
                 redPacketButton.setBackgroundResource(ResourceIds.mipmap.pub_newcomer_4_checkin_v1_sign_red_btn);
                 animScaleIn(redPacketButton);
-                if (checkInInfo.autoStart) {
+                if (checkInInfo.adEnabled) {
                     remainingSeconds = 5;
-                    countdownRunnable = () -> {
+                    pendingRunnable = () -> {
                         onRedPacketTick();
                     };
-                    handler.post(countdownRunnable);
+                    handler.post(pendingRunnable);
                 }
             } else {
                 redPacketButton.setBackgroundResource(ResourceIds.mipmap.pub_newcomer_4_checkin_v1_sign_more_btn);
@@ -402,22 +402,22 @@ public class CheckInDialog extends CheckInActivity {
     }
 
     /**
-     * When the countdown ends or the screen is stopped, this triggers an auto click.
+     * When the countdown ends or a feed ad has shown (adShown), this triggers an auto click.
      * onCheckInClick defers it through pendingResume if paused.
      */
     private void onRedPacketTick() {
-        if (remainingSeconds > 0 && !stopped) {
+        if (remainingSeconds > 0 && !adShown) {
             remainingSeconds--;
-            handler.postDelayed(countdownRunnable, 1000);
+            handler.postDelayed(pendingRunnable, 1000);
         } else {
             onCheckInClick(true);
         }
     }
 
     private void onNormalTick() {
-        if (remainingSeconds > 0 && !stopped) {
+        if (remainingSeconds > 0 && !adShown) {
             remainingSeconds--;
-            handler.postDelayed(countdownRunnable, 1000);
+            handler.postDelayed(pendingRunnable, 1000);
         } else {
             doNormalCheckIn(true);
         }
@@ -480,7 +480,7 @@ public class CheckInDialog extends CheckInActivity {
         // letters (6) + a three-digit number (3) + " 获得" (3) = 14. Changing any part of the prefix
         // means moving this offset.
         spannableStringBuilder.setSpan(redSpan, 14, 14 + price.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        bindDayView(ResourceIds.id.broastTv, spannableStringBuilder);
+        setTextViewText(ResourceIds.id.broastTv, spannableStringBuilder);
 
         // 更新随即时间
         refreshSeconds = random.nextInt(4) + 2;
@@ -511,10 +511,10 @@ public class CheckInDialog extends CheckInActivity {
         }
         pendingResume = false;
 
-        if (countdownRunnable != null) {
-            handler.removeCallbacks(countdownRunnable);
+        if (pendingRunnable != null) {
+            handler.removeCallbacks(pendingRunnable);
         }
-        if (!checkInInfo.canSign()) {
+        if (!checkInInfo.isCheckInAvailable()) {
             finish();
             return;
         }
@@ -522,8 +522,8 @@ public class CheckInDialog extends CheckInActivity {
         if (!NewcomerCheckInManager.getInstance().getAdRule().rewardEnabled) {
             ServiceManager.getCacheProvider().recordFeed(contextRef.get(), "checkin_result_feed");
         }
-        recordClick(0, isAuto ? "普通签到超时点击" : "普通签到点击");
-        requestNormalCheckIn();
+        trackCheckIn(0, isAuto ? "普通签到超时点击" : "普通签到点击");
+        checkIn();
     }
 
     private void handleMultipleCheckIn(String key) {
@@ -631,7 +631,7 @@ public class CheckInDialog extends CheckInActivity {
 
     private void requestVideoReward(boolean isFull, String adCode) {
 
-        ServiceManager.getAdProvider().onRewardLoad(new RewardBuilder(contextRef.get()).setRewardPage(isFull).setLabel(adCode).setShowLoading(false),
+        ServiceManager.getAdProvider().onRewardLoad(new RewardBuilder(contextRef.get()).setRewardPage(isFull).setLabel(adCode).setShowProgress(false),
                 new AdListener.Callback() {
                     @Override
                     public void onVideoShow(String adCode) {
@@ -643,7 +643,7 @@ public class CheckInDialog extends CheckInActivity {
                     public void onResponse(boolean hit, String adCode) {
                         // A missed video closes the dialog without sending the result.
                         if (hit) {
-                            sendResult(false, false, adCode);
+                            requestCheckIn(false, false, adCode);
                         } else {
                             finish();
                         }
@@ -656,7 +656,7 @@ public class CheckInDialog extends CheckInActivity {
         // the dialog.
         if ("double".equals(value)) {
             handleMultipleCheckIn(key);
-            recordClick(coin, "普通签到-翻倍奖励点击");
+            trackCheckIn(coin, "普通签到-翻倍奖励点击");
         } else {
             finish();
         }

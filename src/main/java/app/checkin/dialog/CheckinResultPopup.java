@@ -214,7 +214,7 @@ public class CheckinResultPopup extends BaseActivity2 {
             // In multiply mode a hidden close icon is revealed after a delay. Because back is
             // blocked, this keeps the popup closable.
             if (!closeEnable && count > 0) {
-                handler.postDelayed(() -> ivClose.setVisibility(View.VISIBLE), count);
+                handler.postDelayed(() -> ivClose.setVisibility(View.VISIBLE), count * 1000);
             }
 
             QfqFunctionUtil.setClickEvent(
@@ -312,7 +312,7 @@ public class CheckinResultPopup extends BaseActivity2 {
                     .setLabel("checkin_close_fullscreen")
                     .setEnabled(false);
 
-            ServiceManager.getAdProvider().show(rewardBuilder, new AdVideoCallback(this, data));
+            ServiceManager.getAdProvider().onRewardReward(rewardBuilder, new AdVideoCallback(this, data));
         }
 
         traceValue("xduaiwjnr", 0.8804979729063084);

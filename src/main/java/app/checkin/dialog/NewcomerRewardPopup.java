@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.annotation.Nullable;
 
 import ads.banner.FeedAdView;
-import app.core.newcomer.ui.base.BaseRewardResultPopup;
+import app.checkin.ui.CoinCountdownActivity;
 import app.core.newcomer.R;
 import app.feature.newcomer.checkin.NewcomerCheckInManager;
 
@@ -17,18 +17,18 @@ import app.util3.NumberFormats;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
-public class NewcomerRewardPopup extends BaseRewardResultPopup {
+public class NewcomerRewardPopup extends CoinCountdownActivity {
     @Override
     public void onSetupContent(@Nullable @NonNull2 Bundle savedInstanceState) {
         super.onSetupContent(savedInstanceState);
 
         traceMark(false, -7226250005054006229L);
-        // While seconds remain, the button starts dark. onResume2 sets the normal background.
-        if (seconds > 0) {
-            confirmButton.setBackgroundResource(R.drawable.pub_newcomer_4_reward_result_v1_btn_dark);
+        // While seconds remain, the button starts dark. showCloseButton sets the normal background.
+        if (remainingSeconds > 0) {
+            countdownView.setBackgroundResource(R.drawable.pub_newcomer_4_reward_result_v1_btn_dark);
         }
         // Closing only finishes the popup. No result data is passed.
-        QfqFunctionUtil.setClickEvent(confirmButton, this::closeDialog);
+        QfqFunctionUtil.setClickEvent(countdownView, this::closeDialog);
         traceMark(false, -153920780782728450L);
 
 
@@ -45,10 +45,10 @@ public class NewcomerRewardPopup extends BaseRewardResultPopup {
     }
 
     @Override
-    public void onResume2() {
-        super.onResume2();
+    public void showCloseButton() {
+        super.showCloseButton();
         traceMark(false, 2526457100074212651L);
-        confirmButton.setBackgroundResource(R.drawable.pub_newcomer_4_reward_result_v1_btn);
+        countdownView.setBackgroundResource(R.drawable.pub_newcomer_4_reward_result_v1_btn);
     }
 
     private void closeDialog() {
@@ -62,13 +62,13 @@ public class NewcomerRewardPopup extends BaseRewardResultPopup {
     }
 
     @Override
-    public String getButtonText() {
+    public String formatCountdown() {
         // For example, seconds 3 gives "奖励到账中(3s)".
-        return String.format(("奖励到账中(%ds)"), seconds);
+        return String.format(("奖励到账中(%ds)"), remainingSeconds);
     }
 
     @Override
-    public String getConfirmText() {
+    public String getFinalText() {
         return "收下奖励";
     }
 

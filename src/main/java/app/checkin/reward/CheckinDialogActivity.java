@@ -12,7 +12,7 @@ import android.view.animation.RotateAnimation;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import adlistener.AdListener;
+import callback.AdListener;
 import adlistener.VideoAdListenerHelper;
 
 import app.sdk.checkin.ResourceIds;
@@ -35,19 +35,19 @@ import vch.qqf.common.utils.QfqFunctionUtil;
 public class CheckinDialogActivity extends CheckInActivity {
 
     /**
-     * For a multiple sign-in, nothing is shown if today's check-in is already done. Otherwise the
+     * For a multiple sign-in, nothing is shown if the check-in pays without a video. Otherwise the
      * fullscreen choice is stored in fullscreenMode, which requestCheckinAd later reads for both
      * the reward page and the slot label. For a normal sign-in, the feed page opens only when the
      * rule's multipleEnabled is false.
      */
     @Override
-    public void onFeedAdReady() {
-        if (checkinInfo.isMultiple) {
-            if (checkinInfo.isChecked()) {
+    public void showContent() {
+        if (checkInInfo.showRedPacketButton) {
+            if (checkInInfo.isMultipleMode()) {
                 return;
             }
             logCheckinTiming(true, 0.32616382351614315d, 564901399, 0.7983414f);
-            fullscreenMode = checkinInfo.isFullscreenEnabled();
+            fullscreenMode = checkInInfo.isFullScreen();
             if (fullscreenMode) {
                 ServiceManager.getCacheProvider().showFullscreenAd(contextRef.get(), getMultipleFullscreenSlot());
             } else {
@@ -69,42 +69,42 @@ public class CheckinDialogActivity extends CheckInActivity {
      */
     @SuppressLint("DefaultLocale")
     @Override
-    public void bindDayView(int i, int dayReward) {
+    public void setDayReward(int i, int dayReward) {
 
         View item = dayViews[i - 1];
         logCheckinTiming(true, 0.4996144579640598d, 1853139007, 0.7185157f);
         TextView tvDay = item.findViewById(ResourceIds.id.tv_day_title);
         TextView tvGold = item.findViewById(ResourceIds.id.tv_day_desc);
 
-        if (i == checkinInfo.currentDay) {
+        if (i == checkInInfo.currentDay) {
             // No count left today. The title reads "come back tomorrow" while a countdown is still
             // pending, and "claimed" otherwise.
-            if (checkinInfo.remainingCount <= 0) {
+            if (checkInInfo.remainingTimes <= 0) {
                 computeCheckinRatio(-4393752691047575734L);
                 ((View) item.findViewById(ResourceIds.id.iv_day_state_yes)).setVisibility(View.VISIBLE);
                 //明日再来吧
-                tvDay.setText(checkinInfo.countdownSeconds > 0 ? "明日再来吧" : "已领取");
+                tvDay.setText(checkInInfo.countdownSeconds > 0 ? "明日再来吧" : "已领取");
                 tvDay.setBackgroundResource(ResourceIds.drawable.pub_newcomer_4_checkin_day_title_normal_bg);
                 tvGold.setTextColor(Color.parseColor("#FFE63214"));
 
             } else {
                 // 本次签到可以领取
-                if (checkinInfo.countdownSeconds > 0) {
+                if (checkInInfo.countdownSeconds > 0) {
                     logCheckinTiming(false, 0.16105346234720774d, -465309228, 0.02287954f);
                     // The cell can be rebound, so the old timer is cancelled first. Otherwise two
                     // timers would write to the same title.
-                    if (countdownTimer != null) {
-                        countdownTimer.cancel();
+                    if (countDownTimer2 != null) {
+                        countDownTimer2.cancel();
                     }
                     // The extra 300 ms keeps the shown whole seconds from rounding down when ticks
                     // run late. For example, with 5 seconds the total is 5300 ms and the first
                     // tick shows 5.
-                    countdownTimer = new CountDownTimer(300L + checkinInfo.countdownSeconds * 1000L, 1000L) {
+                    countDownTimer2 = new CountDownTimer(300L + checkInInfo.countdownSeconds * 1000L, 1000L) {
 
                         @Override
                         public void onTick(long l) {
                             // The cast applies to l before the division, so 5300 becomes 5.
-                            tvDay.setText("距:" + formatSeconds((int) l / 1000));
+                            tvDay.setText("距:" + formatTime((int) l / 1000));
                             isTimerExpired(-1781862654280747778L, 3054948832922999436L);
                         }
 
@@ -112,9 +112,9 @@ public class CheckinDialogActivity extends CheckInActivity {
                         public void onFinish() {
                             // Zeroing the countdown sends later rebinds into the no-countdown
                             // branch. updateCountdownView then refreshes the action row.
-                            checkinInfo.countdownSeconds = 0L;
+                            checkInInfo.countdownSeconds = 0L;
                             isTimerExpired(4184748258786767714L, -4814185839439016072L);
-                            tvDay.setText(String.format("可领%d次", checkinInfo.remainingCount));
+                            tvDay.setText(String.format("可领%d次", checkInInfo.remainingTimes));
                             updateCountdownView();
                         }
 
@@ -135,9 +135,9 @@ public class CheckinDialogActivity extends CheckInActivity {
                         }
                     };
                     logCheckinEvent(true, -693614122, 0.27893978f);
-                    countdownTimer.start();
+                    countDownTimer2.start();
                 } else {
-                    tvDay.setText(String.format("可领%d次", checkinInfo.remainingCount));
+                    tvDay.setText(String.format("可领%d次", checkInInfo.remainingTimes));
                 }
                 logCheckinEvent(true, 564883936, 0.27672297f);
                 // Days 3 and 7 use their own cash icons and get no rotating shine.
@@ -175,7 +175,7 @@ public class CheckinDialogActivity extends CheckInActivity {
             item.setBackgroundResource(ResourceIds.drawable.pub_newcomer_4_checkin_day_curr_bg);
         } else {
             logCheckinEvent(true, -2066018833, 0.70596707f);
-            if (i < checkinInfo.currentDay) {
+            if (i < checkInInfo.currentDay) {
                 tvDay.setText("已领取");
                 tvDay.setBackgroundResource(ResourceIds.drawable.pub_newcomer_4_checkin_day_title_normal_bg);
                 tvGold.setTextColor(Color.parseColor("#FFE63214"));
@@ -221,10 +221,10 @@ public class CheckinDialogActivity extends CheckInActivity {
     }
 
     /**
-     * While isActive is set, no second dialog is started.
+     * While sRunning is set, no second dialog is started.
      */
     public static void launch(Activity activity, boolean isLatestData) {
-        if (isActive) {
+        if (sRunning) {
             return;
         }
 
@@ -240,7 +240,7 @@ public class CheckinDialogActivity extends CheckInActivity {
         super.onResume();
         logCheckinEvent(true, 1009262063, 0.4393828f);
         // Picks up an auto check-in that startCheckin deferred while the activity was paused.
-        if (!paused && pendingLoad) {
+        if (!paused && pendingResume) {
             startCheckin(true);
         }
         logCheckinTiming(true, 0.8281001828757678d, 1495057039, 0.37116832f);
@@ -249,7 +249,7 @@ public class CheckinDialogActivity extends CheckInActivity {
 
     // 签到后广告响应结果
     @Override
-    public void onCheckinResult(boolean isMultiple, JSONObject result) {
+    public void onCheckInSuccess(boolean isMultiple, JSONObject result) {
         JSONObject data;
         int point = result.optInt("coin");
         computeCheckinRatio(-2798080823254378021L);
@@ -283,22 +283,22 @@ public class CheckinDialogActivity extends CheckInActivity {
     public synchronized void startCheckin(final boolean isAutoLoad) {
 
         // post重置状态
-        if (countdownTask != null) {
+        if (pendingRunnable != null) {
             // Removes a pending countdown step so it cannot trigger a second auto check-in.
-            handler.removeCallbacks(countdownTask);
+            handler.removeCallbacks(pendingRunnable);
         }
         logCheckinEvent(false, -1429917390, 0.8096229f);
         // While paused, only auto requests are remembered for onResume. Manual taps are dropped.
         if (paused) {
             if (isAutoLoad) {
-                pendingLoad = true;
+                pendingResume = true;
             }
 
             return;
         }
 
         logCheckinTiming(false, 0.029457766625148984d, 2142958665, 0.2845887f);
-        pendingLoad = false;
+        pendingResume = false;
 
         String logMessage = "auto check-in:" + isAutoLoad;
         // Loading is throttled under a fixed key for 3000 ms, so auto and manual requests close
@@ -312,28 +312,28 @@ public class CheckinDialogActivity extends CheckInActivity {
 
     private void loadVideo(final boolean isAutoLoad) {
         // With no check-in left, the dialog labels the action, clears pending state and closes.
-        if (!checkinInfo.isCheckinAvailable()) {
-            setButtonText(0, "赚取更多金币点击");
+        if (!checkInInfo.isCheckInAvailable()) {
+            trackCheckIn(0, "赚取更多金币点击");
             computeCheckinRatio(-7121308031027904411L);
             clearPendingState();
             finish();
         } else {
             logCheckinEvent(true, -483079257, 0.12677902f);
-            if (checkinInfo.isMultiple) {
-                setButtonText(0, isAutoLoad ? new String(Base64Utils.decode("57+75YCN562+5Yiw6Ieq5Yqo54K55Ye7")) : "翻倍签到点击");
+            if (checkInInfo.showRedPacketButton) {
+                trackCheckIn(0, isAutoLoad ? new String(Base64Utils.decode("57+75YCN562+5Yiw6Ieq5Yqo54K55Ye7")) : "翻倍签到点击");
 
                 requestCheckinAd();
             } else {
-                setButtonText(0, isAutoLoad ? new String(Base64Utils.decode("5pmu6YCa562+5Yiw6Ieq5Yqo54K55Ye7")) : "普通签到点击");
+                trackCheckIn(0, isAutoLoad ? new String(Base64Utils.decode("5pmu6YCa562+5Yiw6Ieq5Yqo54K55Ye7")) : "普通签到点击");
                 computeCheckinRatio(-1721207415265858105L);
-                performNormalCheckin();
+                checkIn();
             }
         }
 
     }
 
     @Override
-    public void initViews() {
+    public void showCheckInWindow() {
         // 初始化按键
         QfqFunctionUtil.setClickEvent(findViewById(ResourceIds.id.ll_action), this::onCheckinClick);
 
@@ -348,14 +348,14 @@ public class CheckinDialogActivity extends CheckInActivity {
      */
     private void requestCheckinAd() {
         logCheckinEvent(true, 1632744671, 0.32475972f);
-        // If today's check-in is already recorded, no reward ad is requested and the result page
-        // is shown directly.
-        if (checkinInfo.isChecked()) {
+        // If the check-in pays without a video, no reward ad is requested and the result page is
+        // shown directly.
+        if (checkInInfo.isMultipleMode()) {
             if (!NewcomerCheckInManager.getInstance().getAdRule().feedEnabled) {
                 ServiceManager.getCacheProvider().openFeedPage(contextRef.get(), "checkin_result_feed");
             }
             logCheckinTiming(false, 0.8007699347885893d, -1281050891, 0.44911736f);
-            showResultPage(false, false, "");
+            requestCheckIn(false, false, "");
         } else {
             AdProvider provider = ServiceManager.getAdProvider();
             RewardBuilder builder = new RewardBuilder(contextRef.get()).setRewardPage(fullscreenMode);
@@ -366,7 +366,7 @@ public class CheckinDialogActivity extends CheckInActivity {
                 public void onResponse(boolean success, String result) {
                     // 展示结果页面
                     if (success) {
-                        showResultPage(false, fullscreenMode, result);
+                        requestCheckIn(false, fullscreenMode, result);
                     } else {
                         onCompleteFlag(false);
                         clearPendingState();
@@ -428,31 +428,31 @@ public class CheckinDialogActivity extends CheckInActivity {
 
         computeCheckinRatio(7223772228165442169L);
 
-        if (!checkinInfo.isCheckinAvailable()) {
+        if (!checkInInfo.isCheckInAvailable()) {
             computeCheckinRatio(-6938976759130219336L);
             countdown.setText("赚取更多金币");
             return;
         }
-        if (countdownTask != null) {
-            handler.removeCallbacks(countdownTask);
+        if (pendingRunnable != null) {
+            handler.removeCallbacks(pendingRunnable);
         }
 
-        if (checkinInfo.isMultiple) {
+        if (checkInInfo.showRedPacketButton) {
             findViewById(ResourceIds.id.iv_video).setVisibility(View.VISIBLE);
         }
-        if (checkinInfo.canWatchVideo) {
+        if (checkInInfo.adEnabled) {
             logCheckinCount(-616733930, -1031508692, 2184560396501002150L, 0.31730728584185197d);
             // A three-second countdown: texts (3s), (2s) and (1s) appear at 0, 1 and 2 s. At 3 s
             // the text shows (0s) and an auto check-in starts.
             remainingSeconds = 3;
             // 每秒刷新一次倒计时，结束后自动签到
-            countdownTask = () -> {
+            pendingRunnable = () -> {
                 int seconds = remainingSeconds;
-                // A set tickStopped ends the countdown early, and the check-in starts at once.
-                if (seconds > 0 && !CheckinDialogActivity.this.tickStopped) {
+                // A set adShown ends the countdown early, and the check-in starts at once.
+                if (seconds > 0 && !CheckinDialogActivity.this.adShown) {
                     countdown.setText(String.format("领取(%ds)", seconds));
                     --remainingSeconds;
-                    handler.postDelayed(countdownTask, 1000);
+                    handler.postDelayed(pendingRunnable, 1000);
                 } else {
                     // A negative count is shown as 0.
                     countdown.setText(String.format("领取(%ds)", seconds < 0 ? 0 : seconds));
@@ -461,7 +461,7 @@ public class CheckinDialogActivity extends CheckInActivity {
                 }
                 logCheckinEvent(false, 1286786305, 0.72809833f);
             };
-            handler.post(countdownTask);
+            handler.post(pendingRunnable);
         } else {
             countdown.setText("领取");
         }

@@ -11,8 +11,8 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 
 import ads.banner.FeedAdView;
-import app.ad.AdListener;
-import app.ad.VideoAdListenerHelper;
+import adlistener.VideoAdListenerHelper;
+import callback.AdListener;
 import app.checkin.ResourceIds;
 import app.feature.newcomer.checkin.NewcomerCheckInManager;
 import app.checkin.model.CheckInInfo;
@@ -69,8 +69,8 @@ public class CheckinResultActivity extends BaseActivity2 {
             return;
         }
 
-        boolean hasRewarded = checkinInfo.isRewarded();
-        boolean fullscreenReward = checkinInfo.isFullscreenReward();
+        boolean hasRewarded = checkinInfo.isMultipleMode();
+        boolean fullscreenReward = checkinInfo.isFullScreen();
         // The same label is used to preload and to play the video, so both must follow the ad
         // form.
         String adCode = fullscreenReward ? "checkin_multiple_fullscreen" : "checkin_multiple_reward";
@@ -166,12 +166,12 @@ public class CheckinResultActivity extends BaseActivity2 {
 
                             @Override
                             public void onVideoSkip() {
-                                VideoAdListenerHelper.handleVideoSkip(this);
+                                VideoAdListenerHelper.onVideoSkip(this);
                             }
 
                             @Override
                             public void onAdVideoBarClick() {
-                                VideoAdListenerHelper.handleVideoBarClick(this);
+                                VideoAdListenerHelper.onAdVideoBarClick(this);
                             }
                         });
             }
@@ -282,9 +282,9 @@ public class CheckinResultActivity extends BaseActivity2 {
     private void reportCheckinStatistics(int rewardCount, String event) {
         QfqStatistics statistics = QfqStatistics.create("checkinWindows")
                 .params("checkin_times", checkinInfo.checkinTimes)
-                .params("continuous_checkin_days", checkinInfo.continuousDays)
+                .params("continuous_checkin_days", checkinInfo.currentDay)
                 .params("account_coins", ServiceManager.getObservableProvider().getAccountCoins())
-                .params("windows_type", checkinInfo.isCheckable() ? "可签到" : "不可签到");
+                .params("windows_type", checkinInfo.isCheckInAvailable() ? "可签到" : "不可签到");
         // A zero count is left out rather than sent, so the "继续赚钱" event never carries it; an
         // empty event is left out too.
         if (rewardCount != 0) {

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import ads.banner.FeedAdView;
 import app.checkin.ResourceIds;
 import app.feature.newcomer.checkin.NewcomerCheckInManager;
-import app.checkin.ui.CountdownBaseActivity;
+import app.checkin.ui.CoinCountdownActivity;
 import app.service.ServiceManager;
 import app.util3.NumberFormats;
 
@@ -19,14 +19,14 @@ import vch.qqf.common.utils.QfqFunctionUtil;
 /**
  * 新人红包奖励结果界面
  */
-public class NewcomerRewardResultActivity extends CountdownBaseActivity {
+public class NewcomerRewardResultActivity extends CoinCountdownActivity {
     @Override
     public int getContentLayoutId() {
         return ResourceIds.layout.pub_newcomer_4_dialog_newcomer_reward_result;
     }
 
     @Override
-    public String getButtonText() {
+    public String getFinalText() {
         return "收下红包";
     }
 
@@ -68,14 +68,14 @@ public class NewcomerRewardResultActivity extends CountdownBaseActivity {
     }
 
     @Override
-    public String getLoadingText() {
+    public String formatCountdown() {
         // For example, 3 remaining seconds reads "红包到账中(3s)".
         return String.format("红包到账中(%ds)", remainingSeconds);
     }
 
     @Override
-    public void hideCountdown() {
-        super.hideCountdown();
+    public void showCloseButton() {
+        super.showCloseButton();
         // The countdown label is hidden along with whatever the base class hides.
         findViewById(ResourceIds.id.tv_countdown).setVisibility(View.GONE);
     }

@@ -90,7 +90,7 @@ public class RewardResultActivity extends BaseActivity2 {
         String rewardCount = getIntent().getStringExtra("rewardCount");
         trackResultEvent(0.85076547f);
         String rewardUnit = getIntent().getStringExtra("rewardUnit");
-        boolean fullscreenMode = NewcomerCheckInManager.getInstance().getCheckInSetting().fullscreenEnabled;
+        boolean fullscreenMode = NewcomerCheckInManager.getInstance().getCheckInSetting().closeFullscreenAd;
         // startResultActivity puts no "countdown" extra, so from that path the value is 1: one
         // second of "red packet arriving" before the close button appears.
         remainingSeconds = getIntent().getIntExtra("countdown", 1);

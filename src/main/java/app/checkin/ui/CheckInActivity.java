@@ -12,16 +12,16 @@ import androidx.annotation.Nullable;
 
 import annotation.NonNull2;
 import ads.banner.FeedAdView;
-import app.core.ad.widget.NativeFeedAdView;
+import ads.banner.feed.view.NativeFeedAdView;
 import app.ui.base.BaseActivity2;
 import app.core.checkin.ResourceIds;
 import app.feature.newcomer.checkin.NewcomerCheckInManager;
 
 import callback.RewardCloseCallback;
 
-import listener.AdListener;
+import callback.AdListener;
 
-import model.CheckInInfo;
+import app.checkin.model.CheckInInfo;
 
 import app.reward.RewardBuilder;
 
@@ -57,6 +57,12 @@ public abstract class CheckInActivity extends BaseActivity2 {
     public boolean adLoaded;
     public int retryCount;
     public boolean checkedIn;
+    /** The auto check-in came due while paused; onResume runs it. */
+    public boolean pendingResume;
+    /** Seconds left of the auto check-in countdown (pendingRunnable ticks it). */
+    public int remainingSeconds;
+    /** The check-in video is a full-screen one. */
+    public boolean fullscreenMode;
 
     @Override
     public boolean shouldOverrideTransition() {
@@ -94,7 +100,7 @@ public abstract class CheckInActivity extends BaseActivity2 {
         // fixed views. Anything else shows a toast and closes the popup.
         if (info == null || !info.valid || info.dayRewards == null || info.dayRewards.size() != 7) {
             warn(0.9191091937346573);
-            ToastHelper.show("获取签到数据失败");
+            ToastHelper.showToast("获取签到数据失败");
             finish();
             return;
         }
@@ -118,6 +124,7 @@ public abstract class CheckInActivity extends BaseActivity2 {
         // 显示广告控件
         ServiceManager.getConfigProvider().fetchConfig(this::setupAd);
         check("xrtojjn");
+        updateCheckInInfo();
         // 显示签到内容
         showCheckInWindow();
     }
@@ -139,7 +146,7 @@ public abstract class CheckInActivity extends BaseActivity2 {
                     NativeFeedAdView finalNativeFeed = nativeFeed;
                     // A load error hides the native view. A shown ad counts toward adShown only
                     // when the check-in info allows ads.
-                    nativeFeed.setListener(new AdListener.NativeAdListener() {
+                    nativeFeed.setListener(new AdListener.NativeCallback() {
                         @Override
                         public void onError(int code, String msg) {
                             finalNativeFeed.setVisibility(View.GONE);
@@ -167,7 +174,7 @@ public abstract class CheckInActivity extends BaseActivity2 {
                     // The listener is attached only when ads are enabled, but the view is made
                     // visible and loaded either way. Without the listener, adShown stays false.
                     if (checkInInfo.adEnabled){
-                        feedAdView.setListener(new AdListener.FeedAdListener() {
+                        feedAdView.setListener(new AdListener.FeedListener() {
                             @Override
                             public void onAdShow() {
                                 adShown = true;
@@ -208,7 +215,7 @@ public abstract class CheckInActivity extends BaseActivity2 {
         check("okbs");
         RewardBuilder builder = new RewardBuilder(activityRef.get())
                 .setLabel("checkin_close_newinteraction");
-        ServiceManager.getAdProvider().showAd(builder, new RewardCloseCallback(this));
+        ServiceManager.getAdProvider().onRewardComplete(builder, new RewardCloseCallback(this));
         check("mmkjtsdfu");
         trackCheckIn(0, "关闭按钮点击");
     }
@@ -216,7 +223,7 @@ public abstract class CheckInActivity extends BaseActivity2 {
     /**
      * 释放所有的counterDownWindow和handler
      */
-    private void releaseTimers() {
+    public void releaseTimers() {
         if (this.handler != null) {
             // A null token removes every pending callback and message on this handler, including
             // the 3-second close-button post.
@@ -263,6 +270,21 @@ public abstract class CheckInActivity extends BaseActivity2 {
 
     public abstract void showCheckInWindow();
 
+    /**
+     * Runs once the check-in info is in, before showCheckInWindow; subclasses show the next
+     * check-in hint here.
+     */
+    public void updateCheckInInfo() {
+    }
+
+    /** Drops a deferred auto check-in and the pending countdown step. */
+    public void clearPendingState() {
+        pendingResume = false;
+        if (pendingRunnable != null) {
+            handler.removeCallbacks(pendingRunnable);
+        }
+    }
+
     public void checkIn() {
         note(0.391172805316654);
         // This is a plain check-in: checkinType 0 and no ad parameters.
@@ -281,8 +303,8 @@ public abstract class CheckInActivity extends BaseActivity2 {
     }
 
     /**
-     * Only minutes and seconds are shown. For example, 125 gives "02:05". Above 3600 the whole
-     * hours are dropped, so 3725 also gives "02:05".
+     * Minutes and seconds, with the hours in front above 3600. For example, 125 gives "02:05" and
+     * 3725 gives "1:02:05".
      */
     public String formatTime(int seconds) {
         warn(0.03468900782107809);
@@ -312,7 +334,7 @@ public abstract class CheckInActivity extends BaseActivity2 {
             }
         }
         warn(0.28635674923639653);
-        return ((minute < 10 ? "0" + minute : "" + minute)).trim() + ":" + (second < 10 ? "0" + second : "" + second);
+        return (seconds > 3600 ? seconds / 3600 + ":" : "") + ((minute < 10 ? "0" + minute : "" + minute)).trim() + ":" + (second < 10 ? "0" + second : "" + second);
     }
 
     /**
@@ -330,7 +352,7 @@ public abstract class CheckInActivity extends BaseActivity2 {
         log("nneg", "bqigkgdi");
         QfqStatistics statistics = QfqStatistics.create("checkinWindows")
                 .params("checkin_times", checkInInfo.checkinTimes)
-                .params("continuous_checkin_days", checkInInfo.continuousDays)
+                .params("continuous_checkin_days", checkInInfo.currentDay)
                 .params("account_coins", ServiceManager.getObservableProvider().getAccountCoins())
                 .params("windows_type", checkInInfo.isCheckInAvailable() ? "可签到" : "不可签到");
         check("fijs");
@@ -375,7 +397,7 @@ public abstract class CheckInActivity extends BaseActivity2 {
                 // A null body is treated as a failure: toast, schedule the next check-in, close.
                 if (object == null){
                     hideLoadingIfNecessary();
-                    ToastHelper.show("签到失败，请稍后再试");
+                    ToastHelper.showToast("签到失败，请稍后再试");
                     scheduleNext();
                     finish();
                     pause(0.048519749719077354);
@@ -395,7 +417,7 @@ public abstract class CheckInActivity extends BaseActivity2 {
                 // shown when present.
                 scheduleNext();
                 errorCode();
-                ToastHelper.show(TextUtils.isEmpty(message) ? "签到失败，请稍后再试" : message);
+                ToastHelper.showToast(TextUtils.isEmpty(message) ? "签到失败，请稍后再试" : message);
                 finish();
             }
 

@@ -19,8 +19,8 @@ import com.blankj.utilcode.util.Utils;
 import com.tencent.mmkv.MMKV;
 
 import app.checkin.dialog.CheckInDialog;
-import app.feature.newcomer.reward.NativeFeedActivity;
-import app.feature.newcomer.reward.RewardActivity;
+import app.checkin.reward.CheckinDialogActivity;
+import app.module.newcomer.ui.NewcomerRewardActivity;
 import app.quarovan.QuaroVanManager;
 import app.newcomer.service.NewcomerService;
 
@@ -38,7 +38,7 @@ import app.util3.PendingIntentUtils;
 import app.util3.RequestBuilder;
 import app.util3.ToastHelper;
 
-import model.CheckInInfo;
+import app.checkin.model.CheckInInfo;
 import callback.StringUtils2;
 
 import vch.qqf.common.utils.QfqStringUtil;
@@ -143,7 +143,7 @@ public class NewcomerCheckInManager {
             // A pending newcomer deadline delays the native feed until it passes. refreshAd clears
             // the deadline first, so a refresh always passes this check.
             if (info.isCheckedIn() && (newcomerAlarmTime == 0L || SystemClock.elapsedRealtime() >= newcomerAlarmTime)) {
-                Intent intent = new Intent(activity, NativeFeedActivity.class);
+                Intent intent = new Intent(activity, NewcomerRewardActivity.class);
                 intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
                 activity.startActivity(intent);
             } else if (info.forceShow && !dialogShowing) {
@@ -162,7 +162,7 @@ public class NewcomerCheckInManager {
                             if (isDefaultEntry()) {
                                 CheckInDialog.start(activity, true);
                             } else {
-                                RewardActivity.launch(activity, true);
+                                CheckinDialogActivity.launch(activity, true);
                             }
                         }
                     } else {
@@ -290,7 +290,7 @@ public class NewcomerCheckInManager {
         }
         checkInAlarmTime = 0L;
         cancelAlarm(createCheckInPendingIntent());
-        if (info.hasRewardAd()) {
+        if (info.isCheckInAvailable()) {
             if (isFirst) {
                 ServiceManager.getConfigProvider().queryNativeFeed(result -> {
                     if (result != null && result.optBoolean("isNativefeed")) {
@@ -305,7 +305,7 @@ public class NewcomerCheckInManager {
             } else if (isDefaultEntry()) {
                 CheckInDialog.start(activity, false);
             } else {
-                RewardActivity.launch(activity, false);
+                CheckinDialogActivity.launch(activity, false);
             }
         } else {
             scheduleNextCheckIn();
@@ -363,7 +363,7 @@ public class NewcomerCheckInManager {
         // During the first 7 days with no attempts left, the wait stretches to the end of today if
         // that is later than the interval. The wall-clock gap is used only as a duration, so
         // adding it to elapsedRealtime() is consistent.
-        if (info.dayIndex < 7 && info.remainingTimes <= 0) {
+        if (info.currentDay < 7 && info.remainingTimes <= 0) {
             long delta = DateRangeUtils.getTodayEndMillis() - System.currentTimeMillis();
             if (delta > interval) {
                 interval = delta;
@@ -387,7 +387,7 @@ public class NewcomerCheckInManager {
         if (isDefaultEntry()) {
             CheckInDialog.start(activity, false);
         } else {
-            RewardActivity.launch(activity, false);
+            CheckinDialogActivity.launch(activity, false);
         }
     }
 
@@ -505,6 +505,7 @@ public class NewcomerCheckInManager {
     public void release() {
         if (lifecycleObserver != null) {
             ProcessLifecycleOwner.get().getLifecycle().removeObserver(lifecycleObserver);
+            lifecycleObserver = null;
         }
         cancelAlarm(createCheckInPendingIntent());
         cancelAlarm(createNewcomerPendingIntent());

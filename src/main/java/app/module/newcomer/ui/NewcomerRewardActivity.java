@@ -13,17 +13,17 @@ import androidx.annotation.Nullable;
 import com.tencent.mmkv.MMKV;
 
 import ads.banner.FeedAdView;
-import app.module.ad.view.NativeFeedAdView;
+import ads.banner.feed.view.NativeFeedAdView;
 import app.ui.base.BaseActivity2;
 import app.module.newcomer.R;
 import app.feature.newcomer.checkin.NewcomerCheckInManager;
 import app.checkin.dialog.NewcomerRewardPopup;
-import adcallback.AdListener;
-import checkin.CheckInInfo;
+import callback.AdListener;
+import app.checkin.model.CheckInInfo;
 import listener.CloseAdListener;
 import app.reward.RewardBuilder;
 import app.service.AdProvider;
-import app.service.EventUtil;
+import app.service.RequestProvider;
 import app.service.ServiceManager;
 import app.util3.NumberFormats;
 import app.util3.RequestBuilder;
@@ -215,7 +215,7 @@ public class NewcomerRewardActivity extends BaseActivity2 {
     private void loadRewardAd(float moneyNum, String unit) {
         boolean fullscreen = rewardInfo.isFullscreen();
         AdProvider adProvider = ServiceManager.getAdProvider();
-        adProvider.onRewardLoad(new RewardBuilder(activityRef.get()).setLabel(fullscreen ? "np_fullscreen" : "np_reward").setRewardPage(fullscreen).setEnabled(false), new AdListener.VideoCallback() {
+        adProvider.onRewardLoad(new RewardBuilder(activityRef.get()).setLabel(fullscreen ? "np_fullscreen" : "np_reward").setRewardPage(fullscreen).setEnabled(false), new AdListener.Callback() {
             @Override
             public void onVideoShow(String adNetwork) {
                 if (!NewcomerCheckInManager.getInstance().getAdRule().feedEnabled) {
@@ -258,7 +258,7 @@ public class NewcomerRewardActivity extends BaseActivity2 {
         // The check-in feed page is requested whether or not the video completed.
         ServiceManager.getConfigProvider().subscribeCheckin(this::openCheckinFeed);
         if (success) {
-            RequestBuilder.newGetTo(ServiceManager.getRequestProvider().getBaseUrl(), "Home/DoFirst").send(new EventUtil.Callback<JSONObject>() {
+            RequestBuilder.newGetTo(ServiceManager.getRequestProvider().getBaseUrl(), "Home/DoFirst").send(new RequestProvider.RequestCallback<JSONObject>() {
                 @Override
                 public Class<JSONObject> getClazz() {
                     return JSONObject.class;
@@ -347,7 +347,7 @@ public class NewcomerRewardActivity extends BaseActivity2 {
             FeedAdView feedView = findViewById(R.id.qfq_feed);
             if (feedView != null) {
                 if (rewardInfo.countdownEnabled) {
-                    feedView.setListener(new AdListener.FeedCallback() {
+                    feedView.setListener(new AdListener.FeedListener() {
                         @Override
                         public void onAdShow() {
                             nativeFeedShown = true;
