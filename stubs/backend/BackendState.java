@@ -11,6 +11,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import java.time.LocalDate;
+import java.time.ZoneId;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -339,10 +340,20 @@ public class BackendState {
             case "Home/GetCheckinSetting": {
                 boolean checked = u.lastCheckin == today;
                 int day = checked ? u.streak : u.lastCheckin == today - 1 ? u.streak % 7 + 1 : 1;
-                return new JSONObject().put("ischeckin", true).put("currentDay", day).put("isChecked", checked)
-                        .put("isRedPacketChecked", u.redPacketDay == today).put("checkinTimes", u.checkinDays.size())
-                        .put("checkinRemain", (checked ? 0 : 1) + (u.redPacketDay == today ? 0 : 1))
-                        .put("checkinCoinList", config.getJSONArray("checkinCoins"));
+                int remain = (checked ? 0 : 1) + (u.redPacketDay == today ? 0 : 1);
+                long untilTomorrow = LocalDate.now().plusDays(1).atStartOfDay(ZoneId.systemDefault()).toEpochSecond()
+                        - System.currentTimeMillis() / 1000;
+                return new JSONObject().put("checkinIsOpen", true).put("ischeckin", true).put("checkinKeepDays", day)
+                        .put("checkinTimes", u.checkinDays.size()).put("checkinRemain", remain)
+                        .put("checkinCountdown", remain > 0 ? 0 : untilTomorrow)
+                        .put("checkinCoinList", config.getJSONArray("checkinCoins"))
+                        .put("checkinFromGeneral", config.getJSONArray("checkinCoins").getInt(day - 1))
+                        .put("isDisplayRPBtn", u.redPacketDay != today).put("checkinCloseAble", 1)
+                        .put("isautocheckin", true).put("isAutoEjectWindow", true).put("checkVideoType", 0)
+                        .put("checkinCloseAD", false).put("unShowAfterNp", false)
+                        .put("forceShow", today - u.created < 7).put("newcomerGift", !u.newcomerDone)
+                        .put("firstReward", config.getInt("newcomerCoin")).put("isAutoGetVideo", true)
+                        .put("npCountdown", 5).put("isNpCloseBtn", true).put("npVideoType", 0);
             }
             case "ali/ali7-days-registration-withdraw-list": {
                 int currentDay = (int) Math.min(7, today - u.created + 1);
@@ -351,7 +362,7 @@ public class BackendState {
                 for (int day = 1; day <= 7; day++) {
                     boolean signed = u.checkinDays.contains(u.created + day - 1);
                     int status = day > currentDay ? 1 : signed ? 3 : day == currentDay ? 2 : 4;
-                    list.put(new JSONObject().put("day", day).put("money", config.getJSONArray("sevenDayMoney").getDouble(day - 1))
+                    list.put(new JSONObject().put("coin", config.getJSONArray("sevenDayMoney").getDouble(day - 1))
                             .put("alipayEveryQuaroVanEnum", status).put("alipayEveryQuaroVanEnumStr", names[status]));
                 }
                 return new JSONObject().put("currentDay", currentDay).put("list", list);

@@ -18,6 +18,8 @@ import app.ui.base.BaseActivity2;
 import app.module.newcomer.R;
 import app.feature.newcomer.checkin.NewcomerCheckInManager;
 import app.checkin.dialog.NewcomerRewardPopup;
+import app.checkin.reward.NewcomerRewardResultActivity;
+import app.checkin.reward.RewardAnimationActivity;
 import callback.AdListener;
 import app.checkin.model.CheckInInfo;
 import listener.CloseAdListener;
