@@ -5,8 +5,8 @@ import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
 /**
- * Check-in and newcomer settings of the user (Home/GetCheckinSetting), read by Gson. The JSON
- * keys are those of app.model2.CheckinConfigModel, which reads the same answer.
+ * Check-in and newcomer settings of the user (Home/GetCheckinSetting), read by Gson. Where
+ * app.model2.CheckinConfigModel reads the same setting from that answer, the key is its name.
  */
 public class CheckInInfo {
     /** The check-in popup may open at all. */
