@@ -136,7 +136,7 @@ public class QuaroVanManager {
     }
     RequestBuilder request =
         RequestBuilder.newPostTo(
-            ServiceManager.getRequestProvider().getBaseUrl(), "ali/ali7-days-registration-withdraw-list");
+            ServiceManager.getRequestProvider().getApiBaseUrl(), "ali/ali7-days-registration-withdraw-list");
     request.send(
         new RequestProvider.RequestCallback<CoinDayList>() {
           @Override
@@ -240,7 +240,7 @@ public class QuaroVanManager {
     if (outContext) {
       stubCode();
       if (!getInstance().getConfig().ignoreQuaroVanNewFeed) {
-        ServiceManager.getCacheProvider().preloadFeed((Activity) context, "quarovan_newfeed");
+        ServiceManager.getCacheProvider().cacheImage((Activity) context, "quarovan_newfeed");
       }
     }
     stubCode();

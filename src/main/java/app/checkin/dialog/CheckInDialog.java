@@ -112,15 +112,15 @@ public class CheckInDialog extends CheckInActivity {
         // is false.
         if (checkInInfo.isMultipleMode()) {
             if (!NewcomerCheckInManager.getInstance().getAdRule().feedEnabled)
-                ServiceManager.getCacheProvider().recordFeed(contextRef.get(), "checkin_multiple_feed");
+                ServiceManager.getCacheProvider().cacheImage(contextRef.get(), "checkin_multiple_feed");
             requestCheckIn(false, false, null);
         } else {
             boolean isFull = checkInInfo.isFullScreen();
             String type = isFull ? "checkin_RP_fullscreen" : "checkin_RP_reward";
             if (isFull) {
-                ServiceManager.getCacheProvider().recordRewardFeed(contextRef.get(), type);
+                ServiceManager.getCacheProvider().cacheBanner(contextRef.get(), type);
             } else {
-                ServiceManager.getCacheProvider().recordFeedEvent(contextRef.get(), type);
+                ServiceManager.getCacheProvider().cacheVideo(contextRef.get(), type);
             }
             // The video loads 2 s later, while the reward animation started below is on screen.
             handler.postDelayed(() -> requestVideoReward(isFull, type), 2000);
@@ -520,7 +520,7 @@ public class CheckInDialog extends CheckInActivity {
         }
 
         if (!NewcomerCheckInManager.getInstance().getAdRule().rewardEnabled) {
-            ServiceManager.getCacheProvider().recordFeed(contextRef.get(), "checkin_result_feed");
+            ServiceManager.getCacheProvider().cacheImage(contextRef.get(), "checkin_result_feed");
         }
         trackCheckIn(0, isAuto ? "普通签到超时点击" : "普通签到点击");
         checkIn();
@@ -532,7 +532,7 @@ public class CheckInDialog extends CheckInActivity {
         // 1. 如果用户是无视频配置  则全程直接进入加倍领取结果页
         if (isNoVideo) {
             if (!NewcomerCheckInManager.getInstance().getAdRule().feedEnabled)
-                ServiceManager.getCacheProvider().recordFeed(contextRef.get(), "checkin_multiple_feed");
+                ServiceManager.getCacheProvider().cacheImage(contextRef.get(), "checkin_multiple_feed");
             postMultipleCharge(key, "checkin_multiple_feed");
         } else {
             // 请求视频配置 -- 成功播放 -- 加倍
@@ -543,7 +543,7 @@ public class CheckInDialog extends CheckInActivity {
                         @Override
                         public void onVideoShow(String adCode) {
                             // 记录加倍视频流广告
-                            ServiceManager.getCacheProvider().recordFeed(contextRef.get(), "checkin_multiple_feed");
+                            ServiceManager.getCacheProvider().cacheImage(contextRef.get(), "checkin_multiple_feed");
                         }
 
                         @Override
@@ -565,7 +565,7 @@ public class CheckInDialog extends CheckInActivity {
      * 发起倍数接口
      */
     private void postMultipleCharge(String key, String adCode) {
-        RequestBuilder.newGetTo(ServiceManager.getRequestProvider().getBaseUrl(), "Charge/MultipleDo")
+        RequestBuilder.newGetTo(ServiceManager.getRequestProvider().getApiBaseUrl(), "Charge/MultipleDo")
                 .putParam("code", key).send(new RequestProvider.RequestCallback<JSONObject>() {
 
                     @Override
@@ -636,7 +636,7 @@ public class CheckInDialog extends CheckInActivity {
                     @Override
                     public void onVideoShow(String adCode) {
                         // 记录加倍奖励流广告
-                        ServiceManager.getCacheProvider().recordFeed(contextRef.get(), "checkin_multiple_feed");
+                        ServiceManager.getCacheProvider().cacheImage(contextRef.get(), "checkin_multiple_feed");
                     }
 
                     @Override

@@ -288,7 +288,7 @@ public class CheckinResultPopup extends BaseActivity2 {
         // Preloading here means the ad can be ready by the time handleClose asks for it.
         if (isToadFulscreen) {
             traceSample(0.7561682062552725, "ttxeaylr", 3068709296832425072L, 0.23895243198491156);
-            ServiceManager.getAdPreloader().preload(contextRef.get(), "checkin_close_fullscreen");
+            ServiceManager.getCacheProvider().cacheBanner(contextRef.get(), "checkin_close_fullscreen");
         }
     }
 

@@ -36,7 +36,7 @@ public class NewcomerRewardPopup extends CoinCountdownActivity {
         // returned to onFeedLoaded.
         if (!NewcomerCheckInManager.getInstance().getAdRule().disableResultFeed) {
             ServiceManager.getConfigProvider()
-                    .getAbTestGroup(
+                    .fetchConfig(
                             NumberFormats.getContextIntResource(activityRef.get(), "ABTEST_4_NEWCOMER_REWARD_RESULT_FEED"),
                             this::onFeedLoaded
                     );

@@ -49,15 +49,15 @@ public class CheckinDialogActivity extends CheckInActivity {
             logCheckinTiming(true, 0.32616382351614315d, 564901399, 0.7983414f);
             fullscreenMode = checkInInfo.isFullScreen();
             if (fullscreenMode) {
-                ServiceManager.getCacheProvider().showFullscreenAd(contextRef.get(), getMultipleFullscreenSlot());
+                ServiceManager.getCacheProvider().cacheBanner(contextRef.get(), getMultipleFullscreenSlot());
             } else {
                 logCheckinCount(2017364718, 681115753, 3434394479935757101L, 0.17154103558371558d);
-                ServiceManager.getCacheProvider().showFeedAd(contextRef.get(), getMultipleRewardSlot());
+                ServiceManager.getCacheProvider().cacheVideo(contextRef.get(), getMultipleRewardSlot());
             }
         } else {
             if (!NewcomerCheckInManager.getInstance().getAdRule().multipleEnabled) {
                 logCheckinCount(2030408147, 104851624, 323778455741792709L, 0.36898886430067457d);
-                ServiceManager.getCacheProvider().openFeedPage(contextRef.get(), "checkin_multiple_feed");
+                ServiceManager.getCacheProvider().cacheImage(contextRef.get(), "checkin_multiple_feed");
             }
         }
     }
@@ -352,7 +352,7 @@ public class CheckinDialogActivity extends CheckInActivity {
         // shown directly.
         if (checkInInfo.isMultipleMode()) {
             if (!NewcomerCheckInManager.getInstance().getAdRule().feedEnabled) {
-                ServiceManager.getCacheProvider().openFeedPage(contextRef.get(), "checkin_result_feed");
+                ServiceManager.getCacheProvider().cacheImage(contextRef.get(), "checkin_result_feed");
             }
             logCheckinTiming(false, 0.8007699347885893d, -1281050891, 0.44911736f);
             requestCheckIn(false, false, "");
@@ -378,7 +378,7 @@ public class CheckinDialogActivity extends CheckInActivity {
                 public void onVideoShow(String key) {
                     if (!NewcomerCheckInManager.getInstance().getAdRule().feedEnabled) {
                         onCompleteFlag(true);
-                        ServiceManager.getCacheProvider().openFeedPage(contextRef.get(), "checkin_result_feed");
+                        ServiceManager.getCacheProvider().cacheImage(contextRef.get(), "checkin_result_feed");
                     }
                 }
 

@@ -94,8 +94,8 @@ public class CheckinResultActivity extends BaseActivity2 {
         setTextViewText(ResourceIds.id.tv_money, rewardNumber);
         setTextViewText(ResourceIds.id.tv_unit, rewardUnit);
         setTextViewText(ResourceIds.id.tv_desc, String.format("%d≈%.2f元",
-                ServiceManager.getObservableProvider().getAccountCoins(),
-                ServiceManager.getObservableProvider().getAccountMoney()));
+                ServiceManager.getObservableProvider().getCount(),
+                ServiceManager.getObservableProvider().getProgress()));
 
         if (multiple > 0) {
             TextView multipleView = findViewById(ResourceIds.id.tv_multiple);
@@ -107,9 +107,9 @@ public class CheckinResultActivity extends BaseActivity2 {
                 // Only the video path needs a preload; an already rewarded check-in doubles
                 // without one.
                 if (fullscreenReward) {
-                    ServiceManager.getCacheProvider().preloadFullscreenAd(activityRef.get(), adCode);
+                    ServiceManager.getCacheProvider().cacheBanner(activityRef.get(), adCode);
                 } else {
-                    ServiceManager.getCacheProvider().preloadRewardAd(activityRef.get(), adCode);
+                    ServiceManager.getCacheProvider().cacheVideo(activityRef.get(), adCode);
                 }
             }
         }
@@ -139,7 +139,7 @@ public class CheckinResultActivity extends BaseActivity2 {
         if (multiple > 0) {// 奖励翻倍
             if (hasRewarded) { // 直接奖励
                 if (!NewcomerCheckInManager.getInstance().getAdRule().showResultFeed) {
-                    ServiceManager.getCacheProvider().loadFeedAd(activityRef.get(), "checkin_result_feed");
+                    ServiceManager.getCacheProvider().cacheImage(activityRef.get(), "checkin_result_feed");
                 }
                 requestMultipleReward(multipleCode);
             } else { // 视频奖励
@@ -161,7 +161,7 @@ public class CheckinResultActivity extends BaseActivity2 {
                             @Override
                             public void onVideoShow(String adCode) {
                                 if (!NewcomerCheckInManager.getInstance().getAdRule().showResultFeed)
-                                    ServiceManager.getCacheProvider().loadFeedAd(activityRef.get(), "checkin_result_feed");
+                                    ServiceManager.getCacheProvider().cacheImage(activityRef.get(), "checkin_result_feed");
                             }
 
                             @Override
@@ -191,7 +191,7 @@ public class CheckinResultActivity extends BaseActivity2 {
      */
     private void requestMultipleReward(String code) {
         RequestBuilder builder = RequestBuilder.newGetTo(
-                ServiceManager.getUrlProvider().getApiHost(), "Charge/MultipleDo");
+                ServiceManager.getRequestProvider().getApiBaseUrl(), "Charge/MultipleDo");
         builder.putParam("code", code).send(new RequestProvider.RequestCallback<JSONObject>() {
             @Override
             public Class<JSONObject> getClazz() {
@@ -283,7 +283,7 @@ public class CheckinResultActivity extends BaseActivity2 {
         QfqStatistics statistics = QfqStatistics.create("checkinWindows")
                 .params("checkin_times", checkinInfo.checkinTimes)
                 .params("continuous_checkin_days", checkinInfo.currentDay)
-                .params("account_coins", ServiceManager.getObservableProvider().getAccountCoins())
+                .params("account_coins", ServiceManager.getObservableProvider().getCount())
                 .params("windows_type", checkinInfo.isCheckInAvailable() ? "可签到" : "不可签到");
         // A zero count is left out rather than sent, so the "继续赚钱" event never carries it; an
         // empty event is left out too.

@@ -39,7 +39,7 @@ public class NewcomerRewardResultActivity extends CoinCountdownActivity {
         // The feed config is fetched only when showNewcomerFeed is false.
         if (!NewcomerCheckInManager.getInstance().getAdRule().showNewcomerFeed) {
             // 信息流广告
-            ServiceManager.getConfigProvider().loadFeedConfig(
+            ServiceManager.getConfigProvider().fetchConfig(
                     NumberFormats.getContextIntResource(activityRef.get(), "ABTEST_4_NEWCOMER_REWARD_RESULT_FEED"),
                     this::onFeedResult);
         }

@@ -99,7 +99,7 @@ public class RewardResultActivity extends BaseActivity2 {
         setTextViewText(ResourceIds.id.tv_money, rewardCount);
         setTextViewText(ResourceIds.id.tv_unit, rewardUnit);
         // Shows the total coin count and its cash value to two decimals.
-        setTextViewText(ResourceIds.id.tv_desc, String.format("%d≈%.2f元", ServiceManager.getObservableProvider().getCoinCount(), ServiceManager.getObservableProvider().getCashValue()));
+        setTextViewText(ResourceIds.id.tv_desc, String.format("%d≈%.2f元", ServiceManager.getObservableProvider().getCount(), ServiceManager.getObservableProvider().getProgress()));
         trackResultEvent(0.73230153f);
 
         // 关闭按键
@@ -178,11 +178,11 @@ public class RewardResultActivity extends BaseActivity2 {
             feed.setAdCode("checkin_result_feed");
         }
 
-        // In fullscreen mode the ad is shown on open under the same label that the close path
-        // uses.
+        // In fullscreen mode the close ad is preloaded on open under the same label that the
+        // close path uses.
         if (fullscreenMode) {
             trackResultFlag(0.7797244896467367d, 0.42623997f, -4954975533033236516L, false);
-            ServiceManager.getCacheProvider().showFullscreenAd(activityRef.get(), "checkin_close_fullscreen");
+            ServiceManager.getCacheProvider().cacheBanner(activityRef.get(), "checkin_close_fullscreen");
         }
     }
 

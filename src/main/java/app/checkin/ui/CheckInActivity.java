@@ -122,7 +122,7 @@ public abstract class CheckInActivity extends BaseActivity2 {
         // therefore run after showCheckInWindow below.
         initDayViews();
         // 显示广告控件
-        ServiceManager.getConfigProvider().fetchConfig(this::setupAd);
+        ServiceManager.getConfigProvider().requestConfig(this::setupAd);
         check("xrtojjn");
         updateCheckInInfo();
         // 显示签到内容
@@ -174,7 +174,7 @@ public abstract class CheckInActivity extends BaseActivity2 {
                     // The listener is attached only when ads are enabled, but the view is made
                     // visible and loaded either way. Without the listener, adShown stays false.
                     if (checkInInfo.adEnabled){
-                        feedAdView.setListener(new AdListener.FeedListener() {
+                        feedAdView.setListener(new AdListener.ShowCallback() {
                             @Override
                             public void onAdShow() {
                                 adShown = true;
@@ -353,7 +353,7 @@ public abstract class CheckInActivity extends BaseActivity2 {
         QfqStatistics statistics = QfqStatistics.create("checkinWindows")
                 .params("checkin_times", checkInInfo.checkinTimes)
                 .params("continuous_checkin_days", checkInInfo.currentDay)
-                .params("account_coins", ServiceManager.getObservableProvider().getAccountCoins())
+                .params("account_coins", ServiceManager.getObservableProvider().getCount())
                 .params("windows_type", checkInInfo.isCheckInAvailable() ? "可签到" : "不可签到");
         check("fijs");
 
@@ -374,7 +374,7 @@ public abstract class CheckInActivity extends BaseActivity2 {
     }
 
     public void requestCheckIn(boolean isLatestData, boolean ad, String adcode) {
-        RequestBuilder builder = RequestBuilder.newGetTo(ServiceManager.getRequestProvider().getBaseUrl(), "Home/Checkin");
+        RequestBuilder builder = RequestBuilder.newGetTo(ServiceManager.getRequestProvider().getApiBaseUrl(), "Home/Checkin");
         // The ad parameters are sent only with a non-empty adcode. adtype is 5 for an ad and 4
         // otherwise, and the same value is passed to getTadc.
         if (!TextUtils.isEmpty(adcode)){

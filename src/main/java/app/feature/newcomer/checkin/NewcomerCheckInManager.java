@@ -222,11 +222,11 @@ public class NewcomerCheckInManager {
                 // A feed is opened only when the matching AdRule flag is false. Otherwise this
                 // callback does nothing.
                 if (!isNewFeedEnabled) {
-                    ServiceManager.getConfigProvider().queryNativeFeed(result -> {
+                    ServiceManager.getConfigProvider().requestConfig(result -> {
                         if (result != null && result.optBoolean("isNativefeed")) {
-                            ServiceManager.getCacheProvider().openNativeFeed(activity, isCheckedIn ? "np_nativefeed" : "checkin_nativiefeed");
+                            ServiceManager.getCacheProvider().cacheSplash(activity, isCheckedIn ? "np_nativefeed" : "checkin_nativiefeed");
                         } else {
-                            ServiceManager.getCacheProvider().openNewFeed(activity, isCheckedIn ? "np_newfeed" : "checkin_newfeed");
+                            ServiceManager.getCacheProvider().cacheImage(activity, isCheckedIn ? "np_newfeed" : "checkin_newfeed");
                         }
                     });
                 }
@@ -292,11 +292,11 @@ public class NewcomerCheckInManager {
         cancelAlarm(createCheckInPendingIntent());
         if (info.isCheckInAvailable()) {
             if (isFirst) {
-                ServiceManager.getConfigProvider().queryNativeFeed(result -> {
+                ServiceManager.getConfigProvider().requestConfig(result -> {
                     if (result != null && result.optBoolean("isNativefeed")) {
-                        ServiceManager.getCacheProvider().openNativeFeed(activity, "checkin_nativiefeed");
+                        ServiceManager.getCacheProvider().cacheSplash(activity, "checkin_nativiefeed");
                     } else {
-                        ServiceManager.getCacheProvider().openNewFeed(activity, "checkin_newfeed");
+                        ServiceManager.getCacheProvider().cacheImage(activity, "checkin_newfeed");
                     }
                 });
                 // Re-prompts after a third of the interval: 600000 / 3 = 200000 ms.
@@ -398,7 +398,7 @@ public class NewcomerCheckInManager {
             }
             return;
         }
-        RequestBuilder.newPostTo(ServiceManager.getRequestProvider().getBaseUrl(), "Home/GetCheckinSetting")
+        RequestBuilder.newPostTo(ServiceManager.getRequestProvider().getApiBaseUrl(), "Home/GetCheckinSetting")
                 .send(new RequestProvider.RequestCallback<JSONObject>() {
                     @Override
                     public void onFinish(boolean ok) {

@@ -134,7 +134,7 @@ public class NewcomerRewardActivity extends BaseActivity2 {
             handler.postDelayed(this::showCloseButton, 2000);
         }
         // 信息流
-        ServiceManager.getConfigProvider().subscribeCheckin(this::bindFeedAd);
+        ServiceManager.getConfigProvider().requestConfig(this::bindFeedAd);
     }
 
     /**
@@ -221,14 +221,14 @@ public class NewcomerRewardActivity extends BaseActivity2 {
             @Override
             public void onVideoShow(String adNetwork) {
                 if (!NewcomerCheckInManager.getInstance().getAdRule().feedEnabled) {
-                    ServiceManager.getConfigProvider().subscribeFeedFlag(NumberFormats.getContextIntResource(activityRef.get(), "ABTEST_4_NEWCOMER_REWARD_RESULT_FEED"), NewcomerRewardActivity.this::onFeedResult);
+                    ServiceManager.getConfigProvider().fetchConfig(NumberFormats.getContextIntResource(activityRef.get(), "ABTEST_4_NEWCOMER_REWARD_RESULT_FEED"), NewcomerRewardActivity.this::onFeedResult);
                 }
             }
 
             @Override
             public void onResponse(boolean success, String rid) {
                 claimReward(success, moneyNum, unit);
-                ServiceManager.getObservableProvider().trackEvent("npVideo", rid, null);
+                ServiceManager.getObservableProvider().reportEvent("npVideo", rid, null);
             }
         });
     }
@@ -237,15 +237,15 @@ public class NewcomerRewardActivity extends BaseActivity2 {
         // Flag "b" or a disabled info provider suppresses the award feed page.
         boolean enabled = !"b".equals(flag) && ServiceManager.getInfoProvider().isEnabled();
         if (enabled) {
-            ServiceManager.getCacheProvider().openPage(activityRef.get(), "np_award_feed");
+            ServiceManager.getCacheProvider().cacheImage(activityRef.get(), "np_award_feed");
         }
     }
 
     private void openCheckinFeed(JSONObject adJson) {
         if (adJson != null && adJson.optBoolean("isNativefeed")) {
-            ServiceManager.getCacheProvider().openNativePage(activityRef.get(), "checkin_nativiefeed");
+            ServiceManager.getCacheProvider().cacheSplash(activityRef.get(), "checkin_nativiefeed");
         } else {
-            ServiceManager.getCacheProvider().openPage(activityRef.get(), "checkin_newfeed");
+            ServiceManager.getCacheProvider().cacheImage(activityRef.get(), "checkin_newfeed");
         }
     }
 
@@ -258,9 +258,9 @@ public class NewcomerRewardActivity extends BaseActivity2 {
      */
     private void claimReward(boolean success, float moneyNum, String unit) {
         // The check-in feed page is requested whether or not the video completed.
-        ServiceManager.getConfigProvider().subscribeCheckin(this::openCheckinFeed);
+        ServiceManager.getConfigProvider().requestConfig(this::openCheckinFeed);
         if (success) {
-            RequestBuilder.newGetTo(ServiceManager.getRequestProvider().getBaseUrl(), "Home/DoFirst").send(new RequestProvider.RequestCallback<JSONObject>() {
+            RequestBuilder.newGetTo(ServiceManager.getRequestProvider().getApiBaseUrl(), "Home/DoFirst").send(new RequestProvider.RequestCallback<JSONObject>() {
                 @Override
                 public Class<JSONObject> getClazz() {
                     return JSONObject.class;
@@ -349,7 +349,7 @@ public class NewcomerRewardActivity extends BaseActivity2 {
             FeedAdView feedView = findViewById(R.id.qfq_feed);
             if (feedView != null) {
                 if (rewardInfo.countdownEnabled) {
-                    feedView.setListener(new AdListener.FeedListener() {
+                    feedView.setListener(new AdListener.ShowCallback() {
                         @Override
                         public void onAdShow() {
                             nativeFeedShown = true;
@@ -364,12 +364,12 @@ public class NewcomerRewardActivity extends BaseActivity2 {
         // showing.
         if (rewardInfo.isVideoReward()) {
             if (!NewcomerCheckInManager.getInstance().getAdRule().feedEnabled) {
-                ServiceManager.getConfigProvider().subscribeFeedFlag(NumberFormats.getContextIntResource(activityRef.get(), "ABTEST_4_NEWCOMER_REWARD_RESULT_FEED"), this::onFeedResult);
+                ServiceManager.getConfigProvider().fetchConfig(NumberFormats.getContextIntResource(activityRef.get(), "ABTEST_4_NEWCOMER_REWARD_RESULT_FEED"), this::onFeedResult);
             } else {
                 if (rewardInfo.isFullscreen()) {
-                    ServiceManager.getCacheProvider().openFullscreen(activityRef.get(), "np_fullscreen");
+                    ServiceManager.getCacheProvider().cacheBanner(activityRef.get(), "np_fullscreen");
                 } else {
-                    ServiceManager.getCacheProvider().openRewardPage(activityRef.get(), "np_reward");
+                    ServiceManager.getCacheProvider().cacheVideo(activityRef.get(), "np_reward");
                 }
             }
         }
