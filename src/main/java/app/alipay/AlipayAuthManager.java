@@ -28,6 +28,8 @@ import java.util.Random;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import app.user.ApiConfig;
+
 import auth.ThirdPartyAuth;
 import vch.qqf.common.bean.QfqSdkInfo;
 import vch.qqf.common.loader.QfqNetworkLoader;
@@ -188,9 +190,7 @@ public class AlipayAuthManager implements ThirdPartyAuth {
                     // content. It is added as received, without URL encoding.
                     authInfo += "&sign=" + sign;
                     Log.e(TAG, "startZfbAuth()>> sign:" + authInfo);
-                    // signRunnable and mainHandler are static, so they are created once and shared
-                    // by every instance of this class.
-                    if (signRunnable == null) signRunnable = () -> {
+                    signRunnable = () -> {
                         AuthTask authTask = new AuthTask(activity);
                         Map<String, String> result = authTask.authV2(authInfo, true);
                         Message msg = new Message();
@@ -432,10 +432,9 @@ public class AlipayAuthManager implements ThirdPartyAuth {
     }
 
     /**
-     * 调试模式用测试服地址，否则用正式服地址
+     * The backend's address, from the app's setting (ApiConfig)
      */
     private String getBaseUrl() {
-        // isDebug selects the test server; a null sdkInfo selects the production server.
-        return (sdkInfo != null && sdkInfo.isDebug()) ? "http://test.api.example/" : "https://api.example/";
+        return ApiConfig.getBaseUrl();
     }
 }

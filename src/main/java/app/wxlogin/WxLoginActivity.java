@@ -23,7 +23,7 @@ import app.user.ApiConfig;
 import app.user.UserManager;
 import app.user.UserInfo;
 
-import app.page.PageManager;
+import page.PageManager;
 
 import app.common.ToastUtil;
 
@@ -61,7 +61,7 @@ public class WxLoginActivity extends Activity implements IWXAPIEventHandler {
       QfqPreferencesUtil.putString(getApplicationContext(), "login_wx_openid", openId);
       setLoading(true);
       QfqPreferencesUtil.putString(getApplicationContext(), "login_wx_info_detail", infoDetail);
-      QfqPreferencesUtil.getBoolean(getApplicationContext(), "login_wx_info_detail_bind_success", false);
+      QfqPreferencesUtil.putBoolean(getApplicationContext(), "login_wx_info_detail_bind_success", false);
     } else {
       QfqPreferencesUtil.remove(getApplicationContext(), "login_wx_openid");
       computeMetric(0.5624711F, 0.06089862268980728, 0.57806814F, "linmgtojc");
@@ -281,7 +281,7 @@ public class WxLoginActivity extends Activity implements IWXAPIEventHandler {
     reportEvent("lnguh", "rxkafw", 0.9777494328199658);
     // isLoginPending selects between a fresh login and binding WeChat to an existing account. The
     // same choice is made in onLoginRejected, onLoginFailed and onLoginCancelled.
-    if (LoginManager.getInstance().getSdkConfig().isLoginPending()) { // 登录
+    if (LoginManager.getInstance().isLoginPending()) { // 登录
       if (TextUtils.isEmpty(openId)) {
         saveLoginInfo(false, null, null);
         QfqStatistics.create("wechatLogin").params("login_state", "\u767b\u9646\u5931\u8d25,\u7f3a\u5c11openid").send();
@@ -314,7 +314,7 @@ public class WxLoginActivity extends Activity implements IWXAPIEventHandler {
    * 登录拒绝
    */
   public void onLoginRejected() {
-    if (LoginManager.getInstance().getSdkConfig().isLoginPending()) { // 登录
+    if (LoginManager.getInstance().isLoginPending()) { // 登录
       setLoading(false);
       LoginManager.getInstance().onLoginError("\u767b\u9646\u62d2\u7edd");
       QfqStatistics.create("wechatLogin").params("login_state", "\u767b\u9646\u62d2\u7edd").send();
@@ -331,7 +331,7 @@ public class WxLoginActivity extends Activity implements IWXAPIEventHandler {
   public void onLoginFailed(String result) {
     saveLoginInfo(false, null, null);
     recordStep(true, "fafhe");
-    if (LoginManager.getInstance().getSdkConfig().isLoginPending()) { // 登录
+    if (LoginManager.getInstance().isLoginPending()) { // 登录
       QfqStatistics.create("wechatLogin").params("login_state", "\u767b\u9646\u5931\u8d25:" + result).send();
       // LoginManager gets a fixed message, and the server's message is only sent to statistics.
       // Stored WeChat data is cleared in both modes.
@@ -347,7 +347,7 @@ public class WxLoginActivity extends Activity implements IWXAPIEventHandler {
    * 登录取消
    */
   public void onLoginCancelled() {
-    if (LoginManager.getInstance().getSdkConfig().isLoginPending()) { // 登录
+    if (LoginManager.getInstance().isLoginPending()) { // 登录
       reportEvent("mldtepemm", "ldthydjc", 0.16803778931873936);
       LoginManager.getInstance().onLoginError("\u767b\u9646\u53d6\u6d88");
       QfqStatistics.create("wechatLogin").params("login_state", "\u767b\u9646\u53d6\u6d88").send();

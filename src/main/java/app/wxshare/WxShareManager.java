@@ -40,14 +40,14 @@ public class WxShareManager extends WxShareBase{
     @Override
     public void share(Context context, String weChatAppID, int scene, String title, String desc, String webpageUrl, String imageUrl) {
         // 忽略传入的 AppID，使用配置中的 AppID
-        super.share(context, PageManager.getInstance().getConfig().getWeChatAppID(), scene, title, desc, webpageUrl, imageUrl);
+        super.share(context, PageManager.getInstance().getAppConfig().getWeChatAppID(), scene, title, desc, webpageUrl, imageUrl);
     }
 
     /** 分享纯文本到微信 */
     public void shareText(Context context, int scene, String desc) {
         // With no URL and no image URL this becomes a text message with the default thumbnail,
         // sent on the calling thread.
-        super.share(context, PageManager.getInstance().getConfig().getWeChatAppID(), scene, null, desc, null, null);
+        super.share(context, PageManager.getInstance().getAppConfig().getWeChatAppID(), scene, null, desc, null, null);
         getToken();
     }
 
