@@ -11,8 +11,8 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 
 import ads.banner.FeedAdView;
-import app.ad.AdListener;
-import app.ad.VideoAdListenerHelper;
+import adlistener.VideoAdListenerHelper;
+import callback.AdListener;
 import app.checkin.ResourceIds;
 import app.feature.newcomer.checkin.NewcomerCheckInManager;
 import app.checkin.model.CheckInInfo;
@@ -69,8 +69,8 @@ public class CheckinResultActivity extends BaseActivity2 {
             return;
         }
 
-        boolean hasRewarded = checkinInfo.isRewarded();
-        boolean fullscreenReward = checkinInfo.isFullscreenReward();
+        boolean hasRewarded = checkinInfo.isMultipleMode();
+        boolean fullscreenReward = checkinInfo.isFullScreen();
         // The same label is used to preload and to play the video, so both must follow the ad
         // form.
         String adCode = fullscreenReward ? "checkin_multiple_fullscreen" : "checkin_multiple_reward";
@@ -94,8 +94,8 @@ public class CheckinResultActivity extends BaseActivity2 {
         setTextViewText(ResourceIds.id.tv_money, rewardNumber);
         setTextViewText(ResourceIds.id.tv_unit, rewardUnit);
         setTextViewText(ResourceIds.id.tv_desc, String.format("%d≈%.2f元",
-                ServiceManager.getObservableProvider().getAccountCoins(),
-                ServiceManager.getObservableProvider().getAccountMoney()));
+                ServiceManager.getObservableProvider().getCount(),
+                ServiceManager.getObservableProvider().getProgress()));
 
         if (multiple > 0) {
             TextView multipleView = findViewById(ResourceIds.id.tv_multiple);
@@ -107,9 +107,9 @@ public class CheckinResultActivity extends BaseActivity2 {
                 // Only the video path needs a preload; an already rewarded check-in doubles
                 // without one.
                 if (fullscreenReward) {
-                    ServiceManager.getCacheProvider().preloadFullscreenAd(activityRef.get(), adCode);
+                    ServiceManager.getCacheProvider().cacheBanner(activityRef.get(), adCode);
                 } else {
-                    ServiceManager.getCacheProvider().preloadRewardAd(activityRef.get(), adCode);
+                    ServiceManager.getCacheProvider().cacheVideo(activityRef.get(), adCode);
                 }
             }
         }
@@ -139,7 +139,7 @@ public class CheckinResultActivity extends BaseActivity2 {
         if (multiple > 0) {// 奖励翻倍
             if (hasRewarded) { // 直接奖励
                 if (!NewcomerCheckInManager.getInstance().getAdRule().showResultFeed) {
-                    ServiceManager.getCacheProvider().loadFeedAd(activityRef.get(), "checkin_result_feed");
+                    ServiceManager.getCacheProvider().cacheImage(activityRef.get(), "checkin_result_feed");
                 }
                 requestMultipleReward(multipleCode);
             } else { // 视频奖励
@@ -161,17 +161,17 @@ public class CheckinResultActivity extends BaseActivity2 {
                             @Override
                             public void onVideoShow(String adCode) {
                                 if (!NewcomerCheckInManager.getInstance().getAdRule().showResultFeed)
-                                    ServiceManager.getCacheProvider().loadFeedAd(activityRef.get(), "checkin_result_feed");
+                                    ServiceManager.getCacheProvider().cacheImage(activityRef.get(), "checkin_result_feed");
                             }
 
                             @Override
                             public void onVideoSkip() {
-                                VideoAdListenerHelper.handleVideoSkip(this);
+                                VideoAdListenerHelper.onVideoSkip(this);
                             }
 
                             @Override
                             public void onAdVideoBarClick() {
-                                VideoAdListenerHelper.handleVideoBarClick(this);
+                                VideoAdListenerHelper.onAdVideoBarClick(this);
                             }
                         });
             }
@@ -191,7 +191,7 @@ public class CheckinResultActivity extends BaseActivity2 {
      */
     private void requestMultipleReward(String code) {
         RequestBuilder builder = RequestBuilder.newGetTo(
-                ServiceManager.getUrlProvider().getApiHost(), "Charge/MultipleDo");
+                ServiceManager.getRequestProvider().getApiBaseUrl(), "Charge/MultipleDo");
         builder.putParam("code", code).send(new RequestProvider.RequestCallback<JSONObject>() {
             @Override
             public Class<JSONObject> getClazz() {
@@ -282,9 +282,9 @@ public class CheckinResultActivity extends BaseActivity2 {
     private void reportCheckinStatistics(int rewardCount, String event) {
         QfqStatistics statistics = QfqStatistics.create("checkinWindows")
                 .params("checkin_times", checkinInfo.checkinTimes)
-                .params("continuous_checkin_days", checkinInfo.continuousDays)
-                .params("account_coins", ServiceManager.getObservableProvider().getAccountCoins())
-                .params("windows_type", checkinInfo.isCheckable() ? "可签到" : "不可签到");
+                .params("continuous_checkin_days", checkinInfo.currentDay)
+                .params("account_coins", ServiceManager.getObservableProvider().getCount())
+                .params("windows_type", checkinInfo.isCheckInAvailable() ? "可签到" : "不可签到");
         // A zero count is left out rather than sent, so the "继续赚钱" event never carries it; an
         // empty event is left out too.
         if (rewardCount != 0) {

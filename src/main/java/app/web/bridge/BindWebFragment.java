@@ -27,6 +27,7 @@ import app.core.sdk.web.CommonWebFragment;
 import app.helper.StringCallback;
 
 import app.battery.BatteryInfo;
+import app.battery.BatteryListener;
 
 import app.jsbridge.DeviceJsBridge;
 
@@ -55,6 +56,7 @@ public class BindWebFragment extends CommonWebFragment{
 	public WeakReference<BindWebFragment> selfRef;
 
 	private BatteryInfo pendingState;
+	private final BatteryListener batteryListener = batteryInfo -> notifyLoginState(batteryInfo);
 	private String currentUrl;
 
 	private boolean bindInProgress;
@@ -79,6 +81,7 @@ public class BindWebFragment extends CommonWebFragment{
 	@Override
 	public void onDestroy() {
 		LoginStateHolder.getInstance().detach(this);
+		CleanManager.getInstance().removeListener(batteryListener);
 		if (mainHandler != null) {
 			mainHandler.removeCallbacksAndMessages(null);
 		}
@@ -93,32 +96,33 @@ public class BindWebFragment extends CommonWebFragment{
 		}
 	}
 
-	public void enableBackIntercept(){
+	public void closePage(){
 		interceptBack = true;
 	}
 
-	public void releaseBackIntercept(){
+	public void reloadPage(){
 		interceptBack = false;
 		getActivity().onBackPressed();
 	}
 
-	public void bindWechat(String callback) {
+	public void handlePageLoaded(String callback) {
 		if (bindInProgress) {
 			return;
 		} else {
-			bindInProgress = true;
+			bindInProgress = !LoginStateHolder.getInstance().isLoggedIn();
 			skipBindResult = true;
 			if (!LoginStateHolder.getInstance().isLoggedIn()) {
 				LoginStateHolder.getInstance().detach(this);
 				LoginStateHolder.getInstance().observe(this, bound -> {
 					onWechatBound(callback, bound);
 				});
+				skipBindResult = false;
 			}
 		}
 	}
 
 	private void onWechatBound(String callbackFunction, Boolean result) {
-		// The first result after subscribing is ignored
+		// The value handed over while subscribing is ignored
 		if (skipBindResult) {
 			skipBindResult = false;
 			return;
@@ -152,7 +156,8 @@ public class BindWebFragment extends CommonWebFragment{
 			@Override
 			public void onMessage(String callback) {
 				currentUrl = callback;
-				CleanManager.getInstance().addListener(batteryInfo -> notifyLoginState(batteryInfo));
+				CleanManager.getInstance().removeListener(batteryListener);
+				CleanManager.getInstance().addListener(batteryListener);
 			}
 		}), "QFQ_SYSTEM");
 	}
@@ -175,7 +180,7 @@ public class BindWebFragment extends CommonWebFragment{
 				batteryInfo.getCurrentMah()));
 	}
 
-	public void addAd(MediaItem mediaItem) {
+	public void handleAdResult(MediaItem mediaItem) {
 		synchronized (lock){
 			ViewGroup rootView = this.rootView != null && this.rootView instanceof ViewGroup ? (ViewGroup) this.rootView : null;
 			if (rootView == null)
@@ -206,7 +211,7 @@ public class BindWebFragment extends CommonWebFragment{
 							}
 
 							@Override
-							public void onAdClosed() {
+							public void onClose() {
 							}
 
 							private void placeAd(MediaItem mediaItem) {
@@ -264,6 +269,10 @@ public class BindWebFragment extends CommonWebFragment{
 		return isDetached()||isRemoving()||!isAdded()||getActivity()==null||getActivity().isDestroyed()||getActivity().isFinishing();
 	}
 	
+	public void handleMessage(String js) {
+		evaluateJs(js);
+	}
+
 	public void evaluateJs(final String js) {
 		if (TextUtils.isEmpty(js) || !js.startsWith("javascript:")) {
 			return;
