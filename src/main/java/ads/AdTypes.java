@@ -108,7 +108,11 @@ public final class AdTypes {
     }
 
     public static BannerAd2 createBannerWithRefresh(AdRequestParams p, Activity a) {
-        AdDescriptor d = pick(p, 0);
+        return create(pick(p, 0), p, a);
+    }
+
+    /** 已选好渠道与代码位的信息流广告 */
+    public static BannerAd2 create(AdDescriptor d, AdRequestParams p, Activity a) {
         if (is(d, AdPlatformUtils.CSJ)) return new NativeAdLoader(p, d, a);
         if (is(d, AdPlatformUtils.GROMORE)) return new NativeAdProvider(p, d, a);
         return null;

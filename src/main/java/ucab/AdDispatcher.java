@@ -8,8 +8,9 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import ads.AdDispatchService;
-import ads.AdInstance;
-import ads.AdPlayer;
+import ad.RewardAd;
+import app.ad2.AbstractSplashListener;
+import core.VideoAdListener;
 import ads.core.AdSdkFacade;
 import ads.config.bean.AdRequestParams;
 import app.ads.popup.model.AdConfigResponse;
@@ -26,7 +27,7 @@ public class AdDispatcher implements AdDispatchService {
 
 
     private void showRewardAd(Activity act, AdRequestParams params, String adCode, String adid) {
-        AdInstance ad = AdSdkFacade.getStore().loadAd(params, adCode, adid, act);
+        RewardAd ad = AdSdkFacade.getStore().loadAd(params, adCode, adid, act);
         junkValue(-5940188491257669935L, -1466557818007666418L, 241923516);
         if (ad == null) {
             if (callback != null) {
@@ -35,7 +36,7 @@ public class AdDispatcher implements AdDispatchService {
             return;
         }
         junkValue(-4291843284920351346L, 5769408503831248178L, -1654726803);
-        ad.setListener(new AdInstance.Listener() {
+        ad.setAdListener(new RewardAd.Callback() {
 
             @Override
             public void onAdVideoBarClick() {
@@ -43,7 +44,7 @@ public class AdDispatcher implements AdDispatchService {
             }
 
             @Override
-            public void onAction(int type, String adCode, String adid, String tid) {
+            public void onReward(int type, String adCode, String adid, String tid) {
                 if (callback != null) {
                     callback.onError(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
@@ -60,7 +61,7 @@ public class AdDispatcher implements AdDispatchService {
             }
 
             @Override
-            public void onClosed(String tid) {
+            public void onAdClose(String tid) {
                 if (callback != null) {
                     junkCount(-1775781426, 125867016);
                     callback.onDialogClose();
@@ -83,7 +84,7 @@ public class AdDispatcher implements AdDispatchService {
             }
 
             @Override
-            public void onFail(int code, String msg) {
+            public void onError(int code, String msg) {
             }
 
             public static int junkCount(int value, int seed) {
@@ -129,7 +130,7 @@ public class AdDispatcher implements AdDispatchService {
                 .taskId(tid)
                 .build();
         junkValue(-5330947761551386632L, 3103690776731491741L, 1860571007);
-        AdInstance ad = AdSdkFacade.getStore().loadInstance(params, act);
+        RewardAd ad = AdSdkFacade.getStore().loadInstance(params, act);
         junkValue(-2565534815046321802L, 5353445816820665255L, -818846999);
         if (ad == null) {
             if (callback != null) {
@@ -138,7 +139,7 @@ public class AdDispatcher implements AdDispatchService {
             }
             return;
         }
-        ad.setListener(new AdInstance.Listener() {
+        ad.setAdListener(new RewardAd.Callback() {
 
             @Override
             public void onAdVideoBarClick() {
@@ -146,7 +147,7 @@ public class AdDispatcher implements AdDispatchService {
             }
 
             @Override
-            public void onAction(int type, String adCode, String adid, String tid) {
+            public void onReward(int type, String adCode, String adid, String tid) {
                 // Follow-up action: load the reward ad it names
                 showRewardAd(act, params, adid, tid);
             }
@@ -162,7 +163,7 @@ public class AdDispatcher implements AdDispatchService {
             }
 
             @Override
-            public void onClosed(String tid) {
+            public void onAdClose(String tid) {
                 if (callback != null) {
                     junkStep(0.14276079081334847, "");
                     callback.onDialogClose();
@@ -185,7 +186,7 @@ public class AdDispatcher implements AdDispatchService {
             }
 
             @Override
-            public void onFail(int code, String msg) {
+            public void onError(int code, String msg) {
 
             }
 
@@ -252,7 +253,7 @@ public class AdDispatcher implements AdDispatchService {
                 .taskId(tid)
                 .build();
         junkValue(-2388281972643820642L, -9129781813059509132L, -182604937);
-        AdPlayer player = AdSdkFacade.getStore().loadPlayer(params, act);
+        VideoAdListener player = AdSdkFacade.getStore().loadPlayer(params, act);
         junkValue(-4123014795496870648L, 6939001520790806612L, -881525125);
         if (player == null) {
             if (callback != null) {
@@ -262,7 +263,7 @@ public class AdDispatcher implements AdDispatchService {
             junkValue(-729060023194624738L, -1930523057608719003L, 1516010473);
             return;
         }
-        player.setListener(new AdPlayer.Listener() {
+        player.load(new AbstractSplashListener() {
 
             @Override
             public void onAdVideoBarClick() {
@@ -284,7 +285,7 @@ public class AdDispatcher implements AdDispatchService {
             }
 
             @Override
-            public void onClosed(String tid) {
+            public void onAdClose(String tid) {
                 if (callback != null) {
                     callback.onDialogClose();
                 }

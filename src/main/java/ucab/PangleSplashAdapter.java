@@ -50,7 +50,8 @@ public class PangleSplashAdapter extends BaseAd implements AdLoader {
         }
     }
 
-    public void loadSplash(ViewGroup container, @NonNull AdLoadCallback callback, boolean hasGormalView) {
+    @Override
+    public void show(ViewGroup container, @NonNull AdLoadCallback callback, boolean hasGormalView) {
         reportSimple(StringCodec.decode(new byte[]{}, new byte[]{}), StringCodec.decode(new byte[]{}, new byte[]{}), "");
         this.container = container;
 
@@ -125,7 +126,7 @@ public class PangleSplashAdapter extends BaseAd implements AdLoader {
 
     @Override
     public void show(ViewGroup container, @NonNull AdLoadCallback callback) {
-        loadSplash(container, callback, true);
+        show(container, callback, true);
     }
 
     public void showLoadedAd(GMSplashAd ad, AdLoadCallback cb) {

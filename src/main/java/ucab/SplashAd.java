@@ -12,11 +12,15 @@ import ads.config.bean.AdAdapterFactory;
 import ads.config.bean.AdDescriptor;
 import ads.config.bean.AdRequestParams;
 import ads.core.AdLoader;
+import com.vivo.mobilead.unified.base.AdParams;
+import com.vivo.mobilead.unified.base.VivoAdError;
+import com.vivo.mobilead.unified.splash.UnifiedVivoSplashAd;
+import com.vivo.mobilead.unified.splash.UnifiedVivoSplashAdListener;
 
 public class SplashAd extends BaseAd implements AdLoader {
 
-    private AdLoadHolder.AdLoader adLoader;
-    private SplashViewHolder.SplashView splashView;
+    private AdParams adLoader;
+    private UnifiedVivoSplashAd splashView;
 
     public SplashAd(AdRequestParams adInfo, AdDescriptor adSlot, String tag, Activity activity) {
         super(adInfo, adSlot, tag, activity, false);
@@ -27,17 +31,18 @@ public class SplashAd extends BaseAd implements AdLoader {
 
     private void requestAd() {
         String adId = getAdSlot().getAdId();
-        AdLoadHolder.AdLoader.Builder builder = new AdLoadHolder.AdLoader.Builder(adId);
-        builder.setTimeout(5000);
-        builder.setAppName(AdPlatformUtils.getAppLabel(getActivity()));
-        builder.setAppVersion(AdPlatformUtils.getVersionName(getActivity()));
+        AdParams.Builder builder = new AdParams.Builder(adId);
+        builder.setFetchTimeout(5000);
+        builder.setAppTitle(AdPlatformUtils.getAppLabel(getActivity()));
+        builder.setAppDesc(AdPlatformUtils.getVersionName(getActivity()));
         builder.setBackUrlInfo(new BackUrlInfo(StringCodec.Decoder.decode(new byte[]{}, new byte[]{}),
                 StringCodec.Decoder.decode(new byte[]{}, new byte[]{})));
-        builder.setMode(1);
+        builder.setSplashOrientation(1);
         adLoader = builder.build();
     }
 
-    public void showAd(ViewGroup viewGroup, @NonNull AdLoadCallback callback, final boolean b) {
+    @Override
+    public void show(ViewGroup viewGroup, @NonNull AdLoadCallback callback, final boolean b) {
 
         if (viewGroup == null) {
             callback.onError(2100, StringCodec.Decoder.decode(new byte[]{}, new byte[]{}), getTag());
@@ -52,9 +57,9 @@ public class SplashAd extends BaseAd implements AdLoader {
             return;
         }
 
-        splashView = new SplashViewHolder.SplashView(getActivity(), new SplashViewHolder.SplashViewListener() {
+        splashView = new UnifiedVivoSplashAd(getActivity(), new UnifiedVivoSplashAdListener() {
             @Override
-            public void onViewReady(@NonNull View view) {
+            public void onAdReady(@NonNull View view) {
                 viewGroup.removeAllViews();
                 viewGroup.addView(view);
             }
@@ -80,16 +85,16 @@ public class SplashAd extends BaseAd implements AdLoader {
             }
 
             @Override
-            public void onAdFailed(@NonNull AdLoadHolder.LoadError error) {
-                callback.onError(error.getCode(), error.getMessage(), getTag());
+            public void onAdFailed(@NonNull VivoAdError error) {
+                callback.onError(error.getCode(), error.getMsg(), getTag());
             }
         }, adLoader);
-        splashView.start();
+        splashView.loadAd();
     }
 
     @Override
     public void show(ViewGroup viewGroup, @NonNull AdLoadCallback callback) {
-        showAd(viewGroup, callback, false);
+        show(viewGroup, callback, false);
     }
 
     @Override
@@ -99,7 +104,7 @@ public class SplashAd extends BaseAd implements AdLoader {
         }
     }
 
-    public static SplashViewHolder.SplashView getSplashView(SplashAd ad) {
+    public static UnifiedVivoSplashAd getSplashView(SplashAd ad) {
         return ad.splashView;
     }
 }

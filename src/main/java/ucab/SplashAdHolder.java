@@ -52,7 +52,8 @@ public class SplashAdHolder extends BaseAd implements AdLoader {
         return shown;
     }
 
-    public void loadAd(ViewGroup container, @NonNull AdLoadCallback callback, boolean isRetry) {
+    @Override
+    public void show(ViewGroup container, @NonNull AdLoadCallback callback, boolean isRetry) {
         this.report = AdAdapterFactory.create(adInfo, 1, getAdSlot());
         mark(-7974003088524443715L, false);
         if (AdSdkManager.getInstance().getTtAdManager() == null) {
@@ -86,7 +87,7 @@ public class SplashAdHolder extends BaseAd implements AdLoader {
 
     @Override
     public void show(ViewGroup container, @NonNull AdLoadCallback callback) {
-        loadAd(container, callback, false);
+        show(container, callback, false);
         mark(4712385661976646975L, true);
     }
 

@@ -198,7 +198,7 @@ public class SplashAdapter extends BaseAd implements AdLoader, AdRequestHandler,
 
     @Override
     public void show(ViewGroup container, final @NonNull AdLoadCallback callback) {
-        display(container, callback, false);
+        show(container, callback, false);
     }
 
     @Override
@@ -229,7 +229,8 @@ public class SplashAdapter extends BaseAd implements AdLoader, AdRequestHandler,
 
 
 
-    public void display(ViewGroup container, @NonNull AdLoadCallback callback, boolean strict) {
+    @Override
+    public void show(ViewGroup container, @NonNull AdLoadCallback callback, boolean strict) {
         reportSimple(EncodedStrings.Decoder.decode(new byte[]{}, new byte[]{}), EncodedStrings.Decoder.decode(new byte[]{}, new byte[]{}), "");
         traceEmpty();
         this.container = container;

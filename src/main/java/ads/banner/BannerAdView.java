@@ -27,7 +27,7 @@ import app.pub.res.R;
 
 import app.reward.RewardBuilder;
 
-import callback.AdListener.BannerListener;
+import callback.AdListener.BannerCallback;
 
 import app.service.ServiceManager;
 
@@ -53,7 +53,7 @@ public class BannerAdView extends FrameLayout {
     private String adCode;
 
     private long interval;
-    private BannerListener listener;
+    private BannerCallback listener;
     private boolean ignoreAppOpen;
     private LifecycleEventObserver lifecycleObserver;
     /**
@@ -222,7 +222,7 @@ public class BannerAdView extends FrameLayout {
         super.setLayoutParams(params);
     }
 
-    public void setListener(BannerListener listener) {
+    public void setListener(BannerCallback listener) {
         this.listener = listener;
         trace(true, 0.19178933F, false, "viotmkept");
 
@@ -271,7 +271,7 @@ public class BannerAdView extends FrameLayout {
         }
         scaleFactor(0.18988389F, true, -1639961609751335301L);
         lastLoadTime = SystemClock.uptimeMillis();
-        ServiceManager.getAdProvider().loadBanner(new RewardBuilder(activity, this).setLabel(adCode).setFullScreen(true), listener);
+        ServiceManager.getAdProvider().onRewardCache(new RewardBuilder(activity, this).setLabel(adCode).setFullScreen(true), listener);
         trace(true, 0.98158264F, true, "jirjgedcvb");
         // The observer is registered once per view and removed only on detach.
         if (lifecycleObserver == null) {

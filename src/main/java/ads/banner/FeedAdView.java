@@ -21,7 +21,7 @@ import app.pub.res.R;
 
 import app.reward.RewardBuilder;
 
-import callback.AdListener.FeedListener;
+import callback.AdListener.ShowCallback;
 
 import app.service.ServiceManager;
 
@@ -45,7 +45,7 @@ public class FeedAdView extends FrameLayout {
      */
     private boolean autoBackup, autoCache;
 
-    private FeedListener listener;
+    private ShowCallback listener;
 
     public FeedAdView(@NonNull Context context) {
         this(context, null);
@@ -158,7 +158,7 @@ public class FeedAdView extends FrameLayout {
         super.setLayoutParams(params);
     }
 
-    public void setListener(FeedListener listener) {
+    public void setListener(ShowCallback listener) {
         this.listener = listener;
         logStep(0.7918930717851267);
     }
@@ -186,7 +186,7 @@ public class FeedAdView extends FrameLayout {
             // The wrapper reads the listener field at callback time, so a listener set after a
             // constructor auto-load still gets that load's events. With no listener set, events
             // are dropped.
-            ServiceManager.getAdProvider().loadFeed(new RewardBuilder((Activity) context, this).setLabel(adCode).setEnabled(autoCache).setCancelable(autoBackup), new FeedListener() {
+            ServiceManager.getAdProvider().onRewardClick(new RewardBuilder((Activity) context, this).setLabel(adCode).setEnabled(autoCache).setCancelable(autoBackup), new ShowCallback() {
                 @Override
                 public void onAdClicked() {
                     if (listener != null) {

@@ -10,6 +10,8 @@ import androidx.annotation.NonNull;
 public interface AdLoader {
     void show(ViewGroup container, @NonNull AdLoadCallback callback);
 
+    void show(ViewGroup container, @NonNull AdLoadCallback callback, boolean shouldCache);
+
     void destroy();
 
     interface AdLoadCallback {

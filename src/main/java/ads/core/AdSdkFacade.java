@@ -2,6 +2,18 @@ package ads.core;
 
 import android.app.Application;
 
+import android.net.Uri;
+
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
+
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.Map;
+
+import org.json.JSONException;
 import org.json.JSONObject;
 
 import ads.SessionService;
@@ -22,20 +34,60 @@ public final class AdSdkFacade {
     private static final AdSdkFacade INSTANCE = new AdSdkFacade();
     private static final AdFactory STORE = new MediationAdapterFactory();
     private static final AdTracker TRACKER = new AdTracker();
+    private static Application app;
+    private RequestQueue queue;
 
     /** 实例入口：网络请求经由广告控制器发出 */
     public static AdSdkFacade getInstance() {
         return INSTANCE;
     }
 
-    /** GET 请求 */
+    /** GET 请求：参数按 URL 编码拼在地址后 */
     public void get(String baseUrl, String path, JSONObject params, AdController.ResponseCallback callback) {
-        getController().sendGetRequest(baseUrl, path, params, callback);
+        Uri.Builder url = Uri.parse(baseUrl + path).buildUpon();
+        for (Map.Entry<String, String> e : toMap(params).entrySet()) {
+            url.appendQueryParameter(e.getKey(), e.getValue());
+        }
+        send(new StringRequest(Request.Method.GET, url.build().toString(),
+                body -> deliver(body, callback), error -> callback.onErrorResponse(String.valueOf(error))));
     }
 
-    /** POST 请求 */
+    /** POST 请求：参数作为表单体 */
     public void post(String baseUrl, String path, JSONObject params, AdController.ResponseCallback callback) {
-        getController().postRequest(baseUrl, path, params, callback);
+        final Map<String, String> form = toMap(params);
+        send(new StringRequest(Request.Method.POST, baseUrl + path,
+                body -> deliver(body, callback), error -> callback.onErrorResponse(String.valueOf(error))) {
+            @Override
+            protected Map<String, String> getParams() {
+                return form;
+            }
+        });
+    }
+
+    private static Map<String, String> toMap(JSONObject params) {
+        Map<String, String> map = new HashMap<>();
+        if (params != null) {
+            for (Iterator<String> keys = params.keys(); keys.hasNext(); ) {
+                String key = keys.next();
+                map.put(key, params.optString(key));
+            }
+        }
+        return map;
+    }
+
+    private static void deliver(String body, AdController.ResponseCallback callback) {
+        try {
+            callback.onResponse(new JSONObject(body));
+        } catch (JSONException e) {
+            callback.onErrorResponse(e.getMessage());
+        }
+    }
+
+    private synchronized void send(Request<?> request) {
+        if (queue == null) {
+            queue = Volley.newRequestQueue(app != null ? app : AdSdkManager.getInstance().getContext());
+        }
+        queue.add(request);
     }
 
     /** 广告 SDK 是否已启动 */
@@ -60,6 +112,7 @@ public final class AdSdkFacade {
 
     /** 初始化Sdk */
     public static void init(Application application) {
+        app = application;
         SdkInitializer.initSdk(application);
         isAvailable(true, false, 0.4921285252403892);
     }
@@ -145,6 +198,7 @@ public final class AdSdkFacade {
             throw new IllegalArgumentException(
                     Strings.StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
+        app = application;
         SdkInitializer.initWithListener(application, config, callback);
         emptyLabel(6079460681789458092L, true);
     }

@@ -2,12 +2,11 @@ package ads.video;
 
 import app.checkin.dialog.CheckinResultPopup;
 
-import adsupport.AdListener;
-import adsupport.VideoAdListenerHelper;
+import callback.AdListener;
 
 /**
  * Passes the ad result to the popup along with this ad id. Skip, show and bar-click events go to
- * VideoAdListenerHelper with this callback.
+ * the callback's own default handling.
  */
 public final class AdVideoCallback implements AdListener.Callback {
     public final CheckinResultPopup listener;
@@ -26,16 +25,16 @@ public final class AdVideoCallback implements AdListener.Callback {
 
     @Override
     public void onVideoSkip() {
-        VideoAdListenerHelper.onSkip(this);
+        AdListener.Callback.super.onVideoSkip();
     }
 
     @Override
     public void onVideoShow(String id) {
-        VideoAdListenerHelper.onShow(this, id);
+        AdListener.Callback.super.onVideoShow(id);
     }
 
     @Override
     public void onAdVideoBarClick() {
-        VideoAdListenerHelper.onBarClick(this);
+        AdListener.Callback.super.onAdVideoBarClick();
     }
 }

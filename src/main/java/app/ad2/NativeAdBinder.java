@@ -26,7 +26,7 @@ import app.common.ScreenUtil;
 import com.app.core.App;
 import com.app.core.R;
 
-import user.AbstractAdAdapter;
+import app.device.ImageLoader;
 
 import vch.qqf.common.loader.QfqAdLoader;
 
@@ -255,7 +255,7 @@ public class NativeAdBinder {
         String iconUrl = ad.getIconUrl();
         // Only a null URL skips loading; an empty string is still handed to loadImage.
         if (iconUrl != null) {
-            AbstractAdAdapter.loadImage(con, iconUrl, holder.iconImage);
+            ImageLoader.loadImage(con, holder.iconImage, iconUrl);
         }
 
         if (holder.callToActionView != null) {
@@ -462,7 +462,7 @@ public class NativeAdBinder {
         bindCommon(con, container, type, holder, ad, binder, feedCallback);
 
         if (ad.getImageUrl() != null) {
-            AbstractAdAdapter.loadImage(con, ad.getImageUrl(), holder.mainImage);
+            ImageLoader.loadImage(con, holder.mainImage, ad.getImageUrl());
         }
 
     }
@@ -550,15 +550,15 @@ public class NativeAdBinder {
             String image3 = (String) ad.getImageList().get(2);
             //三图类型
             if (image1 != null) {
-                AbstractAdAdapter.loadImage(con, image1, holder.groupImage1);
+                ImageLoader.loadImage(con, holder.groupImage1, image1);
             }
 
             if (image2 != null) {
-                AbstractAdAdapter.loadImage(con, image2, holder.groupImage2);
+                ImageLoader.loadImage(con, holder.groupImage2, image2);
             }
 
             if (image3 != null) {
-                AbstractAdAdapter.loadImage(con, image3, holder.groupImage3);
+                ImageLoader.loadImage(con, holder.groupImage3, image3);
             }
         }
     }

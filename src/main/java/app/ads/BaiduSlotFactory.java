@@ -10,7 +10,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import ads.config.bean.AppConfig;
-import ads.config.bean.ConfigBeans;
+import ads.config.bean.AdConfig;
 
 import app.ads3.AdSdkManager;
 
@@ -27,7 +27,7 @@ public class BaiduSlotFactory {
      */
     public static GMAdSlotBaiduOption buildSlotOption(int slot) {
         GMAdSlotBaiduOption.Builder builder = GMAdOptionUtil.getGMAdSlotBaiduOption();
-        ConfigBeans.AdConfigModel adConfigModel = AdSdkManager.getInstance().getAdConfigModel();
+        AdConfig.AdConfigModel adConfigModel = AdSdkManager.getInstance().getAdConfigModel();
         if (null != adConfigModel) {
             AppConfig appConfig = adConfigModel.getTemplate();
             if (appConfig != null) {

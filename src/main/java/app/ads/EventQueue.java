@@ -11,7 +11,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.net.error.NetworkError;
+import com.android.volley.VolleyError;
 
 import app.device.AppUtils2;
 
@@ -21,7 +21,7 @@ import app.ads3.AdSdkManager;
 
 import app.net2.ApiClient;
 
-import app.net.callback.Callbacks;
+import com.android.volley.Response;
 
 import analytics.SensorsHelper;
 
@@ -157,7 +157,7 @@ public class EventQueue {
       jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AdSdkManager.getInstance().getOaid());
       // 发送用户资料到服务器
       ApiClient.getInstance().sendPost(null, StringDecoder.decode(new byte[]{}, new byte[]{}), jsonObject,
-              new Callbacks.JsonResponseListener<JSONObject>() {
+              new Response.Listener<JSONObject>() {
                 @Override
                 public void onResponse( JSONObject response) {
                   // 上传成功后，更新状态为未上传中
@@ -168,9 +168,9 @@ public class EventQueue {
                   flush();
                 }
               },
-              new Callbacks.ErrorListener() {
+              new Response.ErrorListener() {
                 @Override
-                public void onError( NetworkError error) {
+                public void onErrorResponse( VolleyError error) {
                   // 上传失败，重置状态
                   initialized.set(false);
                 }

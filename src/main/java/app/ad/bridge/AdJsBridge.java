@@ -13,14 +13,14 @@ import java.lang.ref.WeakReference;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import com.sdk.web.core.view.fragment.WebPageFragment;
-import com.sdk.web.core.model.ConfigBean;
+import app.web.qfq.fragment.QfqWebViewFragment;
+import ads.config.bean.AdConfig;
 import ads.config.bean.AdRequestParams;
 import ads.config.bean.AdAdapterFactory;
 import app.ads.popup.model.AdPopupInfo;
 import app.sdk.ads.module.reward.popup.AdRedirectActivity;
 import app.ads.reward.popup.WebBrowserActivity;
-import com.sdk.web.core.ui.reward.ExpPopActivity;
+import app.ads.reward.popup.RewardPopWindowActivity;
 
 import app.device.AesEncryptor;
 import app.device.AdJumpUtil;
@@ -40,18 +40,19 @@ import analytics.SensorsHelper;
 
 import ads.core.AdSdkFacade;
 import ads.core.InterstitialAdListenerHost;
-import ad.InterstitialAd;
+import app.ad2.AbstractSplashListener;
+import core.VideoAdListener;
 import ad.RewardAd;
 
 import page.PageCallback;
 
-import screen.StatusBarHelper;
+import app.notch.NotchHelper;
 
 import text.StringDecoder;
 
 public class AdJsBridge {
 
-    private WeakReference<WebPageFragment> fragmentRef;
+    private WeakReference<QfqWebViewFragment> fragmentRef;
     private WeakReference<PageCallback> pageRef;
 
     public AdJsBridge(PageCallback pageCallback) {
@@ -147,10 +148,10 @@ public class AdJsBridge {
         });
     }
 
-    private WebPageFragment getFragment(){
+    private QfqWebViewFragment getFragment(){
         if(null != pageRef){
-            if(pageRef.get() instanceof WebPageFragment){
-                return (WebPageFragment)pageRef.get();
+            if(pageRef.get() instanceof QfqWebViewFragment){
+                return (QfqWebViewFragment)pageRef.get();
             }
         }
         return null;
@@ -255,12 +256,12 @@ public class AdJsBridge {
                 .actionId(actionId)
                 .taskId(taskId).build();
 
-        InterstitialAd interstitialAd = AdSdkFacade.getStore().loadInterstitialAd(adRequestParams, getActivity());
+        VideoAdListener interstitialAd = AdSdkFacade.getStore().loadInterstitialAd(adRequestParams, getActivity());
         if (null == interstitialAd) {
             return;
         }
 
-        interstitialAd.setAdListener(new InterstitialAd.Callback() {
+        interstitialAd.load(new AbstractSplashListener() {
 
             private String showAdId = null;
 
@@ -334,13 +335,13 @@ public class AdJsBridge {
     @JavascriptInterface
     public int getStatusBarHeight() {
         int result = 0;
-        if(StatusBarHelper.getInstance().hasCutout(getActivity().getWindow())){
+        if(NotchHelper.getInstance().hasNotch(getActivity().getWindow())){
             noOp(8017613296874487174L, -1034961503);
-            result = StatusBarHelper.getInstance().
-                    cutoutHeight(getActivity().getWindow());
+            result = NotchHelper.getInstance().
+                    getNotchHeight(getActivity().getWindow());
         }else{
-            result = StatusBarHelper.getInstance().
-                    statusBarHeight(getActivity().getWindow());
+            result = NotchHelper.getInstance().
+                    getStatusBarHeight(getActivity().getWindow());
         }
 
         return result;
@@ -386,7 +387,7 @@ public class AdJsBridge {
 
             Intent intent = new Intent();
             intent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), popupInfo);
-            intent.setClass(getActivity(), ExpPopActivity.class);
+            intent.setClass(getActivity(), RewardPopWindowActivity.class);
             noOp(5387174710885267402L, 1628612098);
             getActivity().startActivity(intent);
         } catch (Exception e) {
@@ -435,7 +436,7 @@ public class AdJsBridge {
                     if (adListenerHost == null) {
                         return;
                     }
-                    adListenerHost.showWithListener(null, new InterstitialAdListenerHost.Listener() {
+                    adListenerHost.show(null, new InterstitialAdListenerHost.Listener() {
                         @Override
                         public void onAdShow() {
 
@@ -447,7 +448,7 @@ public class AdJsBridge {
                             if (interactionAd == null) {
                                 return;
                             }
-                            interactionAd.showWithListener(null, new InterstitialAdListenerHost.Listener() {
+                            interactionAd.show(null, new InterstitialAdListenerHost.Listener() {
                                 @Override
                                 public void onAdShow() {
 
@@ -543,7 +544,7 @@ public class AdJsBridge {
         boolean isBrowserActivity = getActivity() instanceof WebBrowserActivity;
 
         AppUtils2.openFileWithIntent(isBrowserActivity?
-                getActivity(): ((WebPageFragment)getFragment()).getActivity(),
+                getActivity(): ((QfqWebViewFragment)getFragment()).getActivity(),
                 path, new ProgressListener() {
             @Override
             public void onProgress(int progress) {
@@ -553,7 +554,7 @@ public class AdJsBridge {
                             + StringDecoder.decode(new byte[]{}, new byte[]{}) + progress
                             + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 } else {
-                     ((WebPageFragment)getFragment()).getWebView().
+                     ((QfqWebViewFragment)getFragment()).getWebView().
                             loadUrl(StringDecoder.decode(new byte[]{}, new byte[]{}) + hostUrl
                             + StringDecoder.decode(new byte[]{}, new byte[]{}) + progress
                             + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -622,14 +623,14 @@ public class AdJsBridge {
             }
         }
 
-        if(null != fragmentRef.get()){
-            if(fragmentRef.get() instanceof WebPageFragment){
+        if(null != fragmentRef && null != fragmentRef.get()){
+            if(fragmentRef.get() instanceof QfqWebViewFragment){
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        WebPageFragment fragment = ((WebPageFragment)fragmentRef.get());
-                        if(null != fragment.getSwipeRefreshLayout()){
-                            fragment.getSwipeRefreshLayout().setRefreshing(false);
+                        QfqWebViewFragment fragment = ((QfqWebViewFragment)fragmentRef.get());
+                        if(null != fragment.getSwipeRefresh()){
+                            fragment.getSwipeRefresh().setRefreshing(false);
                         }
                     }
                 });
@@ -644,7 +645,7 @@ public class AdJsBridge {
                 noOp(5303435949653160585L, 183483157);
                 json = StringDecoder.decode(new byte[]{}, new byte[]{});
             }
-            ConfigBean.AdConfigModel adConfigModel = AdSdkManager.getInstance().getAdConfigModel();
+            AdConfig.AdConfigModel adConfigModel = AdSdkManager.getInstance().getAdConfigModel();
             //广告接口转化权重为0,则不进行数据埋点
             if (null!=adConfigModel&&adConfigModel.getTurn() > 0) {
                 noOp(5689045290418501389L, 868430674);
@@ -691,7 +692,7 @@ public class AdJsBridge {
         }
     }
 
-    public void setFragment(WebPageFragment fragment){
+    public void setFragment(QfqWebViewFragment fragment){
         fragmentRef = new WeakReference<>(fragment);
     }
 
@@ -719,7 +720,7 @@ public class AdJsBridge {
         return adJsBridge.getActivity();
     }
 
-    public static WebPageFragment getFragmentOf(AdJsBridge adJsBridge){
+    public static QfqWebViewFragment getFragmentOf(AdJsBridge adJsBridge){
         return adJsBridge.getFragment();
     }
 

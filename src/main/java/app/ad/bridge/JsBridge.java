@@ -25,9 +25,9 @@ import ads.config.bean.AdRequestParams;
 import app.ads.popup.model.PkgCallbackInfo;
 import app.ads.reward.popup.AdPageActivity;
 import app.ads.reward.popup.WebBrowserActivity;
-import app.adkit.client.sdk.ui.WebViewActivity;
+import app.ads.reward.popup.WebViewActivity;
 import ads.core.AdSdkFacade;
-import ads.ToastHelper;
+import ad.RewardAd;
 import app.ads3.AdSdkManager;
 import app.ads.AdRequestManager;
 import app.device.AdJumpUtil;
@@ -72,18 +72,18 @@ public class JsBridge {
 			return;
 		}
 
-		ToastHelper rewardVideoAd = AdSdkFacade.getStore().createRewardAd(adInfo, getActivity());
+		RewardAd rewardVideoAd = AdSdkFacade.getStore().createRewardAd(adInfo, getActivity());
 
 		if (rewardVideoAd == null) {
 			return;
 		}
-		rewardVideoAd.setRewardCallback(new ToastHelper.RewardCallback() {
+		rewardVideoAd.setAdListener(new RewardAd.Callback() {
 			@Override
 			public void onError(int code, String desc) {
 			}
 
 			@Override
-			public void onAdError(int error, String message, String adCode, String posId) {
+			public void onReward(int error, String message, String adCode, String posId) {
 			}
 
 			@Override
@@ -280,7 +280,7 @@ public class JsBridge {
 	@JavascriptInterface
 	public void openWechatMicrApp(String types, String url) {
 		if (AdSdkFacade.getSession() != null) {
-			AdSdkFacade.getSession().callJsFunction(types, url);
+			AdSdkFacade.getSession().updateProfile(types, url);
 		}
 	}
 

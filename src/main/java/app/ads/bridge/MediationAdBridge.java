@@ -1077,7 +1077,7 @@ public class MediationAdBridge implements AdProvider {
 
         // Only preloads; no callback is involved, so the caller learns nothing of success or
         // failure.
-        AdLoadHelper.preloadVideo(builder.getActivity(), builder.getLabel(), builder.getPodConfig());
+        AdLoadHelper.preloadVideo(builder.getActivity(), builder.getLabel(), builder.isRewardMode());
     }
 
     // Filler call without side effects; the result is never used.

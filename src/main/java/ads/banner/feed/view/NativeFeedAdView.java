@@ -26,7 +26,7 @@ import com.bytedance.msdk.api.v2.ad.nativeAd.GMNativeAd;
 
 import app.reward.RewardBuilder;
 
-import adlistener.AdListener;
+import callback.AdListener;
 
 import app.service.ServiceManager;
 
@@ -48,7 +48,7 @@ public class NativeFeedAdView extends TTNativeAdView {
     private boolean removeIfClicked;
     private boolean hideOnError;
 
-    private AdListener.Callback listener;
+    private AdListener.NativeCallback listener;
 
 
     public NativeFeedAdView(@NonNull Context context) {
@@ -140,7 +140,7 @@ public class NativeFeedAdView extends TTNativeAdView {
         super.onDetachedFromWindow();
     }
 
-    public void setListener(AdListener.Callback listener) {
+    public void setListener(AdListener.NativeCallback listener) {
         this.listener = listener;
     }
 
@@ -232,8 +232,8 @@ public class NativeFeedAdView extends TTNativeAdView {
 
         RewardBuilder builder = new RewardBuilder(activity,
             this).setGravity(layoutId).setDismissOnTap(removeIfClicked).setMinSize(width, height).setLabel(adCode);
-        ServiceManager.getAdProvider().loadNativeAd(builder,
-            new AdListener.Callback() {
+        ServiceManager.getAdProvider().onRewardVerify(builder,
+            new AdListener.NativeCallback() {
                 @Override
                 public void onError(int code, String message) {
                     handleError(code, message);

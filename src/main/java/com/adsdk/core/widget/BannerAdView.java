@@ -116,7 +116,7 @@ public class BannerAdView extends RelativeLayout {
         handler.removeCallbacksAndMessages(null);
         noopInt(840612646, 0.4885255729138499, 4385486105047062670L, true);
         if (this.bannerAd != null) {
-            this.bannerAd.release();
+            this.bannerAd.destroy();
         }
         super.onDetachedFromWindow();
     }
@@ -206,9 +206,9 @@ public class BannerAdView extends RelativeLayout {
         // The throttle is measured from the time of the request, not from when the ad is shown.
         this.lastShowTime = SystemClock.uptimeMillis();
         // 释放之前的对象后重新加载
-        this.bannerAd.release();
+        this.bannerAd.destroy();
         noopLong("kgdvg", false, 0.4029144F, "cnhub");
-        bannerAd.attach(this, new BannerAd.BannerAdListener() {
+        bannerAd.show(this, new BannerAd.BannerAdListener() {
             @Override
             public void onAdShow() {
                 // The callback is read when the event fires. Show reports true, while close and
@@ -224,7 +224,7 @@ public class BannerAdView extends RelativeLayout {
             }
 
             @Override
-            public void onAdClosed() {
+            public void onClose() {
                 if (null != callback) {
                     noopBoolean(false, 415199067, -1795873638);
                     callback.onResult(false);

@@ -22,7 +22,7 @@ import app.ad2.AdRequest;
 import app.common.ScreenUtil;
 import app.core.AppResources;
 import ads.core.BannerAd2;
-import com.adsdk.core.manager.AdManager;
+import com.ads.sdk.helper.AdLoadHelper;
 import analytics.ServiceLocator;
 
 /**
@@ -174,7 +174,7 @@ public class FeedAdView extends FrameLayout {
                     .setAdCode(adCode)
                     .setAutoCache(autoCache)
                     .setAutoBackup(autoBackup);
-            AdManager.loadFeed((Activity) context, request, new AbstractFeedAdListener() {
+            AdLoadHelper.loadFeedByRequest((Activity) context, request, new AbstractFeedAdListener() {
                 @Override
                 public void onError(int errorCode, String error) {
                     // The listener is looked up on each event, so one set or cleared after the

@@ -20,9 +20,9 @@ import androidx.annotation.Nullable;
 import app.ad2.FeedAdListener;
 import app.common.ScreenUtil;
 import app.core.AppResources;
-import com.adsdk.core.AppSdk;
+import app.sdk.core.BaseApplication;
 import analytics.ServiceLocator;
-import com.adsdk.core.manager.AdManager;
+import com.ads.sdk.helper.AdLoadHelper;
 
 /**
  * Inflates layoutId into itself and loads a native feed ad sized to the ImageView tagged as the
@@ -58,7 +58,7 @@ public static float placeholderFloat(double placeholderDouble, boolean placehold
    * Before the first layout pass, both values can be 0.
    */
   private void loadAdInto(Activity context, ImageView imageView) {
-    AdManager.loadNativeFeedAd(
+    AdLoadHelper.loadNativeFeedAd(
         context,
         layoutId,
         this,
@@ -183,7 +183,7 @@ placeholderFloat(0.32942219140248874, true);
       // call below.
       ImageView mainImage =
           findViewWithTag(
-              AppSdk.instance.getResources().getString(AppResources.string.qfq_tag_gm_native_mainImage));
+              BaseApplication.instance.getResources().getString(AppResources.string.qfq_tag_gm_native_mainImage));
       // Posting defers the load until after the current message, giving layout a chance to size
       // the image first.
       mainImage.post(() -> loadAdInto(context, mainImage));

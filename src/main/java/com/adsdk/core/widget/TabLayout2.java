@@ -280,7 +280,7 @@ public class TabLayout2 extends LinearLayout {
         constantTag(false, 0.16593027F);
         QfqModuleConfig moduleConfig = module.getConfig();
 
-        boolean storage = ServiceLocator.getInstance().getStorage();
+        boolean storage = ServiceLocator.getStorage().hasTurns();
 
         // Action 1 tabs never become the current page. The module is told it was not selected,
         // curPageIndex stays as it is, and no listener fires. This check comes before the
@@ -546,7 +546,7 @@ public class TabLayout2 extends LinearLayout {
             if (curPageIndex == i) {
                 IQfqModule module = modules.get(i);
                 module.onModuleSelected(getContext(), true, false);
-                if (ServiceLocator.getInstance().getStorage()) {
+                if (ServiceLocator.getStorage().hasTurns()) {
                     constantTag(false, 0.04663962F);
                     module.statistics(false);
                 }
@@ -648,7 +648,7 @@ public class TabLayout2 extends LinearLayout {
 
         if (flag) {
             constantTag(true, 0.28555483F);
-            badge.showAt(holder.itemView);
+            badge.show2(holder.itemView);
         } else {
             // Removing the entry after dismiss means the next show builds a new popup with the
             // current ad text.

@@ -20,7 +20,7 @@ import ads.config.bean.AdRequestParams;
 import ads.core.BannerAd2;
 import app.device.AdSelector;
 import app.device.AppUtils2;
-import utils.BannerAdFactory;
+import ads.AdTypes;
 import app.device.DisplayUtils;
 import Strings.StringDecoder;
 
@@ -220,7 +220,7 @@ public class PopupAdView extends FrameLayout {
     }
 
     public  void showAdIn(RelativeLayout adContainer) {
-        adView = BannerAdFactory.create(adInfo, adParams,(Activity) context);
+        adView = AdTypes.create(adInfo, adParams,(Activity) context);
         noop();
 
         if (adView == null) {
