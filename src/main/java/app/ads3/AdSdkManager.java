@@ -400,18 +400,17 @@ public class AdSdkManager {
     }
 
     private void checkAdMatch(AdDataCallback adDataCallback) {
+        configFetched.set(false);
         ApiClient.getInstance().sendCommonRequest(StringDecoder.decode(new byte[]{}, new byte[]{}), jSONObject -> {
-            configFetched.set(true);
             MatchBean matchBean = JsonUtils.fromJson(jSONObject.toString(), MatchBean.class);
             boolean result = matchBean != null && matchBean.getModel() != null ? matchBean.getModel().isMatch() : true;
-            adDataCallback.onResult(result);
+            if (!configFetched.getAndSet(true)) adDataCallback.onResult(result);
         }, networkError -> {
-            configFetched.set(true);
-            adDataCallback.onResult(true);
+            if (!configFetched.getAndSet(true)) adDataCallback.onResult(true);
         });
         // 超时未返回时默认放行
         mainHandler.postDelayed(() -> {
-            if (!configFetched.get()) {
+            if (!configFetched.getAndSet(true)) {
                 adDataCallback.onResult(true);
             }
         }, 2000);
@@ -445,7 +444,10 @@ public class AdSdkManager {
 
     private void initTtSdkWithConfig() {
         String token = AdSelector.getPlatformId(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        if (AppUtils2.isBlank(token)) return;
+        if (AppUtils2.isBlank(token)) {
+            notifyResult(AdSdkManager.this, true, null);
+            return;
+        }
         TTAdConfig ttAdConfig = new TTAdConfig.Builder()
                 .appId(token)
                 .useTextureView(true)

@@ -1,0 +1,22 @@
+package geo;
+
+/**
+ * 一个经纬度位置
+ */
+public class LocationInfo {
+    private final double latitude;
+    private final double longitude;
+
+    public LocationInfo(double latitude, double longitude) {
+        this.latitude = latitude;
+        this.longitude = longitude;
+    }
+
+    public double getLatitude() {
+        return latitude;
+    }
+
+    public double getLongitude() {
+        return longitude;
+    }
+}
