@@ -290,6 +290,7 @@ public class AnythinkInterstitialAdapter extends BaseAd
     }
 
 
+    @Override
     public void destroy() {
 
     }

@@ -225,7 +225,7 @@ public class NativeExpressAd extends BaseAd implements InterstitialAdListenerHos
     }
 
     @Override
-    public void destroy2() {
+    public void destroy() {
         if(expressAd!=null){
             expressAd.destroy();
         }

@@ -33,7 +33,7 @@ public class UserAccountApi implements UserSession {
 
     private String resolveChannel() {
         String str = ChannelNames.defaultChannel;
-        if (AdSdkManager.getInstance().config != null && AdSdkManager.getInstance().config.isDebug()) {
+        if (AdSdkManager.getInstance().config != null && AdSdkManager.getInstance().config.isDebugMode()) {
             str = ChannelNames.debugChannel;
         }
         return str;

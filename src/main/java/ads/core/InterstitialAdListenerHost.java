@@ -10,6 +10,8 @@ import androidx.annotation.NonNull;
 public interface InterstitialAdListenerHost {
     void show(ViewGroup container, @NonNull Listener listener);
 
+    void destroy();
+
     interface Listener {
         void onAdShow();
 

@@ -1,37 +1,32 @@
 package ad.loader.impl;
 
-import remoteconfig.AbTestManager;
-import remoteconfig.ConfigDispatcher;
-import remoteconfig.ConfigFetcher;
+import app.home.AppConfig;
+import app.service.ServiceManager;
 
 import vch.qqf.common.loader.QfqConfigInterfaceLoader;
 
 /**
- * Routes the three config requests to their fetchers and passes each reply string through
- * unchanged.
+ * Routes the three config requests to their fetchers and passes each reply on as a string: the
+ * function and withdraw configs come from the app config request, the A/B test data from the
+ * config provider by its id.
  */
 public class ConfigLoader implements QfqConfigInterfaceLoader {
-
-    /**
-     * One AbTestManager shared by every instance of this loader.
-     */
-    public static AbTestManager abTestManager = new AbTestManager();
 
     @Override
     public void fetchFunctionConfigData(IConfigResponseListener listener) {
         // A null listener still triggers the fetch, and the reply is dropped.
-        ConfigFetcher.getInstance().fetch(s -> {
+        AppConfig.getInstance().requestData(s -> {
             if (listener != null) {
-                listener.onResponse(s);
+                listener.onResponse(String.valueOf(s));
             }
         });
     }
 
     @Override
     public void fetchWithdrawConfigData(IConfigResponseListener listener) {
-        ConfigDispatcher.getInstance().fetch(s -> {
+        AppConfig.getInstance().requestData(s -> {
             if (listener != null) {
-                listener.onResponse(s);
+                listener.onResponse(String.valueOf(s));
             }
             logEvent("iowijtmck", -1048446719645273768L);
         });
@@ -40,7 +35,7 @@ public class ConfigLoader implements QfqConfigInterfaceLoader {
     @Override
     public void fetchAbTestData(int abId, IConfigResponseListener listener) {
         // abId is passed through unchanged.
-        abTestManager.fetch(abId, s -> {
+        ServiceManager.getConfigProvider().fetchConfig(abId, s -> {
             if (listener != null) {
                 listener.onResponse(s);
             }

@@ -9,7 +9,7 @@ import vch.qqf.common.loader.QfqNetworkLoader;
 
 /**
  * Adapts the network interface onto the shared RewardPresenter. getQfqDataWithPath uses
- * sendRequest and postQfqDataWithPath uses sendPostRequest.
+ * sendRequest and postQfqDataWithPath uses postRequest.
  */
 public class NetworkLoader implements QfqNetworkLoader {
 
@@ -48,7 +48,7 @@ public class NetworkLoader implements QfqNetworkLoader {
     @Override
     public void postQfqDataWithPath(String baseUrl, String params, JSONObject authJson, QfqNetworkCallback callback) {
         // Same null handling as the get path. Only the request method differs.
-        Singleton.INSTANCE.sendPostRequest(baseUrl, params, authJson, new AdController.ResponseCallback() {
+        Singleton.INSTANCE.postRequest(baseUrl, params, authJson, new AdController.ResponseCallback() {
             @Override
             public void onErrorResponse(String errorMsg) {
                 if (callback != null) {

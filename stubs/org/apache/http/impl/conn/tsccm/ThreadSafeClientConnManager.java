@@ -1,0 +1,17 @@
+/*
+ * Stand-in for Android's legacy Apache HTTP client (org.apache.http.legacy), which android-all does
+ * not carry: only what ads.network.HttpStackFactory builds in its pre-API-9 and certificate
+ * branches; no request runs through it.
+ */
+package org.apache.http.impl.conn.tsccm;
+
+import org.apache.http.conn.scheme.SchemeRegistry;
+import org.apache.http.params.HttpParams;
+
+public class ThreadSafeClientConnManager {
+    private final SchemeRegistry registry;
+
+    public ThreadSafeClientConnManager(HttpParams params, SchemeRegistry registry) {
+        this.registry = registry;
+    }
+}
