@@ -23,7 +23,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.common.ScreenUtil;
-import com.app.core.App;
+import app.sdk.core.BaseApplication;
 import com.app.core.R;
 
 import app.device.ImageLoader;
@@ -94,7 +94,7 @@ public class NativeAdBinder {
         int where = tag;
 
         //存在type_all基础视图时, 优先使用它的tag
-        View base = ad_container.findViewWithTag(App.instance.getResources().getString(R.string.qfq_tag_gm_native_type_all));
+        View base = ad_container.findViewWithTag(BaseApplication.instance.getResources().getString(R.string.qfq_tag_gm_native_type_all));
 
         View pre;
         if (base != null) {
@@ -102,7 +102,7 @@ public class NativeAdBinder {
             where = R.string.qfq_tag_gm_native_type_all;
 
         } else {
-            String name = App.instance.getResources().getString(tag);
+            String name = BaseApplication.instance.getResources().getString(tag);
             pre = ad_container.findViewWithTag(name);
         }
 
@@ -110,7 +110,7 @@ public class NativeAdBinder {
         // cleared before the new layout is added.
         if (pre == null) {
             ad_container.removeAllViews();
-            View view = LayoutInflater.from(App.instance).inflate(layout, ad_container, false);
+            View view = LayoutInflater.from(BaseApplication.instance).inflate(layout, ad_container, false);
             ad_container.addView(view);
 
         } else {
@@ -131,7 +131,7 @@ public class NativeAdBinder {
 
                 TTNativeAdView ttNativeAdView = new TTNativeAdView(con);
                 ttNativeAdView.addView(pre);
-                ttNativeAdView.setTag(App.instance.getResources().getString(where));
+                ttNativeAdView.setTag(BaseApplication.instance.getResources().getString(where));
 
                 ad_container.addView(ttNativeAdView);
             }
@@ -228,7 +228,7 @@ public class NativeAdBinder {
         creativeViews.add(holder.callToActionView);
 
         //绑定资源
-        View layout = view.findViewWithTag(App.instance.getResources().getString(tag));
+        View layout = view.findViewWithTag(BaseApplication.instance.getResources().getString(tag));
 
         layout.setVisibility(View.VISIBLE);
 
@@ -312,16 +312,16 @@ public class NativeAdBinder {
         // The VideoHolder's mediaView is what bindCommon adds as the video click area.
         VideoHolder holder = new VideoHolder();
 
-        View root = view.findViewWithTag(App.instance.getResources().getString(type));
+        View root = view.findViewWithTag(BaseApplication.instance.getResources().getString(type));
 
         // A reused type_all base view may hold every variant, so the single image and group
         // content are hidden before the video is shown.
-        View mainImage = root.findViewWithTag(App.instance.getResources().getString(R.string.qfq_tag_gm_native_mainImage));
+        View mainImage = root.findViewWithTag(BaseApplication.instance.getResources().getString(R.string.qfq_tag_gm_native_mainImage));
         if (mainImage != null) {
             mainImage.setVisibility(View.GONE);
         }
 
-        View content = root.findViewWithTag(App.instance.getResources().getString(R.string.qfq_tag_gm_native_group_content));
+        View content = root.findViewWithTag(BaseApplication.instance.getResources().getString(R.string.qfq_tag_gm_native_group_content));
         if (content != null) {
             content.setVisibility(View.GONE);
         }
@@ -329,10 +329,10 @@ public class NativeAdBinder {
         // Only the shared type_all base view may lack a video slot. It is inflated and added once,
         // and later binds find it by tag.
         if (type == R.string.qfq_tag_gm_native_type_all) {
-            View video = root.findViewWithTag(App.instance.getResources().getString(R.string.qfq_tag_gm_native_video));
+            View video = root.findViewWithTag(BaseApplication.instance.getResources().getString(R.string.qfq_tag_gm_native_video));
             if (video == null) {
-                ViewGroup main_content = (ViewGroup) root.findViewWithTag(App.instance.getResources().getString(R.string.qfq_tag_gm_native_main_content));
-                TTMediaView view2 = (TTMediaView) LayoutInflater.from(App.instance).inflate(R.layout.qfq_ad_tt_video, main_content, false);
+                ViewGroup main_content = (ViewGroup) root.findViewWithTag(BaseApplication.instance.getResources().getString(R.string.qfq_tag_gm_native_main_content));
+                TTMediaView view2 = (TTMediaView) LayoutInflater.from(BaseApplication.instance).inflate(R.layout.qfq_ad_tt_video, main_content, false);
                 // Height is half of the screen width less 76dp. For example, 1080px at density 3
                 // gives (1080 - 228) / 2 = 426px.
                 int w = ScreenUtil.getScreenWidth(con) - ScreenUtil.dpToPx(con, 76.0F);
@@ -349,14 +349,14 @@ public class NativeAdBinder {
             }
         }
 
-        holder.titleText = root.findViewWithTag(App.instance.getResources().getString(R.string.qfq_tag_gm_native_title));
-        holder.sourceText = root.findViewWithTag(App.instance.getResources().getString(R.string.qfq_tag_gm_native_source));
-        holder.descriptionText = root.findViewWithTag(App.instance.getResources().getString(R.string.qfq_tag_gm_native_descriptionText));
-        holder.iconImage = root.findViewWithTag(App.instance.getResources().getString(R.string.qfq_tag_gm_native_iconImage));
-        holder.callToActionView = root.findViewWithTag(App.instance.getResources().getString(R.string.qfq_tag_gm_native_callToAction));
-        holder.logoLayout = root.findViewWithTag(App.instance.getResources().getString(R.string.qfq_tag_gm_native_logo));
-        holder.mediaView = root.findViewWithTag(App.instance.getResources().getString(R.string.qfq_tag_gm_native_video));
-        holder.dislikeView = root.findViewWithTag(App.instance.getResources().getString(R.string.qfq_tag_gm_native_dislike));
+        holder.titleText = root.findViewWithTag(BaseApplication.instance.getResources().getString(R.string.qfq_tag_gm_native_title));
+        holder.sourceText = root.findViewWithTag(BaseApplication.instance.getResources().getString(R.string.qfq_tag_gm_native_source));
+        holder.descriptionText = root.findViewWithTag(BaseApplication.instance.getResources().getString(R.string.qfq_tag_gm_native_descriptionText));
+        holder.iconImage = root.findViewWithTag(BaseApplication.instance.getResources().getString(R.string.qfq_tag_gm_native_iconImage));
+        holder.callToActionView = root.findViewWithTag(BaseApplication.instance.getResources().getString(R.string.qfq_tag_gm_native_callToAction));
+        holder.logoLayout = root.findViewWithTag(BaseApplication.instance.getResources().getString(R.string.qfq_tag_gm_native_logo));
+        holder.mediaView = root.findViewWithTag(BaseApplication.instance.getResources().getString(R.string.qfq_tag_gm_native_video));
+        holder.dislikeView = root.findViewWithTag(BaseApplication.instance.getResources().getString(R.string.qfq_tag_gm_native_dislike));
 
         // tag is handed to the builder unchanged. It is separate from the type tag id used to find
         // views.
@@ -403,25 +403,25 @@ public class NativeAdBinder {
 
         // type is the tag id from inflateAdLayout. The root found here is where every child lookup
         // starts.
-        View view = container.findViewWithTag(App.instance.getResources().getString(type));
-        holder.titleText = view.findViewWithTag(App.instance.getResources().getString(R.string.qfq_tag_gm_native_title));
-        holder.sourceText = view.findViewWithTag(App.instance.getResources().getString(R.string.qfq_tag_gm_native_source));
-        holder.descriptionText = view.findViewWithTag(App.instance.getResources().getString(R.string.qfq_tag_gm_native_descriptionText));
+        View view = container.findViewWithTag(BaseApplication.instance.getResources().getString(type));
+        holder.titleText = view.findViewWithTag(BaseApplication.instance.getResources().getString(R.string.qfq_tag_gm_native_title));
+        holder.sourceText = view.findViewWithTag(BaseApplication.instance.getResources().getString(R.string.qfq_tag_gm_native_source));
+        holder.descriptionText = view.findViewWithTag(BaseApplication.instance.getResources().getString(R.string.qfq_tag_gm_native_descriptionText));
 
-        holder.mainImage = view.findViewWithTag(App.instance.getResources().getString(R.string.qfq_tag_gm_native_mainImage));
-        holder.iconImage = view.findViewWithTag(App.instance.getResources().getString(R.string.qfq_tag_gm_native_iconImage));
-        holder.callToActionView = view.findViewWithTag(App.instance.getResources().getString(R.string.qfq_tag_gm_native_callToAction));
-        holder.logoLayout = view.findViewWithTag(App.instance.getResources().getString(R.string.qfq_tag_gm_native_logo));
-        holder.dislikeView = view.findViewWithTag(App.instance.getResources().getString(R.string.qfq_tag_gm_native_dislike));
+        holder.mainImage = view.findViewWithTag(BaseApplication.instance.getResources().getString(R.string.qfq_tag_gm_native_mainImage));
+        holder.iconImage = view.findViewWithTag(BaseApplication.instance.getResources().getString(R.string.qfq_tag_gm_native_iconImage));
+        holder.callToActionView = view.findViewWithTag(BaseApplication.instance.getResources().getString(R.string.qfq_tag_gm_native_callToAction));
+        holder.logoLayout = view.findViewWithTag(BaseApplication.instance.getResources().getString(R.string.qfq_tag_gm_native_logo));
+        holder.dislikeView = view.findViewWithTag(BaseApplication.instance.getResources().getString(R.string.qfq_tag_gm_native_dislike));
 
         // Group content and video slots of a shared base view are hidden so only the single image
         // shows.
-        View content = view.findViewWithTag(App.instance.getResources().getString(R.string.qfq_tag_gm_native_group_content));
+        View content = view.findViewWithTag(BaseApplication.instance.getResources().getString(R.string.qfq_tag_gm_native_group_content));
         if (content != null) {
             content.setVisibility(View.GONE);
         }
 
-        View video = view.findViewWithTag(App.instance.getResources().getString(R.string.qfq_tag_gm_native_video));
+        View video = view.findViewWithTag(BaseApplication.instance.getResources().getString(R.string.qfq_tag_gm_native_video));
         if (video != null) {
             video.setVisibility(View.GONE);
         }
@@ -472,33 +472,33 @@ public class NativeAdBinder {
 
         GroupHolder holder = new GroupHolder();
 
-        View view = container.findViewWithTag(App.instance.getResources().getString(type));
+        View view = container.findViewWithTag(BaseApplication.instance.getResources().getString(type));
 
         // 隐藏单图
         if (R.string.qfq_tag_gm_native_type_all == type) {
-            View group_content = view.findViewWithTag(App.instance.getResources().getString(R.string.qfq_tag_gm_native_group_content));
+            View group_content = view.findViewWithTag(BaseApplication.instance.getResources().getString(R.string.qfq_tag_gm_native_group_content));
             group_content.setVisibility(View.VISIBLE);
         }
-        View mainImage = view.findViewWithTag(App.instance.getResources().getString(R.string.qfq_tag_gm_native_mainImage));
+        View mainImage = view.findViewWithTag(BaseApplication.instance.getResources().getString(R.string.qfq_tag_gm_native_mainImage));
         if (mainImage != null) {
             mainImage.setVisibility(View.GONE);
         }
-        View video = view.findViewWithTag(App.instance.getResources().getString(R.string.qfq_tag_gm_native_video));
+        View video = view.findViewWithTag(BaseApplication.instance.getResources().getString(R.string.qfq_tag_gm_native_video));
         if (video != null) {
             video.setVisibility(View.GONE);
         }
 
-        holder.titleText = view.findViewWithTag(App.instance.getResources().getString(R.string.qfq_tag_gm_native_title));
-        holder.sourceText = view.findViewWithTag(App.instance.getResources().getString(R.string.qfq_tag_gm_native_source));
-        holder.descriptionText = view.findViewWithTag(App.instance.getResources().getString(R.string.qfq_tag_gm_native_descriptionText));
-        holder.iconImage = view.findViewWithTag(App.instance.getResources().getString(R.string.qfq_tag_gm_native_iconImage));
-        holder.callToActionView = view.findViewWithTag(App.instance.getResources().getString(R.string.qfq_tag_gm_native_callToAction));
-        holder.logoLayout = view.findViewWithTag(App.instance.getResources().getString(R.string.qfq_tag_gm_native_logo));
+        holder.titleText = view.findViewWithTag(BaseApplication.instance.getResources().getString(R.string.qfq_tag_gm_native_title));
+        holder.sourceText = view.findViewWithTag(BaseApplication.instance.getResources().getString(R.string.qfq_tag_gm_native_source));
+        holder.descriptionText = view.findViewWithTag(BaseApplication.instance.getResources().getString(R.string.qfq_tag_gm_native_descriptionText));
+        holder.iconImage = view.findViewWithTag(BaseApplication.instance.getResources().getString(R.string.qfq_tag_gm_native_iconImage));
+        holder.callToActionView = view.findViewWithTag(BaseApplication.instance.getResources().getString(R.string.qfq_tag_gm_native_callToAction));
+        holder.logoLayout = view.findViewWithTag(BaseApplication.instance.getResources().getString(R.string.qfq_tag_gm_native_logo));
         //多图view的id
-        holder.groupImage1 = view.findViewWithTag(App.instance.getResources().getString(R.string.qfq_tag_gm_native_group_image1));
-        holder.groupImage2 = view.findViewWithTag(App.instance.getResources().getString(R.string.qfq_tag_gm_native_group_image2));
-        holder.groupImage3 = view.findViewWithTag(App.instance.getResources().getString(R.string.qfq_tag_gm_native_group_image3));
-        holder.dislikeView = view.findViewWithTag(App.instance.getResources().getString(R.string.qfq_tag_gm_native_dislike));
+        holder.groupImage1 = view.findViewWithTag(BaseApplication.instance.getResources().getString(R.string.qfq_tag_gm_native_group_image1));
+        holder.groupImage2 = view.findViewWithTag(BaseApplication.instance.getResources().getString(R.string.qfq_tag_gm_native_group_image2));
+        holder.groupImage3 = view.findViewWithTag(BaseApplication.instance.getResources().getString(R.string.qfq_tag_gm_native_group_image3));
+        holder.dislikeView = view.findViewWithTag(BaseApplication.instance.getResources().getString(R.string.qfq_tag_gm_native_dislike));
 
         GMViewBinder.Builder builder = new GMViewBinder.Builder(tag);
         if (holder.titleText != null) {

@@ -17,7 +17,7 @@ import app.ads2.AdSwitch;
 import app.ads2.AppContext;
 import app.ads2.LogUtil;
 import app.ads2.Preconditions;
-import app.config.AdConfig;
+import app.ads2.AdSlotCatalog.AdConfig;
 
 public class MultiAdLoader extends AdLoader {
 

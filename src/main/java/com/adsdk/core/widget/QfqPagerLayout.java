@@ -12,7 +12,7 @@ import java.util.List;
 
 import app.core.AppResources;
 
-import pages.PageManager;
+import page.PageManager;
 
 import vch.qqf.common.dto.QfqModuleConfig;
 import vch.qqf.common.module.IQfqModule;

@@ -1,0 +1,7 @@
+package app.ads.event;
+
+/**
+ * 广告状态事件的接收方
+ */
+public interface AdEvent {
+}
