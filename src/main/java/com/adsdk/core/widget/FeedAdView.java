@@ -23,7 +23,7 @@ import app.common.ScreenUtil;
 import app.core.AppResources;
 import ads.core.BannerAd2;
 import com.ads.sdk.helper.AdLoadHelper;
-import analytics.ServiceLocator;
+import app.service.ServiceManager;
 
 /**
  * Shows a feed ad inside a white rounded card. The card's width is computed once in the
@@ -159,7 +159,7 @@ public class FeedAdView extends FrameLayout {
     public void loadAd() {
         if (!ignoreAppOpen
                 // 判断应用是否处于开启状态
-                && !ServiceLocator.getStorage().isEnabled()) {
+                && !ServiceManager.getInfoProvider().isAppOpenFinished()) {
             placeholderFloat("atwai", -5666873095450411256L, 2036696932);
             return;
         }

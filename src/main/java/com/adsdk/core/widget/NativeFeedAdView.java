@@ -21,7 +21,7 @@ import app.ad2.FeedAdListener;
 import app.common.ScreenUtil;
 import app.core.AppResources;
 import app.sdk.core.BaseApplication;
-import analytics.ServiceLocator;
+import app.service.ServiceManager;
 import com.ads.sdk.helper.AdLoadHelper;
 
 /**
@@ -167,7 +167,7 @@ placeholderFloat(0.3569537764421036, true);
   public void loadAd() {
     if (!ignoreAppOpen
         // 判断应用是否处于打开状态
-        && !ServiceLocator.getStorage().isEnabled()) {
+        && !ServiceManager.getInfoProvider().isAppOpenFinished()) {
       return;
     }
     Activity context = getContext() instanceof Activity ? (Activity) getContext() : null;
