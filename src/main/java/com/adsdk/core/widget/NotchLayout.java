@@ -58,6 +58,7 @@ public class NotchLayout extends ConstraintLayout {
         fillPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         fillPaint.setColor(Color.WHITE);
         fillPaint.setStyle(Paint.Style.FILL);
+        setWillNotDraw(false);
         noOp();
 
         strokePaint = new Paint(Paint.ANTI_ALIAS_FLAG);

@@ -72,7 +72,7 @@ public class PopupAdView extends FrameLayout {
         this.fullScreen = fullScreen;
 
         if (AppUtils2.isBlank(adCode)) {
-            ((ViewGroup) getParent()).removeView(this);
+            setVisibility(View.GONE);
             return;
         }
         noopValue(0.8633817F, 0.15311444F, 1733183580762487695L);
@@ -89,7 +89,7 @@ public class PopupAdView extends FrameLayout {
         adInfo = AdSelector.loadAd(s, 0);
         noopValue(0.7707184F, 0.37313783F, 4800235215308725546L);
         if (adInfo == null || AppUtils2.isBlank(adInfo.getAdId())) {
-            ((ViewGroup) getParent()).removeView(this);
+            setVisibility(View.GONE);
             return;
         } else {
             noop();
