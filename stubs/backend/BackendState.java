@@ -11,6 +11,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import java.time.LocalDate;
+import java.time.ZoneId;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -179,6 +180,34 @@ public class BackendState {
         return "";
     }
 
+    /**
+     * The user's next questions of the asked type (all types without one), advancecount of them
+     * (5 by default, 1 to 20), going round the bank; none when the bank has no such question.
+     */
+    private JSONArray nextQuestions(User u, JSONObject p, String base) throws JSONException {
+        String type = p.optString("questiontype");
+        List<Question> bank = new ArrayList<>();
+        for (Question q : questions) {
+            if (type.isEmpty() || String.valueOf(q.type).equals(type)) {
+                bank.add(q);
+            }
+        }
+        JSONArray list = new JSONArray();
+        if (bank.isEmpty()) {
+            return list;
+        }
+        int count = Math.max(1, Math.min(20, p.optInt("advancecount", 5)));
+        int cursor = u.questionCursor.getOrDefault(type, 0);
+        for (int i = 0; i < count; i++) {
+            Question q = bank.get((cursor + i) % bank.size());
+            list.put(new JSONObject().put("id", q.id).put("questiontype", q.type).put("question", q.question)
+                    .put("answerlist", new JSONArray().put(q.answers[0]).put(q.answers[1])).put("answercode", q.answercode)
+                    .put("url", base + "media/question/" + q.id + ".mp4").put("pic", base + "media/question/" + q.id + ".jpg"));
+        }
+        u.questionCursor.put(type, (cursor + count) % bank.size());
+        return list;
+    }
+
     private static double cash(int coin) {
         return coin / 10000.0;
     }
@@ -339,10 +368,20 @@ public class BackendState {
             case "Home/GetCheckinSetting": {
                 boolean checked = u.lastCheckin == today;
                 int day = checked ? u.streak : u.lastCheckin == today - 1 ? u.streak % 7 + 1 : 1;
-                return new JSONObject().put("ischeckin", true).put("currentDay", day).put("isChecked", checked)
-                        .put("isRedPacketChecked", u.redPacketDay == today).put("checkinTimes", u.checkinDays.size())
-                        .put("checkinRemain", (checked ? 0 : 1) + (u.redPacketDay == today ? 0 : 1))
-                        .put("checkinCoinList", config.getJSONArray("checkinCoins"));
+                int remain = (checked ? 0 : 1) + (u.redPacketDay == today ? 0 : 1);
+                long untilTomorrow = LocalDate.now().plusDays(1).atStartOfDay(ZoneId.systemDefault()).toEpochSecond()
+                        - System.currentTimeMillis() / 1000;
+                return new JSONObject().put("checkinIsOpen", true).put("ischeckin", true).put("checkinKeepDays", day)
+                        .put("checkinTimes", u.checkinDays.size()).put("checkinRemain", remain)
+                        .put("checkinCountdown", remain > 0 ? 0 : untilTomorrow)
+                        .put("checkinCoinList", config.getJSONArray("checkinCoins"))
+                        .put("checkinFromGeneral", config.getJSONArray("checkinCoins").getInt(day - 1))
+                        .put("isDisplayRPBtn", u.redPacketDay != today).put("checkinCloseAble", 1)
+                        .put("isautocheckin", true).put("isAutoEjectWindow", true).put("checkVideoType", 0)
+                        .put("checkinCloseAD", false).put("unShowAfterNp", false)
+                        .put("forceShow", today - u.created < 7).put("newcomerGift", !u.newcomerDone)
+                        .put("firstReward", config.getInt("newcomerCoin")).put("isAutoGetVideo", true)
+                        .put("npCountdown", 5).put("isNpCloseBtn", true).put("npVideoType", 0);
             }
             case "ali/ali7-days-registration-withdraw-list": {
                 int currentDay = (int) Math.min(7, today - u.created + 1);
@@ -351,7 +390,7 @@ public class BackendState {
                 for (int day = 1; day <= 7; day++) {
                     boolean signed = u.checkinDays.contains(u.created + day - 1);
                     int status = day > currentDay ? 1 : signed ? 3 : day == currentDay ? 2 : 4;
-                    list.put(new JSONObject().put("day", day).put("money", config.getJSONArray("sevenDayMoney").getDouble(day - 1))
+                    list.put(new JSONObject().put("coin", config.getJSONArray("sevenDayMoney").getDouble(day - 1))
                             .put("alipayEveryQuaroVanEnum", status).put("alipayEveryQuaroVanEnumStr", names[status]));
                 }
                 return new JSONObject().put("currentDay", currentDay).put("list", list);
@@ -397,32 +436,16 @@ public class BackendState {
                         drawlist.put(new JSONObject().put("pic", other.icon).put("name", other.nickname).put("money", cash(other.coin)));
                     }
                 }
-                return new JSONObject().put("drawlist", drawlist)
+                return new JSONObject().put("drawlist", drawlist).put("questionlist", nextQuestions(u, p, base))
                         .put("yuanbaoEntity", new JSONObject().put("yuanBaoAmount", u.yuanbao).put("yuanbaodraw", config.getInt("yuanbaoDraw")))
                         .put("mindraw", new JSONObject().put("additional", new JSONObject().put("cointype", 1)
                                 .put("progress", new JSONObject().put("current", u.rightAnswers).put("total", config.getInt("progressTotal")))));
             }
             case "video-question/list": {
-                String type = p.optString("questiontype");
-                List<Question> bank = new ArrayList<>();
-                for (Question q : questions) {
-                    if (type.isEmpty() || String.valueOf(q.type).equals(type)) {
-                        bank.add(q);
-                    }
-                }
-                if (bank.isEmpty()) {
+                JSONArray list = nextQuestions(u, p, base);
+                if (list.length() == 0) {
                     throw new Refusal("没有该类型的题目");
                 }
-                int count = Math.max(1, Math.min(20, p.optInt("advancecount", 5)));
-                int cursor = u.questionCursor.getOrDefault(type, 0);
-                JSONArray list = new JSONArray();
-                for (int i = 0; i < count; i++) {
-                    Question q = bank.get((cursor + i) % bank.size());
-                    list.put(new JSONObject().put("id", q.id).put("questiontype", q.type).put("question", q.question)
-                            .put("answerlist", new JSONArray().put(q.answers[0]).put(q.answers[1])).put("answercode", q.answercode)
-                            .put("url", base + "media/question/" + q.id + ".mp4").put("pic", base + "media/question/" + q.id + ".jpg"));
-                }
-                u.questionCursor.put(type, (cursor + count) % bank.size());
                 return new JSONObject().put("questionlist", list);
             }
             case "video-question/answer": {

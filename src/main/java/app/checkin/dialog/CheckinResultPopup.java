@@ -214,7 +214,7 @@ public class CheckinResultPopup extends BaseActivity2 {
             // In multiply mode a hidden close icon is revealed after a delay. Because back is
             // blocked, this keeps the popup closable.
             if (!closeEnable && count > 0) {
-                handler.postDelayed(() -> ivClose.setVisibility(View.VISIBLE), count);
+                handler.postDelayed(() -> ivClose.setVisibility(View.VISIBLE), count * 1000);
             }
 
             QfqFunctionUtil.setClickEvent(
@@ -288,7 +288,7 @@ public class CheckinResultPopup extends BaseActivity2 {
         // Preloading here means the ad can be ready by the time handleClose asks for it.
         if (isToadFulscreen) {
             traceSample(0.7561682062552725, "ttxeaylr", 3068709296832425072L, 0.23895243198491156);
-            ServiceManager.getAdPreloader().preload(contextRef.get(), "checkin_close_fullscreen");
+            ServiceManager.getCacheProvider().cacheBanner(contextRef.get(), "checkin_close_fullscreen");
         }
     }
 
@@ -312,7 +312,7 @@ public class CheckinResultPopup extends BaseActivity2 {
                     .setLabel("checkin_close_fullscreen")
                     .setEnabled(false);
 
-            ServiceManager.getAdProvider().show(rewardBuilder, new AdVideoCallback(this, data));
+            ServiceManager.getAdProvider().onRewardReward(rewardBuilder, new AdVideoCallback(this, data));
         }
 
         traceValue("xduaiwjnr", 0.8804979729063084);

@@ -13,17 +13,19 @@ import androidx.annotation.Nullable;
 import com.tencent.mmkv.MMKV;
 
 import ads.banner.FeedAdView;
-import app.module.ad.view.NativeFeedAdView;
+import ads.banner.feed.view.NativeFeedAdView;
 import app.ui.base.BaseActivity2;
 import app.module.newcomer.R;
 import app.feature.newcomer.checkin.NewcomerCheckInManager;
 import app.checkin.dialog.NewcomerRewardPopup;
-import adcallback.AdListener;
-import checkin.CheckInInfo;
+import app.checkin.reward.NewcomerRewardResultActivity;
+import app.checkin.reward.RewardAnimationActivity;
+import callback.AdListener;
+import app.checkin.model.CheckInInfo;
 import listener.CloseAdListener;
 import app.reward.RewardBuilder;
 import app.service.AdProvider;
-import app.service.EventUtil;
+import app.service.RequestProvider;
 import app.service.ServiceManager;
 import app.util3.NumberFormats;
 import app.util3.RequestBuilder;
@@ -132,7 +134,7 @@ public class NewcomerRewardActivity extends BaseActivity2 {
             handler.postDelayed(this::showCloseButton, 2000);
         }
         // 信息流
-        ServiceManager.getConfigProvider().subscribeCheckin(this::bindFeedAd);
+        ServiceManager.getConfigProvider().requestConfig(this::bindFeedAd);
     }
 
     /**
@@ -215,18 +217,18 @@ public class NewcomerRewardActivity extends BaseActivity2 {
     private void loadRewardAd(float moneyNum, String unit) {
         boolean fullscreen = rewardInfo.isFullscreen();
         AdProvider adProvider = ServiceManager.getAdProvider();
-        adProvider.onRewardLoad(new RewardBuilder(activityRef.get()).setLabel(fullscreen ? "np_fullscreen" : "np_reward").setRewardPage(fullscreen).setEnabled(false), new AdListener.VideoCallback() {
+        adProvider.onRewardLoad(new RewardBuilder(activityRef.get()).setLabel(fullscreen ? "np_fullscreen" : "np_reward").setRewardPage(fullscreen).setEnabled(false), new AdListener.Callback() {
             @Override
             public void onVideoShow(String adNetwork) {
                 if (!NewcomerCheckInManager.getInstance().getAdRule().feedEnabled) {
-                    ServiceManager.getConfigProvider().subscribeFeedFlag(NumberFormats.getContextIntResource(activityRef.get(), "ABTEST_4_NEWCOMER_REWARD_RESULT_FEED"), NewcomerRewardActivity.this::onFeedResult);
+                    ServiceManager.getConfigProvider().fetchConfig(NumberFormats.getContextIntResource(activityRef.get(), "ABTEST_4_NEWCOMER_REWARD_RESULT_FEED"), NewcomerRewardActivity.this::onFeedResult);
                 }
             }
 
             @Override
             public void onResponse(boolean success, String rid) {
                 claimReward(success, moneyNum, unit);
-                ServiceManager.getObservableProvider().trackEvent("npVideo", rid, null);
+                ServiceManager.getObservableProvider().reportEvent("npVideo", rid, null);
             }
         });
     }
@@ -235,15 +237,15 @@ public class NewcomerRewardActivity extends BaseActivity2 {
         // Flag "b" or a disabled info provider suppresses the award feed page.
         boolean enabled = !"b".equals(flag) && ServiceManager.getInfoProvider().isEnabled();
         if (enabled) {
-            ServiceManager.getCacheProvider().openPage(activityRef.get(), "np_award_feed");
+            ServiceManager.getCacheProvider().cacheImage(activityRef.get(), "np_award_feed");
         }
     }
 
     private void openCheckinFeed(JSONObject adJson) {
         if (adJson != null && adJson.optBoolean("isNativefeed")) {
-            ServiceManager.getCacheProvider().openNativePage(activityRef.get(), "checkin_nativiefeed");
+            ServiceManager.getCacheProvider().cacheSplash(activityRef.get(), "checkin_nativiefeed");
         } else {
-            ServiceManager.getCacheProvider().openPage(activityRef.get(), "checkin_newfeed");
+            ServiceManager.getCacheProvider().cacheImage(activityRef.get(), "checkin_newfeed");
         }
     }
 
@@ -256,9 +258,9 @@ public class NewcomerRewardActivity extends BaseActivity2 {
      */
     private void claimReward(boolean success, float moneyNum, String unit) {
         // The check-in feed page is requested whether or not the video completed.
-        ServiceManager.getConfigProvider().subscribeCheckin(this::openCheckinFeed);
+        ServiceManager.getConfigProvider().requestConfig(this::openCheckinFeed);
         if (success) {
-            RequestBuilder.newGetTo(ServiceManager.getRequestProvider().getBaseUrl(), "Home/DoFirst").send(new EventUtil.Callback<JSONObject>() {
+            RequestBuilder.newGetTo(ServiceManager.getRequestProvider().getApiBaseUrl(), "Home/DoFirst").send(new RequestProvider.RequestCallback<JSONObject>() {
                 @Override
                 public Class<JSONObject> getClazz() {
                     return JSONObject.class;
@@ -347,7 +349,7 @@ public class NewcomerRewardActivity extends BaseActivity2 {
             FeedAdView feedView = findViewById(R.id.qfq_feed);
             if (feedView != null) {
                 if (rewardInfo.countdownEnabled) {
-                    feedView.setListener(new AdListener.FeedCallback() {
+                    feedView.setListener(new AdListener.ShowCallback() {
                         @Override
                         public void onAdShow() {
                             nativeFeedShown = true;
@@ -362,12 +364,12 @@ public class NewcomerRewardActivity extends BaseActivity2 {
         // showing.
         if (rewardInfo.isVideoReward()) {
             if (!NewcomerCheckInManager.getInstance().getAdRule().feedEnabled) {
-                ServiceManager.getConfigProvider().subscribeFeedFlag(NumberFormats.getContextIntResource(activityRef.get(), "ABTEST_4_NEWCOMER_REWARD_RESULT_FEED"), this::onFeedResult);
+                ServiceManager.getConfigProvider().fetchConfig(NumberFormats.getContextIntResource(activityRef.get(), "ABTEST_4_NEWCOMER_REWARD_RESULT_FEED"), this::onFeedResult);
             } else {
                 if (rewardInfo.isFullscreen()) {
-                    ServiceManager.getCacheProvider().openFullscreen(activityRef.get(), "np_fullscreen");
+                    ServiceManager.getCacheProvider().cacheBanner(activityRef.get(), "np_fullscreen");
                 } else {
-                    ServiceManager.getCacheProvider().openRewardPage(activityRef.get(), "np_reward");
+                    ServiceManager.getCacheProvider().cacheVideo(activityRef.get(), "np_reward");
                 }
             }
         }
