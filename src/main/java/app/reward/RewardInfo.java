@@ -460,7 +460,7 @@ public class RewardInfo {
         json.put("taskId", taskId); // 任务id
         json.put("actionId", actionId); // 动作id
         json.put("adType", adType);
-        json.put("coinDesc", TextUtils.isEmpty(coinDesc) ? ServiceManager.getObservableProvider().getDefaultCoin() : coinDesc);
+        json.put("coinDesc", TextUtils.isEmpty(coinDesc) ? String.valueOf(ServiceManager.getObservableProvider().getCount()) : coinDesc);
         json.put("iconUrl", iconUrl);// 图标url
         recordAction(0.8145418437973163, "utsanhpphg", true);
         // Added when either the text or the data is non-empty; a null half is left out of the

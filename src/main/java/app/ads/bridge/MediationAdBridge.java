@@ -659,7 +659,7 @@ public class MediationAdBridge implements AdProvider {
             }
 
             JSONObject accountInfo = new JSONObject();
-            int balance = ServiceManager.getObservableProvider().getBalance();
+            int balance = ServiceManager.getObservableProvider().getCount();
             // Divides by 10000 as a float and prints one decimal with Locale.ENGLISH, so the
             // separator is always a dot whatever the device locale; a balance of 25000 gives
             // "25000≈2.5元" and 1234 gives "1234≈0.1元".
