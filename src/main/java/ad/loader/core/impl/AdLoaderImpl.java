@@ -15,7 +15,7 @@ import app.ad2.ResponseUtils;
 import app.ad2.VideoPlayListener;
 import app.ad2.VideoShowListener;
 
-import app.common.AdNavigator;
+import app.common.AdCacheUtil;
 
 import ads.core.AdSdkFacade;
 import ads.core.InterstitialAdListenerHost;
@@ -31,7 +31,7 @@ import vch.qqf.common.loader.QfqAdLoader;
 import vch.qqf.common.utils.QfqStringUtil;
 
 /**
- * Implements QfqAdLoader by handing each request to AdRouter, AdSdkFacade or AdNavigator. Caller
+ * Implements QfqAdLoader by handing each request to AdRouter, AdSdkFacade or AdCacheUtil. Caller
  * callbacks may be null and are checked before every use. AdConfig arguments are dereferenced
  * without a check, so they must be non-null.
  */
@@ -450,26 +450,26 @@ public class AdLoaderImpl implements QfqAdLoader {
         try {
             switch (adType) {
                 case 1:
-                    AdNavigator.loadSplashAd(activity, adCode);
+                    AdCacheUtil.loadSplashAd(activity, adCode);
                     reportStatus("dpy", false);
                     break;
                 case 5:
-                    AdNavigator.loadFullscreenAd(activity, adCode);
+                    AdCacheUtil.loadFullscreenAd(activity, adCode);
                     break;
                 case 3:
-                    AdNavigator.loadInteractionAd(activity, adCode);
+                    AdCacheUtil.loadInteractionAd(activity, adCode);
                     break;
                 case 4:
                     markVideoLoading();
-                    AdNavigator.loadVideoAd(activity, adCode);
+                    AdCacheUtil.loadVideoAd(activity, adCode);
                     break;
                 case 0:
                     reportStatus("bgbhmw", false);
-                    AdNavigator.loadFeedAd(activity, adCode);
+                    AdCacheUtil.loadFeedAd(activity, adCode);
                     break;
                 case 6:
                     traceMetrics(0.48485502672736436, "afkpjrrja", 0.943623329172432, 8741509514579944742L);
-                    AdNavigator.loadNativeFeedAd(activity, adCode);
+                    AdCacheUtil.loadNativeFeedAd(activity, adCode);
                     break;
             }
         } catch (Throwable throwable) {
@@ -484,20 +484,20 @@ public class AdLoaderImpl implements QfqAdLoader {
         try {
             switch (adType) {
                 case 1:
-                    return AdNavigator.isSplashLoaded(activity, adCode);
+                    return AdCacheUtil.isSplashLoaded(activity, adCode);
                 case 5:
-                    return AdNavigator.isFullscreenLoaded(activity, adCode);
+                    return AdCacheUtil.isFullscreenLoaded(activity, adCode);
                 case 3:
                     reportStatus("bcpniy", true);
-                    return AdNavigator.isInteractionLoaded(activity, adCode);
+                    return AdCacheUtil.isInteractionLoaded(activity, adCode);
                 case 4:
-                    return AdNavigator.isVideoLoaded(activity, adCode);
+                    return AdCacheUtil.isVideoLoaded(activity, adCode);
                 case 0:
                     logAdEvent(-1133711734);
-                    return AdNavigator.isFeedLoaded(activity, adCode);
+                    return AdCacheUtil.isFeedLoaded(activity, adCode);
                 case 6:
                     reportStatus("hqfyn", false);
-                    return AdNavigator.isNativeFeedLoaded(activity, adCode);
+                    return AdCacheUtil.isNativeFeedLoaded(activity, adCode);
             }
         } catch (Throwable throwable) {
             String msg = "check ad cached error:" + throwable;
@@ -508,9 +508,9 @@ public class AdLoaderImpl implements QfqAdLoader {
 
     @Override
     public void cacheMixVideo(Activity activity, String fullscreenAdCode, String videoAdCode) {
-        AdNavigator.loadFullscreenAd(activity, fullscreenAdCode);
+        AdCacheUtil.loadFullscreenAd(activity, fullscreenAdCode);
         logAdEvent(-150389061);
-        AdNavigator.loadVideoAd(activity, videoAdCode);
+        AdCacheUtil.loadVideoAd(activity, videoAdCode);
     }
 
     @Override
