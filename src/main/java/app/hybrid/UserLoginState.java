@@ -11,7 +11,7 @@ import org.json.JSONObject;
 
 import app.net.HttpRequest;
 
-import user.UserInfo;
+import app.user.UserInfo;
 import app.user.UserManager;
 
 import status.AdStatus;
