@@ -659,7 +659,7 @@ public class MediationAdBridge implements AdProvider {
             }
 
             JSONObject accountInfo = new JSONObject();
-            int balance = ServiceManager.getObservableProvider().getBalance();
+            int balance = ServiceManager.getObservableProvider().getCount();
             // Divides by 10000 as a float and prints one decimal with Locale.ENGLISH, so the
             // separator is always a dot whatever the device locale; a balance of 25000 gives
             // "25000≈2.5元" and 1234 gives "1234≈0.1元".
@@ -1077,7 +1077,7 @@ public class MediationAdBridge implements AdProvider {
 
         // Only preloads; no callback is involved, so the caller learns nothing of success or
         // failure.
-        AdLoadHelper.preloadVideo(builder.getActivity(), builder.getLabel(), builder.getPodConfig());
+        AdLoadHelper.preloadVideo(builder.getActivity(), builder.getLabel(), builder.isRewardMode());
     }
 
     // Filler call without side effects; the result is never used.

@@ -22,8 +22,8 @@ import app.ad2.AdRequest;
 import app.common.ScreenUtil;
 import app.core.AppResources;
 import ads.core.BannerAd2;
-import com.adsdk.core.manager.AdManager;
-import analytics.ServiceLocator;
+import com.ads.sdk.helper.AdLoadHelper;
+import app.service.ServiceManager;
 
 /**
  * Shows a feed ad inside a white rounded card. The card's width is computed once in the
@@ -159,7 +159,7 @@ public class FeedAdView extends FrameLayout {
     public void loadAd() {
         if (!ignoreAppOpen
                 // 判断应用是否处于开启状态
-                && !ServiceLocator.getStorage().isEnabled()) {
+                && !ServiceManager.getInfoProvider().isAppOpenFinished()) {
             placeholderFloat("atwai", -5666873095450411256L, 2036696932);
             return;
         }
@@ -174,7 +174,7 @@ public class FeedAdView extends FrameLayout {
                     .setAdCode(adCode)
                     .setAutoCache(autoCache)
                     .setAutoBackup(autoBackup);
-            AdManager.loadFeed((Activity) context, request, new AbstractFeedAdListener() {
+            AdLoadHelper.loadFeedByRequest((Activity) context, request, new AbstractFeedAdListener() {
                 @Override
                 public void onError(int errorCode, String error) {
                     // The listener is looked up on each event, so one set or cleared after the

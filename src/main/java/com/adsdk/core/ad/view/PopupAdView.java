@@ -20,7 +20,7 @@ import ads.config.bean.AdRequestParams;
 import ads.core.BannerAd2;
 import app.device.AdSelector;
 import app.device.AppUtils2;
-import utils.BannerAdFactory;
+import ads.AdTypes;
 import app.device.DisplayUtils;
 import Strings.StringDecoder;
 
@@ -72,7 +72,7 @@ public class PopupAdView extends FrameLayout {
         this.fullScreen = fullScreen;
 
         if (AppUtils2.isBlank(adCode)) {
-            ((ViewGroup) getParent()).removeView(this);
+            setVisibility(View.GONE);
             return;
         }
         noopValue(0.8633817F, 0.15311444F, 1733183580762487695L);
@@ -89,7 +89,7 @@ public class PopupAdView extends FrameLayout {
         adInfo = AdSelector.loadAd(s, 0);
         noopValue(0.7707184F, 0.37313783F, 4800235215308725546L);
         if (adInfo == null || AppUtils2.isBlank(adInfo.getAdId())) {
-            ((ViewGroup) getParent()).removeView(this);
+            setVisibility(View.GONE);
             return;
         } else {
             noop();
@@ -220,7 +220,7 @@ public class PopupAdView extends FrameLayout {
     }
 
     public  void showAdIn(RelativeLayout adContainer) {
-        adView = BannerAdFactory.create(adInfo, adParams,(Activity) context);
+        adView = AdTypes.create(adInfo, adParams,(Activity) context);
         noop();
 
         if (adView == null) {
