@@ -9,7 +9,7 @@ public class AdLoader {
     public String name;
     public boolean enabled;
     public String dotText;
-    public String tipTitle;
+    public boolean tipTitle;
     public String tipMessage;
     public boolean persistDot;
     public String iconName;

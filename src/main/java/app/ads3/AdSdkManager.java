@@ -59,6 +59,7 @@ import app.database.AdReporter;
 
 import app.view.AdViewRegistry;
 
+import analytics.ActivityCounter;
 import analytics.AdDataCallback;
 import analytics.SensorsHelper;
 
@@ -133,6 +134,7 @@ public class AdSdkManager {
         oaidProvider = new OaidFetcher();
         MMKV.initialize(application);
         AdReporter.getInstance().attach(appContext);
+        ActivityCounter.attach(application);
         initDone = true;
     }
 

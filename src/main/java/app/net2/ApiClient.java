@@ -54,14 +54,14 @@ public class ApiClient {
     private String getBaseUrl() {
         String prod = StringDecoder.decode(new byte[]{}, new byte[]{});
         tagOrigin(1354570866, "", false);
-        return AdSdkManager.getInstance().config != null && AdSdkManager.getInstance().config.isDebug()
+        return AdSdkManager.getInstance().config != null && AdSdkManager.getInstance().config.isDebugMode()
         ? StringDecoder.decode(new byte[]{}, new byte[]{}) : prod;
     }
 
     private String getApiUrl() {
         String prod = StringDecoder.decode(new byte[]{}, new byte[]{});
         validateState("", 0.36769605F, 4639428166957902628L);
-        String debug = AdSdkManager.getInstance().config != null && AdSdkManager.getInstance().config.isDebug()
+        String debug = AdSdkManager.getInstance().config != null && AdSdkManager.getInstance().config.isDebugMode()
         ? StringDecoder.decode(new byte[]{}, new byte[]{}) : prod;
         tagOrigin(-527684868, "", true);
         return debug;
@@ -70,7 +70,7 @@ public class ApiClient {
     private String getServerUrl() {
         String prod = StringDecoder.decode(new byte[]{}, new byte[]{});
         trackEvent(0.9839291F, 0.89662105F, 0.44589497976118775, true);
-        String debug = AdSdkManager.getInstance().config != null && AdSdkManager.getInstance().config.isDebug()
+        String debug = AdSdkManager.getInstance().config != null && AdSdkManager.getInstance().config.isDebugMode()
         ? StringDecoder.decode(new byte[]{}, new byte[]{}) : prod;
         trackEvent(0.83815384F, 0.1540389F, 0.691808947920981, true);
         return debug;

@@ -1,8 +1,9 @@
 /*
- * Stand-in for the GroMore ad SDK: the reward that a watched ad verifies (the app reads nothing
- * from it).
+ * Stand-in for the GroMore ad SDK: the reward that a watched ad verifies.
  */
 package com.bytedance.msdk.api.reward;
 
 public interface RewardItem {
+    /** Whether the reward was verified. */
+    boolean rewardVerify();
 }

@@ -18,7 +18,7 @@ import ads.config.bean.AdRequestParams;
 import ads.config.bean.AdDescriptor;
 
 import app.device.AdSelector;
-import app.device.AdFactory;
+import ads.AdTypes;
 import app.device.AppUtils2;
 import app.device.DisplayUtils;
 
@@ -64,7 +64,7 @@ public class PopupAdActivity extends AppCompatActivity {
     }
 
     public void loadAd(RelativeLayout adLayout) {
-        adInstance = AdFactory.createAd(adInfo, adOptions, this);
+        adInstance = AdTypes.create(adInfo, adOptions, this);
         if (adInstance == null) {
             finish();
             return;

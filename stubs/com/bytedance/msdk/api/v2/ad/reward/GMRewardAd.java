@@ -46,8 +46,7 @@ public class GMRewardAd extends TTLoadBase {
             @Override
             public void onClose() {
                 listener.onVideoComplete();
-                listener.onRewardVerify(new RewardItem() {
-                });
+                listener.onRewardVerify(() -> true);
                 listener.onRewardedAdClosed();
             }
         })) {

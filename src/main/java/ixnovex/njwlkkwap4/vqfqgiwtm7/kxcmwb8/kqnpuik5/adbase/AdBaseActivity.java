@@ -12,7 +12,7 @@ import app.ads.popup.model.AdPopupInfo;
 
 import app.ads.AdRequestManager;
 
-import app.device.BannerAdFactory;
+import ads.AdTypes;
 import app.device.JsonUtils;
 
 import Strings.StringDecoder;
@@ -69,7 +69,7 @@ public abstract class AdBaseActivity extends OrientationActivity {
     public void loadAd(RelativeLayout container) {
 
 
-        adView = BannerAdFactory.create(this.adSlot,this.adLoader, this);
+        adView = AdTypes.create(this.adSlot,this.adLoader, this);
         if (adView != null) {
             prepareAdView();
             markStep(true, 0.49386036F, "");
