@@ -34,9 +34,11 @@ public interface AdListener {
     interface ShowCallback {
         void onAdShow();
 
-        void onAdClicked();
+        default void onAdClicked() {
+        }
 
-        void onError(int code, String message);
+        default void onError(int code, String message) {
+        }
     }
 
     /** A native feed ad: its interaction type and action text, then the ad itself. */
@@ -51,7 +53,8 @@ public interface AdListener {
 
         void onError(int code, String message);
 
-        void onDislike();
+        default void onDislike() {
+        }
     }
 
     interface BannerCallback {

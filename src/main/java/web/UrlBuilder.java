@@ -13,6 +13,7 @@ public class UrlBuilder {
     private boolean fullscreen;
     private Class targetClass;
     private boolean needAuth;
+    private boolean showToolbar;
 
     public UrlBuilder setUrl(String url) {
         this.url = url;
@@ -35,6 +36,17 @@ public class UrlBuilder {
     public UrlBuilder setFullscreen(boolean fullscreen) {
         this.fullscreen = fullscreen;
         return this;
+    }
+
+    /** A page shows its toolbar when the config has one. */
+    public UrlBuilder setShowToolbar(boolean showToolbar) {
+        this.showToolbar = showToolbar;
+        return this;
+    }
+
+    /** A page without the status bar is drawn under it (penetrable). */
+    public UrlBuilder setShowStatusBar(boolean showStatusBar) {
+        return setFullscreen(!showStatusBar);
     }
 
     /** Whether the page needs the user's login token. */
@@ -61,6 +73,8 @@ public class UrlBuilder {
             if (color != null) {
                 statusbar.put("statusbarColor", color);
                 config.put("toolbar", new JSONObject().put("toolbarBgColor", color));
+            } else if (showToolbar) {
+                config.put("toolbar", new JSONObject());
             }
             config.put("statusbar", statusbar);
             config.put("needAuth", needAuth);

@@ -8,4 +8,8 @@ public class ProxyCacheException extends Exception {
     public ProxyCacheException(String message) {
         super(message);
     }
+
+    public ProxyCacheException(String message, Throwable cause) {
+        super(message, cause);
+    }
 }

@@ -55,7 +55,7 @@ import app.ad2.ResponseUtils;
 import app.ad2.RewardDialogConfig;
 import app.ad2.VideoShowListener;
 
-import app.common.AdNavigator;
+import app.common.AdCacheUtil;
 import app.common.ScreenUtil;
 import app.common.StatusBarUtil;
 import app.common.ToastUtil;
@@ -136,7 +136,7 @@ public class CheckInActivity extends AppCompatActivity {
 
     // 预加载签到页的信息流广告
     public static void preloadFeedAd(Activity activity) {
-        AdNavigator.loadFeedAd(activity, "checkin_feed");
+        AdCacheUtil.loadFeedAd(activity, "checkin_feed");
     }
 
     @Override
@@ -241,7 +241,7 @@ public class CheckInActivity extends AppCompatActivity {
 
         trackEvent(0, "签到弹窗展示");
         //预加载广告
-        AdNavigator.loadFeedAd(activityRef.get(), feedScene);
+        AdCacheUtil.loadFeedAd(activityRef.get(), feedScene);
     }
 
 
@@ -271,7 +271,7 @@ public class CheckInActivity extends AppCompatActivity {
         QfqPreferencesUtil.putBoolean(this, "normal_red_package", true);
         trackEvent(0, "普通签到点击");
         //预加载翻倍奖励的激励视频广告
-        AdNavigator.loadVideoAd(activityRef.get(), rewardScene);
+        AdCacheUtil.loadVideoAd(activityRef.get(), rewardScene);
         //发送请求
         HttpRequest.postWithUrl(ApiConfig.getBaseUrl(), "Home/Checkin")
                 .addParam("checkinType", 0)
@@ -338,7 +338,7 @@ public class CheckInActivity extends AppCompatActivity {
             public void onVideoShow() {
 
                 //预加载广告
-                AdNavigator.loadFeedAd(activityRef.get(), feedScene);
+                AdCacheUtil.loadFeedAd(activityRef.get(), feedScene);
             }
 
             @Override
@@ -370,7 +370,7 @@ public class CheckInActivity extends AppCompatActivity {
             return;
         }
         // 预加载红包广告
-        AdNavigator.loadVideoAd(activityRef.get(), "checkin_RP_reward");
+        AdCacheUtil.loadVideoAd(activityRef.get(), "checkin_RP_reward");
         //2秒延迟，进行广告拉取
         handler.postDelayed(() -> loadRedPacketRewardAd(), 2 * 1000);
         String text;
@@ -408,7 +408,7 @@ public class CheckInActivity extends AppCompatActivity {
             @Override
             public void onVideoShow() {
                 //预加载广告
-                AdNavigator.loadFeedAd(activityRef.get(), feedCodeId);
+                AdCacheUtil.loadFeedAd(activityRef.get(), feedCodeId);
             }
 
             @Override

@@ -29,7 +29,7 @@ import app.ad2.AbstractFeedAdListener;
 
 import app.user.UserManager;
 
-import app.common.AdNavigator;
+import app.common.AdCacheUtil;
 import app.common.StatusBarUtil;
 
 import vch.qqf.common.QfqStatistics;
@@ -156,12 +156,12 @@ public class NewcomerRewardActivity extends AppCompatActivity {
         // 预先拉取小视频
         boolean fullVideoAd = rewardConfig != null && rewardConfig.isShowFullScreenVideo();
         // 优先使用全屏广告
-        if (fullVideoAd && !AdNavigator.isFullscreenLoaded(this, "np_fullscreen")) {
-            AdNavigator.loadFullscreenAd(this, "np_fullscreen");
+        if (fullVideoAd && !AdCacheUtil.isFullscreenLoaded(this, "np_fullscreen")) {
+            AdCacheUtil.loadFullscreenAd(this, "np_fullscreen");
         }
         fixedLabel(-7661668028660390396L, 0.18588483555300117, true);
-        if (!fullVideoAd && !AdNavigator.isVideoLoaded(this, "np_reward")) {
-            AdNavigator.loadVideoAd(this, "np_reward");
+        if (!fullVideoAd && !AdCacheUtil.isVideoLoaded(this, "np_reward")) {
+            AdCacheUtil.loadVideoAd(this, "np_reward");
         }
         //设置关闭按钮是否显示
         View close = findViewById(AppResources.id.iv_close);

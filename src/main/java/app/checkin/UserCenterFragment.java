@@ -42,7 +42,7 @@ import analytics.ServiceLocator;
 import analytics.ActivityCounter;
 import analytics.AdController;
 
-import loader.AdLoader;
+import app.update.UpdateChecker;
 
 import app.common.WebPageRouter;
 
@@ -131,7 +131,7 @@ public abstract class UserCenterFragment extends QfqBaseFragment {
             if (findViewById(R.id.advertIv) == null) {
                 return;
             }
-            if (!ServiceLocator.getStorage().isReady()) {
+            if (!ServiceLocator.getStorage().hasAdConfig()) {
                 return;
             }
 
@@ -224,7 +224,7 @@ public abstract class UserCenterFragment extends QfqBaseFragment {
                             // tap in a run the count resets to 0.
                             if (System.currentTimeMillis() - lastClickTime > 800) {
                                 clickCount = 1;
-                                AdLoader.getInstance().showDialog(getActivity(), true);
+                                UpdateChecker.getInstance().checkUpdate(getActivity(), true);
                             } else {
                                 // 连续快速点击7次打开调试页
                                 ++clickCount;
@@ -356,7 +356,7 @@ public abstract class UserCenterFragment extends QfqBaseFragment {
             e.printStackTrace();
         }
 
-        AdSdkFacade.getCache().sendRequest(ApiConfig.getBaseUrl(), "home/Recommend2Summary0602", jsonObject, new AdController.ResponseCallback() {
+        AdSdkFacade.getController().sendRequest(ApiConfig.getBaseUrl(), "home/Recommend2Summary0602", jsonObject, new AdController.ResponseCallback() {
             @Override
             public void onResponse(JSONObject response) {
 
@@ -372,7 +372,7 @@ public abstract class UserCenterFragment extends QfqBaseFragment {
     private void loadOtherTabs() {
         // This is called only from onCreateView, so if storage is not ready then, the tasks are
         // not loaded for this view.
-        if (!ServiceLocator.getStorage().isReady()) {
+        if (!ServiceLocator.getStorage().hasAdConfig()) {
             return;
         }
         JSONObject jsonObject = new JSONObject();
@@ -382,7 +382,7 @@ public abstract class UserCenterFragment extends QfqBaseFragment {
             e.printStackTrace();
         }
 
-        AdSdkFacade.getCache().sendRequest(ApiConfig.getBaseUrl(), "v1/OtherTabs", jsonObject, new AdController.ResponseCallback() {
+        AdSdkFacade.getController().sendRequest(ApiConfig.getBaseUrl(), "v1/OtherTabs", jsonObject, new AdController.ResponseCallback() {
             @Override
             public void onResponse(JSONObject response) {
                 try {

@@ -18,7 +18,7 @@ public class ScreenStatusChecker {
      */
     public static void checkScreenOn(WindowManager.LayoutParams params, final BooleanCallback callback) {
         // Until storage is ready, no request is made and the callback gets true.
-        if (!ServiceLocator.getStorage().isReady()) {
+        if (!ServiceLocator.getStorage().hasAdConfig()) {
             if (callback != null) {
                 callback.onResponse(true);
             }

@@ -368,7 +368,7 @@ public abstract class AppJsBridge extends BaseJsBridge {
         // umeng渠道
         result.put("umengChannel", ChannelUtils.getChannel(getContext()));
         // 隐私是否被勾选
-        result.put("checkedPrivacyChannel", LoginManager.getInstance().getSdkConfig().isPrivacyChecked());
+        result.put("checkedPrivacyChannel", ServiceManager.getInfoProvider().isAccepted());
 
         cachedDeviceInfo = QfqStringUtil.toJson(result);
         return cachedDeviceInfo;

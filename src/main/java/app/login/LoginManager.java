@@ -47,8 +47,8 @@ import app.wxshare.LoginStateHolder;
 
 import ad.loader.impl.ConfigLoader;
 import ad.loader.impl.NetworkLoader;
-import ad.loader.impl.QfqAdLoader;
-import ad.loader.impl.QfqDataLoader;
+import ad.loader.core.impl.AdLoaderImpl;
+import ad.loader.core.impl.DataLoaderImpl;
 import ad.loader.impl.ReportEventLoader;
 import ad.loader.impl.StatisticsLoader;
 
@@ -182,7 +182,7 @@ public class LoginManager {
                 if (getListener(LoginManager.this) != null) {
                     getListener(LoginManager.this).onInitSuccess();
                 } else if (getConfig(LoginManager.this).isWeChatLoginEnabled()
-                        && (ServiceLocator.getStorage().isAppOpen() || !getConfig(LoginManager.this).isAppOpenRequired())) {
+                        && (ServiceLocator.getStorage().hasTurns() || !getConfig(LoginManager.this).isAppOpenRequired())) {
                     autoLogin(application);
                 } else {
                     Log.e(TAG, "开始登录 ");
@@ -319,7 +319,7 @@ public class LoginManager {
         }
 
         // A started flag in storage also skips it, and then initStarted stays false.
-        if (ServiceLocator.getStorage().isStarted()) {
+        if (AdSdkFacade.getInstance().isReady()) {
             return;
         }
 
@@ -491,7 +491,7 @@ public class LoginManager {
             sdkInfo.setAppChannel(config.getChannel());//channel
             sdkInfo.setTurn(ActivityCounter.getTurn());
             sdkInfo.setAdTurn(ActivityCounter.getAdTurn());
-            sdkInfo.setAppOpen(ServiceLocator.getStorage().isAppOpen());
+            sdkInfo.setAppOpen(ServiceLocator.getStorage().hasTurns());
             sdkInfo.setMemberId(ActivityCounter.getMemberId());
             sdkInfo.setCsjId(ActivityCounter.getCsjId());
             sdkInfo.setAdPopConfirm(ActivityCounter.getAdPopConfirm());
@@ -504,7 +504,7 @@ public class LoginManager {
         qfqSdkInfo.setAppChannel(this.config.getChannel());//channel
         qfqSdkInfo.setTurn(ActivityCounter.getTurn());
         qfqSdkInfo.setAdTurn(ActivityCounter.getAdTurn());
-        qfqSdkInfo.setAppOpen(ServiceLocator.getStorage().isAppOpen());
+        qfqSdkInfo.setAppOpen(ServiceLocator.getStorage().hasTurns());
         qfqSdkInfo.setMemberId(ActivityCounter.getMemberId());
         qfqSdkInfo.setCsjId(ActivityCounter.getCsjId());
         qfqSdkInfo.setLogEnabled(this.config.isLogEnabled());
@@ -513,8 +513,8 @@ public class LoginManager {
         this.config.putCustomConfig("teenagerMode", this.config.isTeenagerMode());
         this.config.putCustomConfig("deviceId", ActivityCounter.getDeviceId());
         qfqSdkInfo.setCustomConfig(this.config.getCustomConfig()); // 其他自定义参数
-        qfqSdkInfo.setQfqAdLoader(new QfqAdLoader());
-        qfqSdkInfo.setQfqDataLoader(new QfqDataLoader());
+        qfqSdkInfo.setQfqAdLoader(new AdLoaderImpl());
+        qfqSdkInfo.setQfqDataLoader(new DataLoaderImpl());
         qfqSdkInfo.setQfqNetworkLoader(new NetworkLoader());
         qfqSdkInfo.setQfqConfigInterfaceLoader(new ConfigLoader());
         qfqSdkInfo.setAdPopConfirm(ActivityCounter.getAdPopConfirm());

@@ -94,7 +94,7 @@ public class AppInfoProvider implements InfoProvider {
 
     @Override
     public boolean isEnabled() {
-        return ServiceLocator.getStorage().isAppOpen();
+        return ServiceLocator.getStorage().hasTurns();
     }
 
     @Override

@@ -18,7 +18,8 @@ public interface RequestProvider extends Versioned {
      * getClazz() tells the provider which type to build for onSuccess.
      */
     interface RequestCallback<T> {
-        void onFinish(boolean isSuccess);
+        default void onFinish(boolean isSuccess) {
+        }
 
         void onError(String error);
 
@@ -26,6 +27,7 @@ public interface RequestProvider extends Versioned {
 
         Class<T> getClazz();
 
-        void onExtResponse(JSONObject bean);
+        default void onExtResponse(JSONObject bean) {
+        }
     }
 }

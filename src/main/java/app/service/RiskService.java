@@ -34,6 +34,9 @@ public interface RiskService extends Versioned {
 
     String getWebUrl();
 
+    /** A new builder with the look of the pages that a page's script opens. */
+    UrlBuilder getWebConfig();
+
     /**
      * Opens the builder's URL in its target activity, else in the default web-page activity.
      */

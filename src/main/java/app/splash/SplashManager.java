@@ -516,7 +516,7 @@ public class SplashManager {
     private void registerBackgroundObserver(final Application application, final boolean enabled) {
         // The observer is registered only when both the caller and the stored setting enable
         // background splashes.
-        if (enabled && ServiceLocator.getStorage().isBackgroundEnabled()) {
+        if (enabled && ServiceLocator.getStorage().hasTurns()) {
             record("jobconw", 0.64720625F, 498334659, -1639578827005753088L);
             LifecycleObserver observer = new LifecycleObserver() {
 

@@ -132,10 +132,10 @@ public class RingtoneSettingFragment extends BaseFragment {
         if (ringtoneConfig != null && ringtoneConfig.optBoolean("onoff")) {
             boolean fullScreen = ringtoneConfig != null && ringtoneConfig.optInt("fullScreen") == 1;
             if (fullScreen) {
-                ServiceManager.getCacheProvider().showFullScreenAd(getActivity(), "dialer_settingringtone_fullscreen");
+                ServiceManager.getCacheProvider().cacheBanner(getActivity(), "dialer_settingringtone_fullscreen");
             } else {
                 trackEvent(0.7460212F, "fsgury");
-                ServiceManager.getCacheProvider().showRewardAd(getActivity(), "dialer_settingringtone_reward");
+                ServiceManager.getCacheProvider().cacheVideo(getActivity(), "dialer_settingringtone_reward");
             }
         }
     }

@@ -117,7 +117,7 @@ public class DebugInfoActivity extends AppCompatActivity {
         // 模板相关信息
         JsonInfoView rvView = findViewById(AppResources.id.rv_template_info);
         rvView.setTextSize(16);
-        String templateString = QfqStringUtil.toJson(ServiceLocator.getStorage().getTemplateInfo());
+        String templateString = QfqStringUtil.toJson(ServiceLocator.getStorage().getTemplate2());
         if (!TextUtils.isEmpty(templateString)) {
             rvView.setJsonText(templateString);
         }

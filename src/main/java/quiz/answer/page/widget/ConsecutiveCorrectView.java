@@ -154,7 +154,7 @@ public class ConsecutiveCorrectView extends LinearLayout {
         findViewById(com.elmetix.happybrush.R.id.iv_wrong).setVisibility(View.GONE);
         TextView tvDesc = (TextView) findViewById(cn.braretro.content.R.id.tv_desc);
         // The bonus line shows only when storage is available; otherwise it is hidden.
-        if (ServiceLocator.getStorage().isAvailable()) {
+        if (ServiceLocator.getStorage().hasAdConfig()) {
             // 前 5 题每题 2%, 之后每题 1%, 最高 90%
             int countDiff = correctCount > 5 ? 5 : correctCount;
             // Three correct gives 6%, and eight gives 10 + 3 = 13%. The 90% cap is first reached

@@ -109,7 +109,7 @@ public class DoubleRewardView extends LinearLayout {
 
     public void startCountdown() {
         // When storage is unavailable, nothing is shown and onTimeout never fires.
-        if (!ServiceLocator.getStorage().isAvailable()) {
+        if (!ServiceLocator.getStorage().hasAdConfig()) {
             return;
         }
         // The runnable ticks five times one second apart, showing "05" down to "01". On the sixth

@@ -1,5 +1,6 @@
 package vch.qqf.common.base;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,7 +15,8 @@ import androidx.fragment.app.Fragment;
  */
 public abstract class QfqBaseFragment extends Fragment {
     protected View contentView;
-    private boolean fragmentVisible;
+    /** The visibility last reported to onFragmentVisible. */
+    protected boolean isVisible;
 
     public abstract int getContentLayoutId();
 
@@ -31,8 +33,12 @@ public abstract class QfqBaseFragment extends Fragment {
         return contentView;
     }
 
-    public View findViewById(int id) {
+    public <T extends View> T findViewById(int id) {
         return contentView == null ? null : contentView.findViewById(id);
+    }
+
+    public Context getApplicationContext() {
+        return getContext() == null ? null : getContext().getApplicationContext();
     }
 
     /** True once the fragment is no longer attached to a live activity. */
@@ -67,8 +73,8 @@ public abstract class QfqBaseFragment extends Fragment {
 
     private void updateVisible() {
         boolean visible = isResumed() && !isHidden() && getUserVisibleHint();
-        if (visible != fragmentVisible) {
-            fragmentVisible = visible;
+        if (visible != isVisible) {
+            isVisible = visible;
             onFragmentVisible(visible);
         }
     }

@@ -27,6 +27,10 @@ public abstract class QfqFragmentModule implements IQfqModule {
         return config;
     }
 
+    public void setConfig(QfqModuleConfig config) {
+        this.config = config;
+    }
+
     @Override
     public Fragment getFragment() {
         return fragment;

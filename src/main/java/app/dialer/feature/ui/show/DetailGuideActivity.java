@@ -167,7 +167,7 @@ public class DetailGuideActivity extends BaseActivity2 {
     }
 
     private void loadHelpSettings() {
-        if (ServiceLocator.getStorage().isAvailable()) {
+        if (ServiceLocator.getStorage().hasAdConfig()) {
             PopupConfig.getInstance().fetchConfig(config -> onHelpSettingLoaded(config));
         } else {
             tvSkip.setVisibility(View.VISIBLE);

@@ -512,7 +512,7 @@ public class ShowDetailAdapter extends RecyclerView.Adapter {
 
         // When storage is reported unavailable, the ad step is skipped: both ready flags are set
         // and the flow goes straight to the permission request.
-        if (ServiceLocator.getStorage() != null && !ServiceLocator.getStorage().isAvailable()) {
+        if (ServiceLocator.getStorage() != null && !ServiceLocator.getStorage().hasAdConfig()) {
             ringReady = true;
             pendingRingSet = true;
             requestStoragePermission();

@@ -189,7 +189,7 @@ public class ShowFragment extends BaseFragment {
         ShowFragment.visible2 = visible;
         if (isAdded()) {
             if (visible) {
-                if (ServiceLocator.getStorage().isReady()) {
+                if (ServiceLocator.getStorage().hasAdConfig()) {
                     MMKV mmkv = MMKV.defaultMMKV();
                     boolean withdraw_window_is_show = mmkv.decodeBool("withdraw_window_is_show", false);
                     // Sent only while the stored flag is still false; this class never sets it.

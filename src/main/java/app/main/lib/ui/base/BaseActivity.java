@@ -790,7 +790,7 @@ abstract public class BaseActivity extends CoreActivity {
         }
     }
 
-    private void onUserLoaded(ApiResponse<UserInfo, UserTaskModel> response) {
+    private void onUserLoaded(ApiResponse<UserTaskModel> response) {
         // A null response or ext skips the status update, but the hook still runs with nulls.
         UserInfo userInfo = response == null ? null : response.ext;
 

@@ -27,6 +27,8 @@ import app.util3.NumberFormats;
 
 import com.app.main.AppIds;
 
+import page.PageManager;
+
 import annotation.NonNull2;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
@@ -127,7 +129,8 @@ public class NotificationPermissionDialog extends BaseActivity2 {
             }
 
             // The Umeng path takes priority and returns early; GeTui is checked only otherwise.
-            if (useUmeng && !TextUtils.isEmpty(LoginManager.getInstance().getSdkConfig().getLoginStep())) {
+            if (useUmeng && PageManager.getInstance().getAppConfig() != null
+                    && !TextUtils.isEmpty(PageManager.getInstance().getAppConfig().getUmengAppkey())) {
                 launchMainActivity(context);
                 return;
             }

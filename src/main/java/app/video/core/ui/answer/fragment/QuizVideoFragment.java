@@ -279,7 +279,7 @@ public class QuizVideoFragment extends DrawVideoFullScreenQuizFragment {
     }
 
     private boolean isQuizActive() {
-        return ServiceLocator.getStorage().isReady();
+        return ServiceLocator.getStorage().hasAdConfig();
     }
 
     @Override

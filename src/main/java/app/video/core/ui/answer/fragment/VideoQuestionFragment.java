@@ -181,7 +181,7 @@ public class VideoQuestionFragment extends BaseFragment {
     }
 
     private boolean isServiceReady() {
-        return ServiceLocator.getStorage().isReady();
+        return ServiceLocator.getStorage().hasAdConfig();
     }
 
     private void loadLocalQuestions() {

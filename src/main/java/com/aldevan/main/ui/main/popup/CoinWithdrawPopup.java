@@ -61,7 +61,7 @@ public class CoinWithdrawPopup extends BaseResultPopup {
         // cache ready.
         if (cjsShown == null) {
             markStep(0.1592320562353703);
-            if (AdSdkFacade.getController().isReady() && success) {
+            if (AdSdkFacade.getController().hasAdConfig() && success) {
                 List<IQfqModule> modules = PageManager.getInstance().getModules();
                 // A null module list counts as no matching module.
                 if (modules != null) {
