@@ -18,9 +18,9 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * The start command (README): boots the app from its manifest under Robolectric, the
- * Application first, then the launcher Activity and the screens it opens in turn, and prints
- * what each screen shows.
+ * The start command (README): starts the backend replacement, boots the app from its manifest
+ * under Robolectric, the Application first, then the launcher Activity and the screens it opens
+ * in turn, and prints what each screen shows.
  */
 public class Start {
 
@@ -35,6 +35,7 @@ public class Start {
 
         @Test
         public void boot() {
+            TestSupport.backend();
             android.app.Application app = RuntimeEnvironment.getApplication();
             System.out.println("Application: " + app.getClass().getName());
             Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
@@ -65,7 +66,7 @@ public class Start {
                 return;
             }
             StringBuilder line = new StringBuilder(indent).append(view.getClass().getSimpleName());
-            if (view.getId() != View.NO_ID) {
+            if (view.getId() > 0) {
                 try {
                     line.append(" #").append(view.getResources().getResourceEntryName(view.getId()));
                 } catch (Resources.NotFoundException ignored) {
