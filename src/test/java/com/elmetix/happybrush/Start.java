@@ -43,13 +43,36 @@ public class Start {
                 System.out.println("The manifest names no launcher Activity.");
                 return;
             }
+            java.util.List<Activity> screens = new java.util.ArrayList<>();
+            java.util.List<Intent> intents = new java.util.ArrayList<>();
             for (int hop = 0; intent != null && hop < 5; hop++) {
                 Activity activity = Robolectric.buildActivity(activityClass(intent), intent).setup().get();
                 ShadowLooper.idleMainLooper();
                 System.out.println("Screen: " + activity.getClass().getName());
                 print(activity.getWindow().getDecorView(), "  ");
+                screens.add(activity);
+                intents.add(intent);
                 intent = Shadows.shadowOf(activity).getNextStartedActivity();
             }
+            // The user accepts the privacy terms: the result goes back to the page that asked.
+            int last = screens.size() - 1;
+            View accept = screens.get(last).findViewById(com.elmetix.happybrush.R.id.tv_positive);
+            if (last < 1 || accept == null) {
+                return;
+            }
+            System.out.println("Click: \"" + ((TextView) accept).getText() + "\"");
+            accept.performClick();
+            Activity opener = screens.get(last - 1);
+            Shadows.shadowOf(opener).receiveResult(intents.get(last),
+                    Shadows.shadowOf(screens.get(last)).getResultCode(), Shadows.shadowOf(screens.get(last)).getResultIntent());
+            try {
+                TestSupport.waitFor(opener::isFinishing);
+            } catch (AssertionError e) {
+                System.out.println("The splash did not end.");
+            }
+            ShadowLooper.idleMainLooper();
+            System.out.println("Screen: " + screens.get(0).getClass().getName());
+            print(screens.get(0).getWindow().getDecorView(), "  ");
         }
 
         @SuppressWarnings("unchecked")

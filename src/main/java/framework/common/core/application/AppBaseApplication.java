@@ -3,6 +3,7 @@ package framework.common.core.application;
 import android.content.res.Configuration;
 
 import app.ads.bridge.MediationAdBridge;
+import app.cleaner2.CleanManager;
 import app.common.AppInfo;
 import app.dialer.DialerInitializer;
 import app.hybrid.ApiEndpoints;
@@ -27,7 +28,7 @@ import config.AppSettings;
 /**
  * Base of the app's Application: hands the app and its settings to ServiceManager and registers
  * the app's services (registerModules) before the start-up of BaseApplication runs, starts the
- * call-show part, then calls onCreate2.
+ * device tools and the call-show part, then calls onCreate2.
  */
 public abstract class AppBaseApplication extends BaseApplication {
 
@@ -37,6 +38,10 @@ public abstract class AppBaseApplication extends BaseApplication {
         ServiceManager.getInstance().setSettings(new AppSettings(getAppConfig()));
         registerModules();
         super.onCreate();
+        // The device tools' manager registers its battery monitor in the main process.
+        if (AppInfo.isMainProcess(this)) {
+            CleanManager.getInstance().init(this);
+        }
         // The call-show part (local show mode, its database, the incoming-call overlay) starts in
         // the main process once the privacy terms are accepted.
         if (AppInfo.isMainProcess(this) && PrivacyActivity.hasShownPrivacy(this)) {

@@ -24,6 +24,8 @@ import app.checkin.model.CheckInInfo;
 
 import vch.qqf.common.module.IQfqModule;
 
+import com.app.main.ui.notification.NotificationPermissionDialog;
+
 /**
  * Home screen that hosts the module pager. Once a "native_video_show" module exists, it can open
  * the first-answer guide.
@@ -94,7 +96,7 @@ public class SplashActivity extends BaseActivity {
 
     @Override
     public void onStartupDone() {
-
+        NotificationPermissionDialog.showIfNeeded(this);
     }
 
     public static void prepareNativeVideo() {

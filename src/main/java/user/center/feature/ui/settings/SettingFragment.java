@@ -6,10 +6,11 @@ import java.util.ArrayList;
 
 import app.checkin.UserCenterFragment;
 import app.user.MenuItem2;
+import app.user.UserManager;
 
 /**
  * The settings tab of the home (QFQ_SETTING, withDraw_setting): the user centre with its menu,
- * whose entries come from the user store.
+ * whose entries the user store builds.
  */
 public class SettingFragment extends UserCenterFragment {
 
@@ -22,8 +23,10 @@ public class SettingFragment extends UserCenterFragment {
         return R.layout.qfq_fragment_setting;
     }
 
+    /** The menu is the user store's default one. */
     @Override
     public void setupViews() {
+        UserManager.getInstance().buildMenu(getContext());
     }
 
     @Override

@@ -1,0 +1,93 @@
+package startjobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.webkit.WebView;
+
+import androidx.fragment.app.Fragment;
+
+import com.elmetix.happybrush.R;
+import com.elmetix.happybrush.TestSupport;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowWebView;
+
+import app.ringtone.guide.RingtoneSettingFragment;
+import app.video.core.ui.answer.fragment.QuizVideoFragment;
+import app.video.core.ui.answer.fragment.VideoQuestionFragment;
+import com.adsdk.core.widget.QfqPagerLayout;
+import com.elmetix.app.ui.web.WebViewFragment;
+import user.center.feature.ui.settings.SettingFragment;
+
+@RunWith(RobolectricTestRunner.class)
+public class HomeTabsTest {
+
+    @Test
+    public void eachTabOpensItsPage() throws Exception {
+        String url = TestSupport.backend().getBaseUrl() + "blank";
+        StartFlow flow = StartFlow.home("[{name:'native_video_show',title:'答题',ext:{}},"
+                + "{name:'QFQ_SETTING',title:'我的'},{name:'withDraw_setting',title:'提现'},"
+                + "{name:'QFQ_WEB',title:'活动',url:'" + url + "'},{name:'RINGTONE',title:'铃声'}]");
+        QfqPagerLayout pager = flow.home.pagerLayout;
+        Class<?>[] pages = {QuizVideoFragment.class, SettingFragment.class, SettingFragment.class,
+                WebViewFragment.class, RingtoneSettingFragment.class};
+        assertEquals(pages.length, pager.getPageSize());
+        assertEquals(View.VISIBLE, pager.findViewById(R.id.bottom_tab_view).getVisibility());
+        Fragment first = pager.getModuleAt(0).getFragment();
+        for (int i = 0; i < pages.length; i++) {
+            pager.setCurPage(i);
+            ShadowLooper.idleMainLooper();
+            Fragment page = pager.getModuleAt(i).getFragment();
+            assertSame(pages[i], page.getClass());
+            assertTrue(page.isVisible());
+        }
+        assertTrue(first.isHidden());
+    }
+
+    @Test
+    public void tabsWithoutAPageArePassedOver() throws Exception {
+        StartFlow flow = StartFlow.home("[{name:'native_cjs_show',title:'看看'},{name:'QFQ_WEB',title:'活动'},"
+                + "{name:'native_video_show',title:'答题',ext:{contentType:'video',questionType:2}}]");
+        QfqPagerLayout pager = flow.home.pagerLayout;
+        assertEquals(2, pager.getPageSize());
+        pager.setCurPage(0);
+        ShadowLooper.idleMainLooper();
+        assertNull(pager.getModuleAt(0).getFragment());
+        pager.setCurPage(1);
+        ShadowLooper.idleMainLooper();
+        assertSame(VideoQuestionFragment.class, pager.getModuleAt(1).getFragment().getClass());
+    }
+
+    @Test
+    public void aLoneTabHidesTheTabBar() throws Exception {
+        StartFlow flow = StartFlow.home("[{name:'RINGTONE',title:'铃声'}]");
+        assertEquals(View.GONE, flow.home.findViewById(R.id.bottom_tab_view).getVisibility());
+        assertTrue(flow.home.pagerLayout.getModuleAt(0).getFragment().isVisible());
+    }
+
+    @Test
+    public void backOnTheRingtoneTabGoesBackInItsPageFirst() throws Exception {
+        StartFlow flow = StartFlow.home("[{name:'QFQ_SETTING',title:'我的'},{name:'RINGTONE',title:'铃声'}]");
+        flow.home.pagerLayout.setCurPage(1);
+        ShadowLooper.idleMainLooper();
+        WebView page = flow.home.pagerLayout.getModuleAt(1).getFragment().getView().findViewById(R.id.webview);
+        ShadowWebView shadow = Shadows.shadowOf(page);
+        shadow.setCanGoBack(true);
+        flow.home.onBackPressed();
+        assertEquals(1, shadow.getGoBackInvocations());
+        assertFalse(flow.home.isFinishing());
+        shadow.setCanGoBack(false);
+        flow.home.onBackPressed();
+        assertEquals(1, shadow.getGoBackInvocations());
+        assertTrue(flow.home.isFinishing());
+    }
+}
