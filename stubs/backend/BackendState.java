@@ -1,7 +1,8 @@
 /*
  * Part of the stand-in for the app's own backend (see BackendServer): the in-memory state
  * (users with coins, cash, yuanbao, check-in days, likes and flags; reward codes; the question
- * bank; labels and shows; withdraw tiers; the app config and user-center tabs) and one method per
+ * bank; labels and shows; withdraw tiers; the app config and user-center tabs; A/B experiments and
+ * each user's group; Alipay apps, a signing key and the auth codes used) and one method per
  * endpoint, whose answers are worked out from that state and the request.
  */
 package backend;
@@ -10,9 +11,17 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.security.GeneralSecurityException;
+import java.security.KeyPair;
+import java.security.KeyPairGenerator;
+import java.security.Signature;
 import java.time.LocalDate;
 import java.time.ZoneId;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.LinkedList;
@@ -60,6 +69,7 @@ public class BackendState {
         final Set<Integer> likes = new TreeSet<>();
         final Map<String, Integer> questionCursor = new HashMap<>();
         final Map<String, String> flags = new HashMap<>();
+        final Map<Integer, String> abGroups = new HashMap<>();
     }
 
     static class Show {
@@ -96,6 +106,13 @@ public class BackendState {
     /** Withdraw tiers: coins needed, withdrawals left, login days and answers needed. */
     final int[][] withdrawTiers = {{3000, 1, 1, 0}, {100000, 3, 3, 10}, {300000, 5, 7, 30}};
     final JSONArray userCenterTabs = new JSONArray();
+    /** A/B experiments by id: their groups, and how many users each group has. */
+    final Map<Integer, String[]> abTests = new HashMap<>();
+    final Map<String, Integer> abCounts = new HashMap<>();
+    /** Alipay apps registered per app id ({aliPayId, pid}), the signing key, auth codes used. */
+    final Map<String, String[]> alipayApps = new HashMap<>();
+    final Set<String> alipayCodes = new TreeSet<>();
+    private KeyPair alipayKey;
     JSONObject config;
     private int nextUserId = 1;
     private int nextCode = 1;
@@ -139,6 +156,10 @@ public class BackendState {
             q.answers = q.answercode == 0 ? new String[]{right, wrong} : new String[]{wrong, right};
             questions.add(q);
         }
+        abTests.put(1, new String[]{"a", "b"});
+        abTests.put(2, new String[]{"dialer_setting_ABtest_groupA", "dialer_setting_ABtest_groupB", "dialer_setting_ABtest_groupC"});
+        abTests.put(3, new String[]{"onePage", "twoPages"});
+        abTests.put(4, new String[]{"geTuiTrue", "geTuiFalse"});
         newUser();
     }
 
@@ -521,6 +542,61 @@ public class BackendState {
                 }
                 show.likeCount += like ? 1 : -1;
                 return new JSONObject().put("showid", showId).put("islike", like).put("count", show.likeCount);
+            }
+            case "Home/GetAbTestConfig": {
+                int abId = p.optInt("abId", -1);
+                String[] groups = abTests.get(abId);
+                if (groups == null) {
+                    throw new Refusal("实验不存在");
+                }
+                String group = u.abGroups.get(abId);
+                if (group == null) {
+                    // A new user joins the group with the fewest users so far.
+                    group = groups[0];
+                    for (String g : groups) {
+                        if (abCounts.getOrDefault(abId + "|" + g, 0) < abCounts.getOrDefault(abId + "|" + group, 0)) {
+                            group = g;
+                        }
+                    }
+                    abCounts.put(abId + "|" + group, abCounts.getOrDefault(abId + "|" + group, 0) + 1);
+                    u.abGroups.put(abId, group);
+                }
+                return new JSONObject().put("abId", abId).put("parameters", group);
+            }
+            case "AlipayPrivateKeyGet": {
+                String appId = need(p, "_appid");
+                String[] app = alipayApps.get(appId);
+                if (app == null) {
+                    int n = alipayApps.size() + 1;
+                    app = new String[]{String.format("20210%011d", n), String.format("20880%011d", n)};
+                    alipayApps.put(appId, app);
+                }
+                return new JSONObject().put("aliPayId", app[0]).put("pid", app[1]);
+            }
+            case "Share/AlipayRsaSign": {
+                String content = need(p, "content");
+                try {
+                    if (alipayKey == null) {
+                        KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA");
+                        generator.initialize(2048);
+                        alipayKey = generator.generateKeyPair();
+                    }
+                    Signature signature = Signature.getInstance(content.contains("sign_type=RSA2") ? "SHA256withRSA" : "SHA1withRSA");
+                    signature.initSign(alipayKey.getPrivate());
+                    signature.update(content.getBytes(StandardCharsets.UTF_8));
+                    String sign = Base64.getEncoder().encodeToString(signature.sign());
+                    return new JSONObject().put("sign", URLEncoder.encode(sign, "UTF-8"));
+                } catch (GeneralSecurityException | UnsupportedEncodingException e) {
+                    throw new Refusal("签名失败");
+                }
+            }
+            case "Share/BindAlipay": {
+                String code = need(p, "code");
+                if (!alipayCodes.add(code)) {
+                    throw new Refusal("授权码已使用");
+                }
+                u.alipay = 1;
+                return new JSONObject().put("alipay", u.alipay);
             }
             case "channel/screen-status":
                 return new JSONObject().put("isScreen", config.getBoolean("isScreen"));
