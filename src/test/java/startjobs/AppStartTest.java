@@ -7,7 +7,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 import android.content.Intent;
 import android.os.BatteryManager;
 import android.view.View;
@@ -69,13 +68,12 @@ public class AppStartTest {
         StartFlow flow = StartFlow.launch();
         assertEquals("同意并继续", ((TextView) flow.privacy.findViewById(R.id.tv_positive)).getText().toString());
         flow.clickPrivacy(R.id.tv_positive);
-        Application app = RuntimeEnvironment.getApplication();
-        assertTrue(PrivacyActivity.hasShownPrivacy(app));
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertTrue(PrivacyActivity.hasShownPrivacy(RuntimeEnvironment.getApplication()));
         assertEquals(View.VISIBLE, flow.splash.findViewById(R.id.ll_progress_container).getVisibility());
-        assertTrue(((TextView) flow.splash.findViewById(R.id.tv_status)).getText().toString().startsWith("正在加载资源"));
         // The splash ends only once the ad SDK's configuration and the device login arrive, both
-        // from hidden URLs: it keeps loading over the home.
+        // from hidden URLs: after its load time it offers a retry, over the home.
+        ShadowLooper.idleMainLooper(16, TimeUnit.SECONDS);
+        assertEquals("加载失败，点击重试", ((TextView) flow.splash.findViewById(R.id.tv_status)).getText().toString());
         assertFalse(flow.splash.isFinishing());
         assertFalse(flow.home.isFinishing());
     }

@@ -51,9 +51,12 @@ final class StartFlow {
         ShadowLooper.idleMainLooper();
     }
 
+    /** The start with the privacy terms accepted (now, or at an earlier start). */
     static StartFlow accepted() {
         StartFlow flow = launch();
-        flow.clickPrivacy(R.id.tv_positive);
+        if (flow.privacy != null) {
+            flow.clickPrivacy(R.id.tv_positive);
+        }
         return flow;
     }
 

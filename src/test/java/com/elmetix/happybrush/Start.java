@@ -17,10 +17,15 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
 /**
  * The start command (README): starts the backend replacement, boots the app from its manifest
  * under Robolectric, the Application first, then the launcher Activity and the screens it opens
- * in turn, and prints what each screen shows.
+ * in turn, and prints what each screen shows; then accepts the privacy terms as a user would and
+ * prints the splash and the home under it.
  */
 public class Start {
 
@@ -43,8 +48,8 @@ public class Start {
                 System.out.println("The manifest names no launcher Activity.");
                 return;
             }
-            java.util.List<Activity> screens = new java.util.ArrayList<>();
-            java.util.List<Intent> intents = new java.util.ArrayList<>();
+            List<Activity> screens = new ArrayList<>();
+            List<Intent> intents = new ArrayList<>();
             for (int hop = 0; intent != null && hop < 5; hop++) {
                 Activity activity = Robolectric.buildActivity(activityClass(intent), intent).setup().get();
                 ShadowLooper.idleMainLooper();
@@ -54,25 +59,31 @@ public class Start {
                 intents.add(intent);
                 intent = Shadows.shadowOf(activity).getNextStartedActivity();
             }
-            // The user accepts the privacy terms: the result goes back to the page that asked.
+            // The user accepts the privacy terms, as a user would: the page's result goes back
+            // to the splash that asked for it. The splash then loads (the ad SDK's configuration
+            // and the device login, both from hidden URLs) over the home.
             int last = screens.size() - 1;
-            View accept = screens.get(last).findViewById(com.elmetix.happybrush.R.id.tv_positive);
+            View accept = screens.get(last).findViewById(R.id.tv_positive);
             if (last < 1 || accept == null) {
                 return;
             }
             System.out.println("Click: \"" + ((TextView) accept).getText() + "\"");
             accept.performClick();
-            Activity opener = screens.get(last - 1);
-            Shadows.shadowOf(opener).receiveResult(intents.get(last),
-                    Shadows.shadowOf(screens.get(last)).getResultCode(), Shadows.shadowOf(screens.get(last)).getResultIntent());
-            try {
-                TestSupport.waitFor(opener::isFinishing);
-            } catch (AssertionError e) {
-                System.out.println("The splash did not end.");
+            Shadows.shadowOf(screens.get(last - 1)).receiveResult(intents.get(last),
+                    Shadows.shadowOf(screens.get(last)).getResultCode(), null);
+            for (int i = 0; i < 100; i++) {
+                ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);
+                try {
+                    Thread.sleep(10);
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                }
             }
-            ShadowLooper.idleMainLooper();
-            System.out.println("Screen: " + screens.get(0).getClass().getName());
-            print(screens.get(0).getWindow().getDecorView(), "  ");
+            for (int i = last - 1; i >= 0; i--) {
+                Activity screen = screens.get(i);
+                System.out.println("Screen: " + screen.getClass().getName() + (screen.isFinishing() ? " (closed)" : ""));
+                print(screen.getWindow().getDecorView(), "  ");
+            }
         }
 
         @SuppressWarnings("unchecked")

@@ -1,0 +1,25 @@
+package com.elmetix.happybrush;
+
+import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin;
+
+import java.lang.reflect.Field;
+
+/**
+ * Robolectric starts the Application again for each test in one JVM, where a device starts a new
+ * process: the state that the Application sets once per process is made settable again first
+ * (Glide's view-tag id, which BaseApplication sets and Glide locks at its first request).
+ */
+public class ProcessStart implements TestEnvironmentLifecyclePlugin {
+
+    @Override
+    public void onSetupApplicationState() {
+        try {
+            Field used = Class.forName("com.bumptech.glide.request.target.ViewTarget", true,
+                    Thread.currentThread().getContextClassLoader()).getDeclaredField("isTagUsedAtLeastOnce");
+            used.setAccessible(true);
+            used.setBoolean(null, false);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}
