@@ -19,6 +19,7 @@ import app.module.SettingFragmentModule;
 import app.module.WebFragmentModule;
 
 import registry.ModuleIds;
+import registry.RingtoneSdkRegistry;
 
 import vch.qqf.common.dto.QfqModuleConfig;
 import vch.qqf.common.module.IQfqModule;
@@ -26,7 +27,8 @@ import vch.qqf.common.module.QfqFragmentModule;
 
 /**
  * The modules of the home pager. The app config's bottom navigation lists the tabs; each tab's
- * name picks the fragment module whose ModuleIds name it, and the module gets the tab's config.
+ * name picks the fragment module whose ModuleIds name it (else the one registered under that name
+ * in RingtoneSdkRegistry), and the module gets the tab's config.
  * Tab badges come from the app's plugins, else from the ad callback.
  */
 public class PageManager {
@@ -87,16 +89,22 @@ public class PageManager {
             }
             for (String id : ids.ids()) {
                 if (id.equals(name)) {
-                    try {
-                        return (QfqFragmentModule) moduleClass.newInstance();
-                    } catch (Exception e) {
-                        e.printStackTrace();
-                        return null;
-                    }
+                    return newModule(moduleClass);
                 }
             }
         }
-        return null;
+        // Else the module class that a part registered under this tab name at start.
+        Class<?> registered = RingtoneSdkRegistry.get(name);
+        return registered != null ? newModule(registered) : null;
+    }
+
+    private static QfqFragmentModule newModule(Class<?> moduleClass) {
+        try {
+            return (QfqFragmentModule) moduleClass.newInstance();
+        } catch (Exception e) {
+            e.printStackTrace();
+            return null;
+        }
     }
 
     public synchronized List<IQfqModule> getModules() {

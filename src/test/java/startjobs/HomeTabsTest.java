@@ -24,6 +24,7 @@ import org.robolectric.shadows.ShadowWebView;
 import app.ringtone.guide.RingtoneSettingFragment;
 import app.video.core.ui.answer.fragment.QuizVideoFragment;
 import app.video.core.ui.answer.fragment.VideoQuestionFragment;
+import cn.braretro.content.ui.noval.NovelListFragment;
 import com.adsdk.core.widget.QfqPagerLayout;
 import com.elmetix.app.ui.web.WebViewFragment;
 import user.center.feature.ui.settings.SettingFragment;
@@ -36,10 +37,11 @@ public class HomeTabsTest {
         String url = TestSupport.backend().getBaseUrl() + "blank";
         StartFlow flow = StartFlow.home("[{name:'native_video_show',title:'答题',ext:{}},"
                 + "{name:'QFQ_SETTING',title:'我的'},{name:'withDraw_setting',title:'提现'},"
-                + "{name:'QFQ_WEB',title:'活动',url:'" + url + "'},{name:'RINGTONE',title:'铃声'}]");
+                + "{name:'QFQ_WEB',title:'活动',url:'" + url + "'},{name:'RINGTONE',title:'铃声'},"
+                + "{name:'TT_NOVEL_LIST',title:'小说'}]");
         QfqPagerLayout pager = flow.home.pagerLayout;
         Class<?>[] pages = {QuizVideoFragment.class, SettingFragment.class, SettingFragment.class,
-                WebViewFragment.class, RingtoneSettingFragment.class};
+                WebViewFragment.class, RingtoneSettingFragment.class, NovelListFragment.class};
         assertEquals(pages.length, pager.getPageSize());
         assertEquals(View.VISIBLE, pager.findViewById(R.id.bottom_tab_view).getVisibility());
         Fragment first = pager.getModuleAt(0).getFragment();

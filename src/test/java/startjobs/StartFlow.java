@@ -30,6 +30,9 @@ final class StartFlow {
     static StartFlow launch() {
         Application app = RuntimeEnvironment.getApplication();
         StartFlow flow = new StartFlow();
+        // A device creates the manifest's content providers as the process starts (the
+        // androidx.startup initializers among them); Robolectric creates them on first use.
+        app.getContentResolver().acquireContentProviderClient(app.getPackageName() + ".androidx-startup").close();
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         flow.home = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
         flow.splash = Robolectric.buildActivity(PortraitPrivacyActivity.class,

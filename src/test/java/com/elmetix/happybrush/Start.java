@@ -43,6 +43,9 @@ public class Start {
             TestSupport.backend();
             android.app.Application app = RuntimeEnvironment.getApplication();
             System.out.println("Application: " + app.getClass().getName());
+            // A device creates the manifest's content providers (the androidx.startup initializers
+            // among them) as the process starts; Robolectric creates them on first use.
+            app.getContentResolver().acquireContentProviderClient(app.getPackageName() + ".androidx-startup").close();
             Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
             if (intent == null) {
                 System.out.println("The manifest names no launcher Activity.");
