@@ -14,12 +14,19 @@ import androidx.fragment.app.Fragment;
 import com.elmetix.happybrush.R;
 import com.elmetix.happybrush.TestSupport;
 
+import com.elmetix.app.ui.home.SplashActivity;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowWebView;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import app.ringtone.guide.RingtoneSettingFragment;
 import app.video.core.ui.answer.fragment.QuizVideoFragment;
@@ -74,6 +81,28 @@ public class HomeTabsTest {
         StartFlow flow = StartFlow.home("[{name:'RINGTONE',title:'铃声'}]");
         assertEquals(View.GONE, flow.home.findViewById(R.id.bottom_tab_view).getVisibility());
         assertTrue(flow.home.pagerLayout.getModuleAt(0).getFragment().isVisible());
+    }
+
+    @Test
+    public void theHomeRunsItsQueuedTasksOneAtATimeEachUntilItReleasesItsTurn() throws Exception {
+        SplashActivity home = StartFlow.home("[{name:'RINGTONE',title:'铃声'}]").home;
+        ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS);
+        List<String> ran = new ArrayList<>();
+        home.enqueueTask(() -> ran.add("a"));
+        home.enqueueTask(() -> ran.add("b"));
+        home.insertTask(() -> ran.add("inserted"));
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertEquals(Arrays.asList("a"), ran);
+        home.scheduleDequeue();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertEquals(Arrays.asList("a", "inserted"), ran);
+        home.onPause();
+        home.scheduleDequeue();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertEquals(Arrays.asList("a", "inserted"), ran);
+        home.onResume();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertEquals(Arrays.asList("a", "inserted", "b"), ran);
     }
 
     @Test

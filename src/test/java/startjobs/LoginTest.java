@@ -23,6 +23,9 @@ import org.robolectric.Shadows;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 import java.util.Scanner;
 
 import app.jsbridge.AppJsBridge;
@@ -80,6 +83,29 @@ public class LoginTest {
         TestSupport.waitFor(() -> code.equals(UserManager.getInstance().getUserInfo().shareCode));
         assertEquals(code, backend("v1/getuser").getJSONObject("model").getString("shareCode"));
         assertEquals(inviter.getInt("coin") + 1000, backend("v1/getuser?token=inviter").getJSONObject("ext").getInt("coin"));
+    }
+
+    @Test
+    public void aLoginListenerHearsTheLastResultAndStaysUntilASuccess() {
+        List<Boolean> heard = new ArrayList<>();
+        sdk.AdLoader listener = new sdk.AdLoader() {
+            @Override
+            public void onMessage(String message) {
+            }
+
+            @Override
+            public void onInitResult(boolean success) {
+                heard.add(success);
+            }
+        };
+        LoginManager login = LoginManager.getInstance();
+        login.onLoginError("no WeChat");
+        login.addCallback(listener);
+        assertEquals(Arrays.asList(false), heard);
+        assertTrue(login.isLoginPending());
+        login.notifyInitResult(true, null);
+        login.notifyInitResult(false, "later");
+        assertEquals(Arrays.asList(false, true), heard);
     }
 
     @Test
