@@ -21,8 +21,8 @@ import app.splash.PrivacyActivity;
 import app.splash.SplashManager;
 
 /** The start as the user makes it: the launcher's home, the splash over it, the privacy page. */
-final class StartFlow {
-    SplashActivity home;
+public final class StartFlow {
+    public SplashActivity home;
     PortraitPrivacyActivity splash;
     PrivacyActivity privacy;
     private Intent privacyIntent;
@@ -55,7 +55,7 @@ final class StartFlow {
     }
 
     /** The start with the privacy terms accepted (now, or at an earlier start). */
-    static StartFlow accepted() {
+    public static StartFlow accepted() {
         StartFlow flow = launch();
         if (flow.privacy != null) {
             flow.clickPrivacy(R.id.tv_positive);
@@ -69,7 +69,7 @@ final class StartFlow {
      * the device login after it too): the test puts the configuration where AdSdkManager keeps
      * it, then ends the splash as SplashManager does.
      */
-    static StartFlow home(String tabs) throws Exception {
+    public static StartFlow home(String tabs) throws Exception {
         StartFlow flow = accepted();
         AdConfig config = new Gson().fromJson("{status:0,model:{template:{bottomNavigationList:{list:"
                 + tabs + "}}}}", AdConfig.class);

@@ -155,6 +155,12 @@ public class ContentInitManager {
             LogUtils.verifyNotEmpty("等待QFQ SDK 初始化完成");
             return;
         }
+        if (autoInit == null) {
+            //先缓存，待有autoInit值后，再启动走初始化业务流程
+            initState = -2;
+            LogUtils.verifyNotEmpty("等待QFQ SDK 初始化完成");
+            return;
+        }
         boolean isMainProcess = AppInfo.isMainProcess(appContext);
         String processName = AppInfo.getProcessName(appContext);
         // A miniapp process is recognised only by the substring "miniapp" in its process name.
@@ -162,12 +168,6 @@ public class ContentInitManager {
         // 不是主进程 && 不是miniapp进程，不需要做初始化
         if (!(isMainProcess || isMiniApp)) {
             LogUtils.verifyNotEmpty("既不是主进程，也不是小程序进程，不需要做初始化");
-            return;
-        }
-        if (autoInit == null) {
-            //先缓存，待有autoInit值后，再启动走初始化业务流程
-            initState = -2;
-            LogUtils.verifyNotEmpty("等待QFQ SDK 初始化完成");
             return;
         }
         // While a run is in progress, repeated calls such as those from addCallback return without

@@ -6,7 +6,7 @@
  * a quiz view is made, page change, video play); each video completes after its duration and
  * starts again; a click or setCurrentPage moves on (video over, then the new page); pause and
  * resume of the Fragment pause and continue it. News feed: a click reports the item; Like and
- * Favor toggle and report it with its IDPNativeData. The close/back buttons finish the page.
+ * Favor toggle and report it with its IDPNativeData (one per item). The close/back buttons finish the page.
  */
 package com.bytedance.sdk.dp;
 
@@ -43,6 +43,7 @@ public class DPFeedFragment extends Fragment implements IDPWidget {
     private final Map<Integer, Integer> answers = new HashMap<>();
     private final Set<Integer> liked = new HashSet<>();
     private final Set<Integer> favored = new HashSet<>();
+    private final Map<Integer, IDPNativeData> natives = new HashMap<>();
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final Runnable completion = this::complete;
     private ListView list;
@@ -274,7 +275,7 @@ public class DPFeedFragment extends Fragment implements IDPWidget {
         if (draw != null && draw.listener != null) {
             draw.listener.onDPClickLike(on, item);
         } else if (news != null && news.listener != null) {
-            IDPNativeData data = new IDPNativeData() {
+            IDPNativeData data = natives.computeIfAbsent(position, p -> new IDPNativeData() {
                 @Override
                 public boolean isLike() {
                     return liked.contains(position);
@@ -289,7 +290,7 @@ public class DPFeedFragment extends Fragment implements IDPWidget {
                 public String toString() {
                     return String.valueOf(item);
                 }
-            };
+            });
             if (favor) {
                 news.listener.onDPNewsFavor(item, data);
             } else {
