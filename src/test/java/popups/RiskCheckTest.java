@@ -47,6 +47,19 @@ public class RiskCheckTest {
         Popups.startSdk();
     }
 
+    // As BaseActivity.requestUpdateCheck: the device security SDK starts, two seconds later the
+    // device report goes out; its URL is a hidden string, so the request fails and there is no verdict.
+    @Test
+    public void theDeviceCheckEndsWithoutAVerdictWhenItsReportFails() {
+        List<Integer> results = new ArrayList<>();
+        AdSdkFacade.getConfig().initSdk(app, "YOUR_APP_KEY", results::add);
+        AdSdkFacade.getConfig().initSdk(app, "", results::add);
+        assertEquals(Arrays.asList(0), results);
+        idle(2000);
+        TestSupport.waitFor(() -> results.size() == 2);
+        assertEquals(Arrays.asList(0, 0), results);
+    }
+
     @Test
     public void theDeviceReportReadsTheNetworkAccessibilityEmulatorAndSystem() {
         shadowOf(app.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
