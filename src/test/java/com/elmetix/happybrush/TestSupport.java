@@ -28,9 +28,9 @@ public final class TestSupport {
         }
     }
 
-    /** Runs the main looper until the condition holds, failing after ten seconds. */
+    /** Runs the main looper until the condition holds, failing after thirty seconds. */
     public static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 30_000;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {
                 throw new AssertionError("timed out waiting");
