@@ -15,7 +15,6 @@ import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 
 import com.bytedance.msdk.api.v2.GMMediationAdSdk;
 import com.elmetix.happybrush.R;
@@ -99,22 +98,8 @@ final class Ads {
             }
         });
         LoginManager.getInstance().initSdk(RuntimeEnvironment.getApplication());
-        slowWait(() -> heard.size() == 2);
+        TestSupport.waitFor(() -> heard.size() == 2);
         return heard;
-    }
-
-    /** Waits up to 30 s: the first start in a test JVM loads the whole start chain's classes. */
-    private static void slowWait(BooleanSupplier condition) {
-        for (int i = 1; ; i++) {
-            try {
-                TestSupport.waitFor(condition);
-                return;
-            } catch (AssertionError e) {
-                if (i == 3) {
-                    throw e;
-                }
-            }
-        }
     }
 
     /** Stores the config model as AdSdkManager does with the config request's answer. */
