@@ -12,6 +12,7 @@ import android.widget.FrameLayout;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
@@ -174,6 +175,26 @@ public class NoAdConfigTest {
         assertEquals(0, ((ViewGroup) answer.findViewById(R.id.feed_view)).getChildCount());
         View result = LayoutInflater.from(activity).inflate(R.layout.qfq_dialog_reward_result, container, false);
         assertEquals(0, ((ViewGroup) result.findViewById(R.id.view_feed)).getChildCount());
+    }
+
+    /**
+     * The native feed views, built with the attributes of a layout: while the ad switch of the
+     * config is off the one waits for it, the other (told to ignore it) finds no slot; both give
+     * up their place.
+     */
+    @Test
+    public void nativeFeedViewsHideWithoutAnAd() {
+        View checkIn = new ads.banner.feed.view.NativeFeedAdView(activity, Robolectric.buildAttributeSet()
+                .addAttribute(R.attr.pub_native_ad_layout_id, "@layout/qfq_ad_large_pic")
+                .addAttribute(R.attr.pub_native_ad_code, "native_feed")
+                .addAttribute(R.attr.pub_native_ad_hide_ad_on_error, "true").build());
+        View permission = new com.adsdk.core.widget.NativeFeedAdView(activity, Robolectric.buildAttributeSet()
+                .addAttribute(R.attr.qfq_native_ad_layout_id, "@layout/qfq_ad_large_pic")
+                .addAttribute(R.attr.qfq_native_ad_code, "native_feed")
+                .addAttribute(R.attr.qfq_native_ad_ignore_app_open, "true").build());
+        container.addView(checkIn);
+        container.addView(permission);
+        TestSupport.waitFor(() -> checkIn.getVisibility() == View.GONE && permission.getVisibility() == View.GONE);
     }
 
     @Test
