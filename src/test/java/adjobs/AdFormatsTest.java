@@ -30,6 +30,7 @@ import ucab.NativeAdLoader;
 import ucab.NativeAdProvider;
 import ucab.NativeExpressAd;
 import ucab.PangleSplashAdapter;
+import ucab.SplashAd;
 import ucab.SplashAdHolder;
 
 /** Each ad format through the adapters the store makes for it (per network) and the stand-ins. */
@@ -101,6 +102,9 @@ public class AdFormatsTest {
         Ads.Heard pangle = new Ads.Heard();
         new SplashAdHolder(Ads.params("splash"), slot("tt-splash", Ads.PANGLE, 0), Ads.GROMORE, activity).show(container, pangle);
         inContainer(pangle);
+        Ads.Heard vivo = new Ads.Heard(); // the phone vendor's splash of the media config (its channel name is hidden)
+        new SplashAd(Ads.params("splash"), slot("vivo-splash", "", 1), Ads.GROMORE, activity).show(container, vivo);
+        inContainer(vivo);
     }
 
     @Test
