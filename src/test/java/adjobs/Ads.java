@@ -32,6 +32,7 @@ import app.ads3.GmInitializer;
 import app.device.JsonUtils;
 import app.login.LoginManager;
 import app.splash.PrivacyActivity;
+import callback.AdListener;
 import core.NativeAdContract;
 import core.VideoAdListener;
 import ucab.AdLoader2;
@@ -155,7 +156,9 @@ final class Ads {
     static class Heard implements AdRequestCallback.RewardEvents, VideoAdListener.VideoCallback,
             InterstitialAdListenerHost.Listener, InterstitialAd.InterstitialAdListener, AdLoader.AdLoadCallback,
             BannerAd.BannerAdListener, BannerAd2.BannerAdListener, NativeAdContract.Listener,
-            QfqAdLoader.QfqCpuAdCallback, QfqAdLoader.QfqFeedCallback {
+            QfqAdLoader.QfqCpuAdCallback, QfqAdLoader.QfqFeedCallback, QfqAdLoader.QfqVideoCallback,
+            QfqAdLoader.QfqInteractionCallback, QfqAdLoader.QfqSplashGoCallback, AdListener.Callback,
+            AdListener.ResponseCallback, AdListener.ShowCallback, AdListener.BannerCallback, AdListener.NativeCallback {
         final List<String> events = new ArrayList<>();
 
         void waitFor(String event) {
@@ -184,6 +187,13 @@ final class Ads {
         @Override public void onError(int code, String message, String backupChannel) { events.add("error"); }
         @Override public void onError(int code, String message, String channel, String backupChannel) { events.add("error"); }
         @Override public void onFailure(int code, String msg, String channel, String ecpm) { events.add("error"); }
+        @Override public void onFinish() { events.add("close"); }
+        @Override public void onAdClose() { events.add("close"); }
+        @Override public void onClick() { events.add("click"); }
+        @Override public void onError() { events.add("error"); }
+        @Override public void onFinish(boolean success) { events.add("response " + success); }
+        @Override public void onResponse(boolean success) { events.add("response " + success); }
+        @Override public void onResponse(boolean success, String adCode) { events.add("response " + success); }
         @Override public void onDownloadFailed(int code, String message) { }
         @Override public void onDownloadFinished() { }
         @Override public void onInstalled() { }

@@ -16,7 +16,6 @@ import java.util.Arrays;
 import ad.loader.core.impl.AdLoaderImpl;
 import app.reward.RewardBuilder;
 import app.service.ServiceManager;
-import callback.AdListener;
 
 /** The Baidu content feed: its app id comes from the caller, so it runs without the ad config. */
 @RunWith(RobolectricTestRunner.class)
@@ -42,20 +41,9 @@ public class CpuFeedTest {
     @Test
     public void theAdProviderShowsIt_andAnEmptyAppIdIsTheCallersError() {
         Ads.Heard heard = new Ads.Heard();
-        AdListener.ShowCallback callback = new AdListener.ShowCallback() {
-            @Override
-            public void onAdShow() {
-                heard.onAdShow();
-            }
-
-            @Override
-            public void onError(int code, String message) {
-                heard.onError(code, message);
-            }
-        };
-        ServiceManager.getAdProvider().onRewardClose(new RewardBuilder(activity, container).setButtonWithTimeout("baidu-app-sid", 1022), callback);
+        ServiceManager.getAdProvider().onRewardClose(new RewardBuilder(activity, container).setButtonWithTimeout("baidu-app-sid", 1022), heard);
         heard.waitFor("show");
-        ServiceManager.getAdProvider().onRewardClose(new RewardBuilder(activity, container).setButtonWithTimeout("", 1022), callback);
+        ServiceManager.getAdProvider().onRewardClose(new RewardBuilder(activity, container).setButtonWithTimeout("", 1022), heard);
         heard.waitFor("error");
         assertEquals(Arrays.asList("show", "error"), heard.events);
     }

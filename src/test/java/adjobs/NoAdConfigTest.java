@@ -15,9 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
 
 import com.elmetix.happybrush.R;
 import com.elmetix.happybrush.TestSupport;
@@ -26,16 +24,14 @@ import ad.loader.core.impl.AdLoaderImpl;
 import app.reward.RewardBuilder;
 import app.service.AdProvider;
 import app.service.ServiceManager;
-import callback.AdListener;
 import vch.qqf.common.loader.QfqAdLoader;
 
 /**
  * What the app's ad entries do in a run, where the ad config never arrives (hidden URL): the
- * store finds no network and slot for the ad code, and each caller hears its failure.
+ * store finds no network and slot for the ad code, and each caller hears its failure at once.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NoAdConfigTest {
-    private final List<String> heard = new ArrayList<>();
     private final AdLoaderImpl loader = new AdLoaderImpl();
     private AdProvider provider;
     private Activity activity;
@@ -50,127 +46,57 @@ public class NoAdConfigTest {
         container = Ads.container(activity);
     }
 
-    private void await(int count) {
-        TestSupport.waitFor(() -> heard.size() >= count);
+    private static void heardOnly(Ads.Heard heard, String... events) {
+        assertEquals(Arrays.asList(events), heard.events);
     }
 
     @Test
     public void videosEndUnwatched() {
-        loader.loadVideo(activity, 4, "task_reward", (QfqAdLoader.QfqVideoCallback) ok -> heard.add("reward " + ok));
-        loader.loadVideo(activity, 5, "task_full", (QfqAdLoader.QfqVideoCallback) ok -> heard.add("full " + ok));
-        AdListener.Callback callback = (ok, code) -> heard.add("provider " + ok);
-        provider.onRewardExpose(new RewardBuilder(activity).setLabel("task_reward"), callback);
-        provider.onRewardReward(new RewardBuilder(activity).setLabel("task_full"), callback);
-        provider.onRewardError(new RewardBuilder(activity).setLabel("task_mix"), callback);
-        await(5);
-        assertEquals(Arrays.asList("reward false", "full false", "provider false", "provider false", "provider false"), heard);
+        Ads.Heard reward = new Ads.Heard();
+        loader.loadVideo(activity, 4, "task_reward", (QfqAdLoader.QfqVideoCallback) reward);
+        Ads.Heard full = new Ads.Heard();
+        loader.loadVideo(activity, 5, "task_full", (QfqAdLoader.QfqVideoCallback) full);
+        Ads.Heard providerReward = new Ads.Heard();
+        provider.onRewardExpose(new RewardBuilder(activity).setLabel("task_reward"), providerReward);
+        Ads.Heard providerFull = new Ads.Heard();
+        provider.onRewardReward(new RewardBuilder(activity).setLabel("task_full"), providerFull);
+        Ads.Heard providerMix = new Ads.Heard();
+        provider.onRewardError(new RewardBuilder(activity).setLabel("task_mix"), providerMix);
+        for (Ads.Heard heard : Arrays.asList(reward, full, providerReward, providerFull, providerMix)) {
+            heardOnly(heard, "response false");
+        }
     }
 
     @Test
     public void interstitialsAndSplashEndAtOnce() {
-        loader.loadInteraction(activity, 1, "inter", new QfqAdLoader.QfqInteractionCallback() {
-            @Override
-            public void onAdShow() {
-                heard.add("shown");
-            }
-
-            @Override
-            public void onFinish() {
-                heard.add("interaction finished");
-            }
-        });
-        AdListener.ResponseCallback response = new AdListener.ResponseCallback() {
-            @Override
-            public void onAdShow() {
-                heard.add("shown");
-            }
-
-            @Override
-            public void onAdClicked() {
-            }
-
-            @Override
-            public void onError(int code, String message) {
-                heard.add("error " + code);
-            }
-
-            @Override
-            public void onResponse(boolean success) {
-                heard.add("response " + success);
-            }
-        };
-        provider.onRewardShow(new RewardBuilder(activity).setLabel("inter"), response);
-        provider.onRewardComplete(new RewardBuilder(activity).setLabel("inter_full"), response);
-        loader.loadSplash(activity, container, "splash", new QfqAdLoader.QfqSplashGoCallback() {
-            @Override
-            public void onClick() {
-            }
-
-            @Override
-            public void onClose() {
-            }
-
-            @Override
-            public void onError() {
-                heard.add("splash error");
-            }
-        });
-        await(6);
-        assertEquals(Arrays.asList("interaction finished", "error 404", "response false", "error 404", "response false",
-                "splash error"), heard);
+        Ads.Heard interaction = new Ads.Heard();
+        loader.loadInteraction(activity, 1, "inter", interaction);
+        Ads.Heard providerInter = new Ads.Heard();
+        provider.onRewardShow(new RewardBuilder(activity).setLabel("inter"), providerInter);
+        Ads.Heard providerFull = new Ads.Heard();
+        provider.onRewardComplete(new RewardBuilder(activity).setLabel("inter_full"), providerFull);
+        Ads.Heard splash = new Ads.Heard();
+        loader.loadSplash(activity, container, "splash", splash);
+        heardOnly(interaction, "close");
+        heardOnly(providerInter, "error", "response false");
+        heardOnly(providerFull, "error", "response false");
+        heardOnly(splash, "error");
     }
 
     @Test
     public void feedsAndBannersStayEmpty() {
-        QfqAdLoader.QfqFeedCallback feed = new QfqAdLoader.QfqFeedCallback() {
-            @Override
-            public void onAdShow() {
-                heard.add("shown");
-            }
-
-            @Override
-            public void onAdError(int code, String message) {
-                heard.add("error " + code);
-            }
-        };
-        loader.loadFeed(activity, container, "feed", feed);
+        Ads.Heard feed = new Ads.Heard();
+        loader.loadFeed(activity, container, "feed", (QfqAdLoader.QfqFeedCallback) feed);
         loader.loadNativeFeed(activity, 0, container, "native_feed", feed);
-        provider.onRewardClick(new RewardBuilder(activity, container).setLabel("feed"), new AdListener.ShowCallback() {
-            @Override
-            public void onAdShow() {
-                heard.add("shown");
-            }
-
-            @Override
-            public void onError(int code, String message) {
-                heard.add("error " + code);
-            }
-        });
-        provider.onRewardCache(new RewardBuilder(activity, container).setLabel("banner"), new AdListener.BannerCallback() {
-            @Override
-            public void onAdShow() {
-            }
-
-            @Override
-            public void onAdClicked() {
-            }
-
-            @Override
-            public void onError(int code, String message) {
-                heard.add("error " + code);
-            }
-
-            @Override
-            public void onAdClose() {
-            }
-        });
-        await(4);
-        assertEquals(Arrays.asList("error 404", "error 404", "error 404", "error 404"), heard);
+        provider.onRewardClick(new RewardBuilder(activity, container).setLabel("feed"), feed);
+        provider.onRewardCache(new RewardBuilder(activity, container).setLabel("banner"), feed);
+        provider.onRewardVerify(new RewardBuilder(activity, container).setLabel("native_feed"), feed);
+        heardOnly(feed, "error", "error", "error", "error", "error");
         assertEquals(0, container.getChildCount());
     }
 
     @Test
-    public void adViewsInTheScreensLayoutsShowNoAd() {
+    public void feedViewsInTheScreensLayoutsShowNoAd() {
         View answer = LayoutInflater.from(activity).inflate(R.layout.dialog_rp_video_answer_right, container, false);
         assertEquals(0, ((ViewGroup) answer.findViewById(R.id.feed_view)).getChildCount());
         View result = LayoutInflater.from(activity).inflate(R.layout.qfq_dialog_reward_result, container, false);
