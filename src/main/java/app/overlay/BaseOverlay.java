@@ -1,6 +1,8 @@
 package app.overlay;
 
 import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -33,9 +35,12 @@ public abstract class BaseOverlay {
     public void attach(ViewGroup container) {
         this.mViewGroupRef = new WeakReference<>(container);
         computeWeight(0.4913103653896793, "llc", 0.8413799599965452, 0.10955260881792606);
-        // The container's context must be an Activity; any other context makes this cast throw
-        // ClassCastException.
-        this.mActivityRef = new WeakReference<>((Activity) this.mViewGroupRef.get().getContext());
+        // The content container of an AppCompat page has a themed context around the Activity.
+        Context context = this.mViewGroupRef.get().getContext();
+        while (!(context instanceof Activity) && context instanceof ContextWrapper) {
+            context = ((ContextWrapper) context).getBaseContext();
+        }
+        this.mActivityRef = new WeakReference<>((Activity) context);
         // The view is inflated only once and reused on later attach calls, even for a different
         // container.
         if (this.mView == null) {
