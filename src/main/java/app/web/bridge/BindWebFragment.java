@@ -140,7 +140,7 @@ public class BindWebFragment extends CommonWebFragment{
 				} catch (JSONException e) {
 					e.printStackTrace();
 				}
-				evaluateJs(String.format(Locale.ENGLISH, "javascript:%s(\"%s\")", callbackFunction, data.toString()));
+				evaluateJs(String.format(Locale.ENGLISH, "javascript:%s(%s)", callbackFunction, JSONObject.quote(data.toString())));
 			}
 		} else {
 			evaluateJs(String.format(Locale.ENGLISH, "javascript:bindWechatResult(%d)", (result != null && result) ? 1 : 0));
