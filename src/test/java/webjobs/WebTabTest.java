@@ -61,6 +61,15 @@ public class WebTabTest {
     }
 
     @Test
+    public void pullToRefreshTurnsOnAtTheTopOfThePage() {
+        WebTab tab = WebTab.open("http://127.0.0.1/tab");
+        assertFalse(tab.page.getSwipeRefresh().isEnabled());
+        tab.webView.scrollTo(0, 40);
+        tab.webView.scrollTo(0, 0);
+        assertTrue(tab.page.getSwipeRefresh().isEnabled());
+    }
+
+    @Test
     public void toolbarRefreshReloadsAndCloseLeaves() {
         WebTab tab = WebTab.open("http://127.0.0.1/tab");
         tab.page.getView().findViewById(R.id.refresh_iv).performClick();
