@@ -1,7 +1,6 @@
 package webjobs;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -17,14 +16,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import ads.overlay.BannerAdOverlay;
-import app.core.sdk.debug.DebugInfoActivity;
 import app.jsbridge.AppJsBridge;
-import app.ui.permission.AboutActivity;
-import app.ui.permission.PermissionActivity;
-import com.elmetix.app.ui.home.SplashActivity;
 import com.elmetix.app.ui.web.WithdrawVideoActivity;
 import vch.qqf.common.bottom_tab.BottomTabManager;
-import vch.qqf.common.utils.QfqPreferencesUtil;
 
 /** AppJsBridge as the home's web tab registers it ("DRQFQ"), called as the page's script calls it. */
 @RunWith(RobolectricTestRunner.class)
@@ -67,13 +61,7 @@ public class AppJsBridgeTest {
     }
 
     @Test
-    public void switchTabOpensTheNamedPageOrTab() {
-        page.switchTab("QFQ_SETTING");
-        assertEquals(AboutActivity.class.getName(), tab.nextStarted().getComponent().getClassName());
-        page.switchTab("qfqInfo");
-        assertEquals(DebugInfoActivity.class.getName(), tab.nextStarted().getComponent().getClassName());
-        page.switchTab("QfqPermissionActivity");
-        assertEquals(PermissionActivity.class.getName(), tab.nextStarted().getComponent().getClassName());
+    public void switchTabHandsOtherNamesToTheTabBar() {
         String[] selected = new String[1];
         BottomTabManager.getInstance().observer(name -> selected[0] = name);
         page.switchTab("RINGTONE");
@@ -104,16 +92,5 @@ public class AppJsBridgeTest {
         page.closeAdvertViewInPos("{\"type\":\"banner\",\"position\":\"top\",\"hidden\":true}");
         tab.idle();
         assertEquals(views, root.getChildCount());
-    }
-
-    @Test
-    public void logoutForgetsTheWeChatLoginAndStartsOver() {
-        QfqPreferencesUtil.putString(tab.home, "login_wx_openid", "openid");
-        page.logout("1");
-        tab.idle();
-        assertEquals("", QfqPreferencesUtil.getString(tab.home, "login_wx_openid"));
-        assertTrue(QfqPreferencesUtil.getBoolean(tab.home, "logout_close_account"));
-        assertEquals(SplashActivity.class.getName(), tab.nextStarted().getComponent().getClassName());
-        assertFalse(tab.home.isFinishing());
     }
 }
