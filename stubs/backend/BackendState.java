@@ -124,6 +124,12 @@ public class BackendState {
                     .put("newcomerCoin", 3000).put("answerCoin", 300).put("inviteCoin", 1000)
                     .put("yuanbaoDraw", 100).put("progressTotal", 10).put("isScreen", true)
                     .put("sevenDayMoney", new JSONArray("[0.3,0.5,0.5,0.8,0.8,1.0,2.0]"));
+            // The video quiz's ad rounds (an ad every third right or wrong answer) and dialogs; its
+            // reward page doubles without an ad (npTasteAdType -1).
+            config.put("ad_config", new JSONObject()
+                    .put("elmetix_correct", new JSONObject("{has_window:true,adshow_per_round:3,ad_type:0,doublead_type:0,double_reward:true,ad_ratio:100}"))
+                    .put("elmetix_wrong", new JSONObject("{has_window:true,adshow_per_round:3,ad_type:1,ad_ratio:100}")))
+                    .put("npTasteAdType", -1);
             userCenterTabs.put(new JSONObject().put("id", 1).put("title", "每日签到").put("desc", "连续签到金币翻倍")
                     .put("icon", "").put("action", 2).put("actionSetting", new JSONObject().put("url", "checkin")));
             userCenterTabs.put(new JSONObject().put("id", 2).put("title", "答题赚钱").put("desc", "答对一题得金币")
@@ -454,7 +460,9 @@ public class BackendState {
                 JSONArray drawlist = new JSONArray();
                 for (User other : others) {
                     if (other.coin > 0) {
-                        drawlist.put(new JSONObject().put("pic", other.icon).put("name", other.nickname).put("money", cash(other.coin)));
+                        // A player without a WeChat picture shows a default avatar.
+                        String pic = other.icon.isEmpty() ? base + "media/avatar/" + other.id + ".png" : other.icon;
+                        drawlist.put(new JSONObject().put("pic", pic).put("name", other.nickname).put("money", cash(other.coin)));
                     }
                 }
                 return new JSONObject().put("drawlist", drawlist).put("questionlist", nextQuestions(u, p, base))
