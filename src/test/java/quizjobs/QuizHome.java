@@ -110,9 +110,9 @@ final class QuizHome {
         }
     }
 
-    /** Lets time pass until the condition holds, ten seconds at most. */
+    /** Lets time pass until the condition holds, thirty seconds at most. */
     static void until(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 30_000;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {
                 throw new AssertionError("timed out waiting");

@@ -19,7 +19,6 @@ import com.elmetix.app.ui.home.SplashActivity;
 import com.elmetix.happybrush.R;
 import com.tencent.mmkv.MMKV;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -40,11 +39,6 @@ import zenvozo.irxjafuhf3.eadb9.anyuusw6.uctdwadqa5.Question;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AcceptedApp.class)
 public class QuizJobsTest {
-
-    @After
-    public void endProcess() {
-        AcceptedApp.newProcess();
-    }
 
     @Test
     public void questionsLoadAndShowWithTheirTwoAnswers() throws Exception {
@@ -259,7 +253,7 @@ public class QuizJobsTest {
     }
 
     @Test
-    public void theContentFeedQuizAnswersThroughTheQuizHandler() throws Exception {
+    public void theContentFeedQuizBindsItsAnswersPaysAndMovesOn() throws Exception {
         QuizHome.guidesSeen();
         QuizHome.contentSdkStarted();
         SplashActivity home = QuizHome.open(QuizHome.CONTENT);

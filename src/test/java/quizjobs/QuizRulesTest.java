@@ -14,7 +14,6 @@ import com.elmetix.app.ui.web.WithdrawVideoActivity;
 import com.elmetix.happybrush.R;
 import com.elmetix.happybrush.TestSupport;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,11 +36,6 @@ import video.brush.feature.ui.answer.withdraw.WithdrawResultActivity;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AcceptedApp.class)
 public class QuizRulesTest {
-
-    @After
-    public void endProcess() {
-        AcceptedApp.newProcess();
-    }
 
     @Test
     public void afterAWrongAnswerOnlyARightPickCounts() throws Exception {
