@@ -60,6 +60,7 @@ public class BackendState {
         int streak;
         long lastCheckin = Long.MIN_VALUE;
         long redPacketDay = Long.MIN_VALUE;
+        long normalDay = Long.MIN_VALUE;
         long earnedDay;
         int earnedToday;
         long answerDay;
@@ -360,7 +361,8 @@ public class BackendState {
             case "Home/Checkin": {
                 boolean redPacket = p.optInt("checkinType") == 1;
                 boolean checked = u.lastCheckin == today;
-                if (redPacket ? u.redPacketDay == today : checked) {
+                // The normal and the red-packet check-in are the day's two claims; the first advances the day.
+                if (redPacket ? u.redPacketDay == today : u.normalDay == today) {
                     throw new Refusal(redPacket ? "今日红包已领取" : "今日已签到");
                 }
                 if (!checked) {
@@ -370,11 +372,13 @@ public class BackendState {
                 }
                 if (redPacket) {
                     u.redPacketDay = today;
+                } else {
+                    u.normalDay = today;
                 }
                 int coin = config.getJSONArray("checkinCoins").getInt(u.streak - 1) * (redPacket ? 2 : 1);
                 earn(u, coin);
                 return new JSONObject().put("coin", coin).put("day", u.streak)
-                        .put("mutiple", new JSONObject().put("mutiple", 2).put("key", newRewardCode(u, coin)));
+                        .put("mutiple", new JSONObject().put("mutiple", 1).put("key", newRewardCode(u, coin)));
             }
             case "Charge/MultipleDo":
                 return new JSONObject().put("coin", redeem(u, p));
@@ -387,9 +391,10 @@ public class BackendState {
                 return new JSONObject().put("coin", config.getInt("newcomerCoin"));
             }
             case "Home/GetCheckinSetting": {
+                // checkVideoType/npVideoType -1: check-in, doubling and newcomer gift pay without a video.
                 boolean checked = u.lastCheckin == today;
                 int day = checked ? u.streak : u.lastCheckin == today - 1 ? u.streak % 7 + 1 : 1;
-                int remain = (checked ? 0 : 1) + (u.redPacketDay == today ? 0 : 1);
+                int remain = (u.normalDay == today ? 0 : 1) + (u.redPacketDay == today ? 0 : 1);
                 long untilTomorrow = LocalDate.now().plusDays(1).atStartOfDay(ZoneId.systemDefault()).toEpochSecond()
                         - System.currentTimeMillis() / 1000;
                 return new JSONObject().put("checkinIsOpen", true).put("ischeckin", true).put("checkinKeepDays", day)
@@ -398,11 +403,11 @@ public class BackendState {
                         .put("checkinCoinList", config.getJSONArray("checkinCoins"))
                         .put("checkinFromGeneral", config.getJSONArray("checkinCoins").getInt(day - 1))
                         .put("isDisplayRPBtn", u.redPacketDay != today).put("checkinCloseAble", 1)
-                        .put("isautocheckin", true).put("isAutoEjectWindow", true).put("checkVideoType", 0)
+                        .put("isautocheckin", true).put("isAutoEjectWindow", true).put("checkVideoType", -1)
                         .put("checkinCloseAD", false).put("unShowAfterNp", false)
                         .put("forceShow", today - u.created < 7).put("newcomerGift", !u.newcomerDone)
                         .put("firstReward", config.getInt("newcomerCoin")).put("isAutoGetVideo", true)
-                        .put("npCountdown", 5).put("isNpCloseBtn", true).put("npVideoType", 0);
+                        .put("npCountdown", 5).put("isNpCloseBtn", true).put("npVideoType", -1);
             }
             case "ali/ali7-days-registration-withdraw-list": {
                 int currentDay = (int) Math.min(7, today - u.created + 1);
