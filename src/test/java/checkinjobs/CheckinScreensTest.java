@@ -103,4 +103,14 @@ public class CheckinScreensTest {
         assertEquals("无效的翻倍码", Jobs.toast());
         assertEquals(coins, Jobs.coins());
     }
+
+    @Test
+    public void d_aRewardAboveTenThousandCoinsReadsInYuanAndWithoutAMultipleTheButtonCloses() {
+        Jobs.waitFor(() -> NewcomerCheckInManager.getInstance().getCheckInSetting() != null);
+        CheckinResultActivity.launch(home, 25000, 0, null);
+        CheckinResultActivity result = Jobs.next(home, CheckinResultActivity.class);
+        assertEquals("2.5元", Jobs.text(result, R.id.tv_money) + Jobs.text(result, R.id.tv_unit));
+        result.findViewById(R.id.btn_action).performClick();
+        assertTrue(result.isFinishing());
+    }
 }

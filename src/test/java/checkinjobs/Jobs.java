@@ -51,9 +51,12 @@ final class Jobs {
         ShadowSystemClock.advanceBy(Duration.ofDays(++started));
         SCREENS.clear();
         Application app = RuntimeEnvironment.getApplication();
+        // The privacy terms agreed on their page, and the start that the splash then makes.
         Robolectric.buildActivity(PrivacyActivity.class).setup().get().findViewById(R.id.tv_positive).performClick();
         AppInitializer2.initApp(app);
         LoginManager.getInstance().initSdk(app);
+        // The ad turn, which the ad SDK's configuration (behind a hidden URL) stores under a hidden
+        // key: with it on, the app offers its check-in and newcomer pages.
         PrefsHelper.putInt2(app, "", 1);
         return app;
     }
@@ -125,7 +128,6 @@ final class Jobs {
     }
 
     /** Waits for the activity to start an Activity of the given class, and starts it. */
-    @SuppressWarnings("unchecked")
     static <T extends Activity> T next(Activity from, Class<T> type) {
         Intent[] found = new Intent[1];
         waitFor(() -> {
