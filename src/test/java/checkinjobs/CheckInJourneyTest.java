@@ -19,6 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import android.app.AlarmManager;
 import android.content.Intent;
 import android.os.SystemClock;
+import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -146,5 +147,17 @@ public class CheckInJourneyTest {
         assertEquals("第2天  0.5元  未开始", ((TextView) days.getChildAt(1)).getText().toString());
         withdraw.findViewById(R.id.iv_close).performClick();
         assertTrue(withdraw.isFinishing());
+    }
+
+    @Test
+    public void f_theCloseButtonShowsAfterThreeSecondsAndClosesThePopup() {
+        CheckInDialog.start(home, true);
+        CheckInDialog dialog = Jobs.next(home, CheckInDialog.class);
+        Jobs.waitFor(() -> dialog.checkInInfo != null);
+        assertEquals(View.GONE, dialog.findViewById(R.id.iv_close).getVisibility());
+        Jobs.advance(3);
+        assertEquals(View.VISIBLE, dialog.findViewById(R.id.iv_close).getVisibility());
+        dialog.findViewById(R.id.iv_close).performClick();
+        Jobs.waitFor(dialog::isFinishing);
     }
 }

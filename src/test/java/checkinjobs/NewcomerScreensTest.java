@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.AlarmManager;
 import android.content.Intent;
 
 import com.elmetix.app.ui.home.SplashActivity;
@@ -16,7 +17,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowChoreographer;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import app.checkin.reward.NewcomerRewardResultActivity;
 import app.checkin.reward.RewardAnimationActivity;
@@ -61,6 +66,28 @@ public class NewcomerScreensTest {
             NewcomerCheckInManager.getInstance().startFromHome(home);
             backend.FirstUser.use(firstUser);
         }
+    }
+
+    @Test
+    public void closingTheGiftLeavesItUnclaimedAndSetsTheNewcomerAlarm() {
+        int coins = Jobs.coins();
+        NewcomerCheckInManager.getInstance().startFromHome(home);
+        Jobs.waitFor(() -> NewcomerCheckInManager.getInstance().getCheckInSetting() != null);
+        // The 7-day prompt that the home forces once a run has come (until it has, closing the gift
+        // brings it up and holds the newcomer alarm back).
+        NewcomerCheckInManager.getInstance().showRewardAd(home);
+        home.startActivity(new Intent(home, NewcomerRewardActivity.class));
+        NewcomerRewardActivity gift = Jobs.next(home, NewcomerRewardActivity.class);
+        Jobs.advance(2);
+        gift.findViewById(R.id.iv_close).performClick();
+        Jobs.waitFor(gift::isFinishing);
+        Jobs.advance(5);
+        assertEquals(coins, Jobs.coins());
+        List<String> alarms = new ArrayList<>();
+        for (ShadowAlarmManager.ScheduledAlarm alarm : Shadows.shadowOf(home.getSystemService(AlarmManager.class)).getScheduledAlarms()) {
+            alarms.add(Shadows.shadowOf(alarm.operation).getSavedIntent().getAction());
+        }
+        assertTrue(alarms.contains("NewcomerService_newcomer"));
     }
 
     @Test
