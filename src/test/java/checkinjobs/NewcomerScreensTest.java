@@ -1,6 +1,7 @@
 package checkinjobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -58,7 +59,7 @@ public class NewcomerScreensTest {
             assertEquals("3000.0金币", Jobs.text(result, R.id.tv_money) + Jobs.text(result, R.id.tv_unit));
             assertEquals(3000, Jobs.coins());
             result.findViewById(R.id.btn_action).performClick();
-            assertEquals(false, result.isFinishing());
+            assertFalse(result.isFinishing());
             Jobs.advance(1.5);
             result.findViewById(R.id.btn_action).performClick();
             assertTrue(result.isFinishing());
@@ -95,6 +96,7 @@ public class NewcomerScreensTest {
         Intent intent = new Intent(home, RewardAnimationActivity.class).putExtra("data", "+3000.0金币");
         RewardAnimationActivity animation = Robolectric.buildActivity(RewardAnimationActivity.class, intent).setup().get();
         assertEquals("+3000.0金币", Jobs.text(animation, R.id.tv_content));
+        // The turn is a view animation, which runs on the frames (this page has no endless one).
         ShadowChoreographer.setPaused(false);
         Jobs.advance(2.5);
         assertTrue(animation.isFinishing());
