@@ -57,6 +57,7 @@ public class LoginTest {
     }
 
     private UserInfo fetchUser() {
+        UserManager.getInstance().setUserInfo(null); // the singleton still holds an earlier test's user
         LoginManager.getInstance().fetchUserInfo(app);
         TestSupport.waitFor(() -> UserManager.getInstance().getUserInfo() != null);
         return UserManager.getInstance().getUserInfo();
