@@ -187,8 +187,6 @@ public class CleanManager {
     }
 
     public void applyPowerSaving(Context context) {
-        // 50 is written as-is to SCREEN_BRIGHTNESS, whose scale is 0 to 255, so it is about a
-        // fifth of full.
         applySavingMode(context, 50, false, false);
         trace();
     }
@@ -199,7 +197,7 @@ public class CleanManager {
     }
 
     public void applyAggressiveSaving(Context context) {
-        // 25 is about a tenth of 255; this mode also mutes the system stream.
+        // This mode also mutes the system stream.
         applySavingMode(context, 25, true, false);
         trace();
     }
@@ -225,7 +223,7 @@ public class CleanManager {
             trace();
             // Manual mode is set before the level, so auto brightness does not override it.
             putSettingInt(resolver, Settings.System.SCREEN_BRIGHTNESS_MODE, Settings.System.SCREEN_BRIGHTNESS_MODE_MANUAL);
-            putSettingInt(resolver, Settings.System.SCREEN_BRIGHTNESS, brightnessPercent);
+            putSettingInt(resolver, Settings.System.SCREEN_BRIGHTNESS, brightnessPercent * 255 / 100);
         }
         trace();
         if (resolver != null) {

@@ -1,0 +1,172 @@
+package toolsjobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Dialog;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Environment;
+import android.view.View;
+import android.widget.TextView;
+
+import com.elmetix.happybrush.R;
+import com.elmetix.happybrush.TestSupport;
+import com.sun.net.httpserver.HttpServer;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowStatFs;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.OutputStream;
+import java.lang.reflect.Field;
+import java.net.InetSocketAddress;
+import java.nio.file.Files;
+import java.util.Arrays;
+
+import analytics.DataListener;
+import analytics.ServiceLocator;
+import app.core.download.DownloadService;
+import app.jsbridge.AppJsBridge;
+import app.model.UpdateInfo;
+
+/**
+ * The update: the page's checkUpdate opens the update dialog with the offered version, "立即升级"
+ * starts DownloadService, which downloads the APK (served here on 127.0.0.1) under a progress
+ * notification and hands it to the installer.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class UpdateTest {
+    private HttpServer server;
+
+    @After
+    public void stopServer() {
+        if (server != null) {
+            server.stop(0);
+        }
+    }
+
+    @Test
+    public void theUpdateDialogDownloadsTheApkAndOpensTheInstaller() throws Exception {
+        byte[] apk = new byte[300_000];
+        Arrays.fill(apk, (byte) 7);
+        String url = serve(apk);
+        AppJsBridge page = (AppJsBridge) shadowOf(ToolsApp.webTab(ToolsApp.start(), "http://127.0.0.1/me.html").getWebView())
+                .getJavascriptInterface("DRQFQ");
+        page.checkUpdate();
+        ShadowLooper.idleMainLooper();
+        answer(update(url, 0));
+
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals("检测到新版本", ((TextView) dialog.findViewById(R.id.titleTv)).getText().toString());
+        assertEquals("修复了一些问题", ((TextView) dialog.findViewById(R.id.messageTv)).getText().toString());
+        dialog.findViewById(R.id.positiveButton).performClick();
+        assertFalse(dialog.isShowing());
+
+        Application app = RuntimeEnvironment.getApplication();
+        Intent start = shadowOf(app).getNextStartedService();
+        assertEquals(DownloadService.class.getName(), start.getComponent().getClassName());
+        assertEquals(url, start.getStringExtra("appurl"));
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        ShadowStatFs.registerStats(app.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), 100_000, 50_000, 50_000);
+        Robolectric.buildService(DownloadService.class, start).create().startCommand(0, 1);
+        NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        TestSupport.waitFor(() -> {
+            Notification n = shadowOf(notifications).getNotification(0);
+            return n != null && String.valueOf(n.tickerText).endsWith("下载完成");
+        });
+        Intent install = shadowOf(app).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, install.getAction());
+        assertEquals("application/vnd.android.package-archive", install.getType());
+        File file = new File(app.getExternalFilesDir("Download"), "daren/" + app.getString(R.string.app_name) + ".apk");
+        assertEquals("content://" + app.getPackageName() + ".component.fileprovider/external_files/Download/daren/"
+                + file.getName(), install.getData().toString());
+        assertTrue(Arrays.equals(apk, Files.readAllBytes(file.toPath())));
+    }
+
+    @Test
+    public void noUpdateIsSaidOnAskingAForcedOneStaysOpenAndFailedDownloadsAreShown() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        AppJsBridge page = (AppJsBridge) shadowOf(ToolsApp.webTab(ToolsApp.start(), "http://127.0.0.1/me.html").getWebView())
+                .getJavascriptInterface("DRQFQ");
+        page.checkUpdate();
+        ShadowLooper.idleMainLooper();
+        answer(null);
+        assertEquals("已是最新版本", ShadowToast.getTextOfLatestToast());
+
+        page.checkUpdate();
+        ShadowLooper.idleMainLooper();
+        answer(update("http://127.0.0.1:1/none.apk", 1));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals(View.GONE, dialog.findViewById(R.id.negativeButton).getVisibility());
+        TextView upgrade = dialog.findViewById(R.id.positiveButton);
+        upgrade.performClick();
+        upgrade.performClick();
+        assertTrue(dialog.isShowing());
+        assertEquals("正在下载更新...", upgrade.getText().toString());
+        Intent start = shadowOf(app).getNextStartedService();
+        assertEquals(null, shadowOf(app).getNextStartedService());
+
+        // nothing listens on port 1; without free space the download does not begin
+        assertEquals("下载失败", download(app, start));
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        assertEquals("内存不足", download(app, new Intent(start).putExtra("appurl", serve(new byte[1000]))));
+        assertEquals(null, shadowOf(app).getNextStartedActivity());
+    }
+
+    /** Runs the download service and gives the state its notification ends with. */
+    private static String download(Application app, Intent start) {
+        NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        notifications.cancelAll();
+        Robolectric.buildService(DownloadService.class, start).create().startCommand(0, 1);
+        TestSupport.waitFor(() -> {
+            Notification n = shadowOf(notifications).getNotification(0);
+            return n != null && String.valueOf(n.tickerText).endsWith("下载失败");
+        });
+        View shown = shadowOf(notifications).getNotification(0).contentView.apply(app, null);
+        return ((TextView) shown.findViewById(R.id.download_notice_speed_tv)).getText().toString();
+    }
+
+    /** The update info as the update request's answer hands it to the network part's listener (the request is hidden). */
+    private static void answer(UpdateInfo info) throws Exception {
+        Field field = ServiceLocator.getNetwork().getClass().getDeclaredField("listener");
+        field.setAccessible(true);
+        ((DataListener) field.get(ServiceLocator.getNetwork())).onData(info);
+        ShadowLooper.idleMainLooper();
+    }
+
+    private static UpdateInfo update(String apk, int must) {
+        UpdateInfo info = new UpdateInfo();
+        info.setVersion("2.0.0");
+        info.setContent("修复了一些问题");
+        info.setApk(apk);
+        info.setMust(must);
+        return info;
+    }
+
+    private String serve(byte[] body) throws Exception {
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/app.apk", exchange -> {
+            exchange.sendResponseHeaders(200, body.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(body);
+            }
+        });
+        server.start();
+        return "http://127.0.0.1:" + server.getAddress().getPort() + "/app.apk";
+    }
+}
