@@ -39,8 +39,7 @@ public class BatteryTest {
 
     @Test
     public void thePageGetsTheBatteryOnRegisteringAndOnEachChange() {
-        Context app = RuntimeEnvironment.getApplication();
-        CleanManager.getInstance().init(app);
+        Context app = RuntimeEnvironment.getApplication(); // its start registers the battery monitor
         WebViewFragment tab = ToolsApp.webTab(ToolsApp.start(), "http://127.0.0.1/battery.html");
         app.sendStickyBroadcast(battery(80));
         ShadowLooper.idleMainLooper();
@@ -98,6 +97,7 @@ public class BatteryTest {
     public void onlyChangesArePassedOnAndPlugEventsSetOnlyTheStatus() {
         CleanManager manager = CleanManager.getInstance();
         manager.handleIntent(battery(50));
+        manager.handleIntent(battery(50)); // a run's first status lacks the charge counter, which this one reads
         List<String> seen = new ArrayList<>();
         BatteryListener listener = info -> seen.add(info.getStatus() + "@" + info.getLevel());
         manager.addListener(listener); // the last status at once

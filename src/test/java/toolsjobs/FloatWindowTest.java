@@ -47,7 +47,6 @@ public class FloatWindowTest {
         FloatWindow.getInstance().register(app, new AdPolicy());
         // The SDK's start succeeds only with the ad config, which comes from a hidden URL: the
         // test gives LoginManager the result that the start would then give.
-        com.tencent.mmkv.MMKV.defaultMMKV().remove(""); // TEMP until r3-quiz's MMKV stand-in is merged
         LoginManager.getInstance().notifyInitResult(true, "");
         // The float window waits for the ad report's release, whose keys are hidden: the test
         // releases the verifier that the window handed to AdSdkManager.
