@@ -20,7 +20,6 @@ import com.elmetix.happybrush.R;
 import com.elmetix.happybrush.TestSupport;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,8 +29,14 @@ import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
+import app.cache.AppCacheInfo;
+import app.cache.ScanListener;
+import app.cache.ScanTask;
+import app.cache.TaskCallback;
 import app.cleaner2.CleanManager;
 import qlib.core.system.junk.activity.QfqJunkActivity;
 
@@ -45,15 +50,15 @@ public class JunkCleanTest {
     private static final File SDCARD = new File("/storage/emulated/0");
     private boolean madeRoot;
 
-    @Before
-    public void externalStorage() {
+    /** The external storage at the device's path, where the db's rows point. */
+    private void deviceStorage() {
         madeRoot = !new File("/storage").exists();
         assumeTrue("this machine cannot host /storage/emulated/0", SDCARD.isDirectory() || SDCARD.mkdirs());
         ShadowEnvironment.setExternalStorageDirectory(SDCARD.toPath());
     }
 
     @After
-    public void removeFiles() throws Exception {
+    public void removeFiles() {
         delete(new File(SDCARD, "tencent"));
         delete(new File(SDCARD, "Android/data/com.tencent.mm"));
         if (madeRoot) {
@@ -63,6 +68,7 @@ public class JunkCleanTest {
 
     @Test
     public void theScanMeasuresEachAppsJunkFromTheDbAndTheCleanDeletesIt() throws Exception {
+        deviceStorage();
         ToolsApp.start();
         Context app = RuntimeEnvironment.getApplication();
         install(app, "com.tencent.mm", "WeChat");
@@ -90,6 +96,55 @@ public class JunkCleanTest {
         assertFalse(xlog.exists() || crash.exists() || cache.exists());
         assertFalse(xlog.getParentFile().exists() || cache.getParentFile().exists());
         assertTrue(qq.exists());
+    }
+
+    @Test
+    public void theAppItselfAndAppsWithoutJunkAreNotListedAndAStoppedDeleteEndsAtOnce() throws Exception {
+        ToolsApp.start();
+        Context app = RuntimeEnvironment.getApplication();
+        String sdcard = Environment.getExternalStorageDirectory().getPath();
+        install(app, "com.example.tidy", "Tidy");
+        new File(sdcard + "/Android/data/com.example.tidy/cache").mkdirs();
+        File own = write(sdcard + "/Android/data/" + app.getPackageName() + "/cache/own.tmp", 100);
+
+        List<String> reported = new ArrayList<>();
+        long[] total = {-1};
+        CleanManager.getInstance().loadAd(app, new ScanListener() {
+            @Override
+            public void onTotalSize(long size) {
+                total[0] = size;
+            }
+
+            @Override
+            public void onFileProgress(int percent, String path, long size) {
+                reported.add(percent + "% " + path);
+            }
+
+            @Override
+            public void onAppInfo(AppCacheInfo info) {
+                reported.add(info.getLabel());
+            }
+        });
+        TestSupport.waitFor(() -> total[0] >= 0);
+        assertEquals(0, total[0]);
+        assertEquals("[100% " + sdcard + "/Android/data/com.example.tidy/cache]", reported.toString());
+
+        List<String> ends = new ArrayList<>();
+        ScanTask stopped = new ScanTask(Arrays.asList(own.getPath()), new TaskCallback() {
+            @Override
+            public void onStart() {
+                ends.add("start");
+            }
+
+            @Override
+            public void onFinish() {
+                ends.add("finish");
+            }
+        });
+        stopped.setRunning(false);
+        stopped.run();
+        assertEquals("[start, finish]", ends.toString());
+        assertTrue(own.exists());
     }
 
     private static void install(Context app, String pkg, String label) {
