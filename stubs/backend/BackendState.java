@@ -60,6 +60,7 @@ public class BackendState {
         int streak;
         long lastCheckin = Long.MIN_VALUE;
         long redPacketDay = Long.MIN_VALUE;
+        long normalDay = Long.MIN_VALUE;
         long earnedDay;
         int earnedToday;
         long answerDay;
@@ -124,6 +125,12 @@ public class BackendState {
                     .put("newcomerCoin", 3000).put("answerCoin", 300).put("inviteCoin", 1000)
                     .put("yuanbaoDraw", 100).put("progressTotal", 10).put("isScreen", true)
                     .put("sevenDayMoney", new JSONArray("[0.3,0.5,0.5,0.8,0.8,1.0,2.0]"));
+            // The video quiz's ad rounds (an ad every third right or wrong answer) and dialogs; its
+            // reward page doubles without an ad (npTasteAdType -1).
+            config.put("ad_config", new JSONObject()
+                    .put("elmetix_correct", new JSONObject("{has_window:true,adshow_per_round:3,ad_type:0,doublead_type:0,double_reward:true,ad_ratio:100}"))
+                    .put("elmetix_wrong", new JSONObject("{has_window:true,adshow_per_round:3,ad_type:1,ad_ratio:100}")))
+                    .put("npTasteAdType", -1);
             userCenterTabs.put(new JSONObject().put("id", 1).put("title", "每日签到").put("desc", "连续签到金币翻倍")
                     .put("icon", "").put("action", 2).put("actionSetting", new JSONObject().put("url", "checkin")));
             userCenterTabs.put(new JSONObject().put("id", 2).put("title", "答题赚钱").put("desc", "答对一题得金币")
@@ -360,7 +367,8 @@ public class BackendState {
             case "Home/Checkin": {
                 boolean redPacket = p.optInt("checkinType") == 1;
                 boolean checked = u.lastCheckin == today;
-                if (redPacket ? u.redPacketDay == today : checked) {
+                // The normal and the red-packet check-in are the day's two claims; the first advances the day.
+                if (redPacket ? u.redPacketDay == today : u.normalDay == today) {
                     throw new Refusal(redPacket ? "今日红包已领取" : "今日已签到");
                 }
                 if (!checked) {
@@ -370,11 +378,13 @@ public class BackendState {
                 }
                 if (redPacket) {
                     u.redPacketDay = today;
+                } else {
+                    u.normalDay = today;
                 }
                 int coin = config.getJSONArray("checkinCoins").getInt(u.streak - 1) * (redPacket ? 2 : 1);
                 earn(u, coin);
                 return new JSONObject().put("coin", coin).put("day", u.streak)
-                        .put("mutiple", new JSONObject().put("mutiple", 2).put("key", newRewardCode(u, coin)));
+                        .put("mutiple", new JSONObject().put("mutiple", 1).put("key", newRewardCode(u, coin)));
             }
             case "Charge/MultipleDo":
                 return new JSONObject().put("coin", redeem(u, p));
@@ -387,9 +397,10 @@ public class BackendState {
                 return new JSONObject().put("coin", config.getInt("newcomerCoin"));
             }
             case "Home/GetCheckinSetting": {
+                // checkVideoType/npVideoType -1: check-in, doubling and newcomer gift pay without a video.
                 boolean checked = u.lastCheckin == today;
                 int day = checked ? u.streak : u.lastCheckin == today - 1 ? u.streak % 7 + 1 : 1;
-                int remain = (checked ? 0 : 1) + (u.redPacketDay == today ? 0 : 1);
+                int remain = (u.normalDay == today ? 0 : 1) + (u.redPacketDay == today ? 0 : 1);
                 long untilTomorrow = LocalDate.now().plusDays(1).atStartOfDay(ZoneId.systemDefault()).toEpochSecond()
                         - System.currentTimeMillis() / 1000;
                 return new JSONObject().put("checkinIsOpen", true).put("ischeckin", true).put("checkinKeepDays", day)
@@ -398,11 +409,11 @@ public class BackendState {
                         .put("checkinCoinList", config.getJSONArray("checkinCoins"))
                         .put("checkinFromGeneral", config.getJSONArray("checkinCoins").getInt(day - 1))
                         .put("isDisplayRPBtn", u.redPacketDay != today).put("checkinCloseAble", 1)
-                        .put("isautocheckin", true).put("isAutoEjectWindow", true).put("checkVideoType", 0)
+                        .put("isautocheckin", true).put("isAutoEjectWindow", true).put("checkVideoType", -1)
                         .put("checkinCloseAD", false).put("unShowAfterNp", false)
                         .put("forceShow", today - u.created < 7).put("newcomerGift", !u.newcomerDone)
                         .put("firstReward", config.getInt("newcomerCoin")).put("isAutoGetVideo", true)
-                        .put("npCountdown", 5).put("isNpCloseBtn", true).put("npVideoType", 0);
+                        .put("npCountdown", 5).put("isNpCloseBtn", true).put("npVideoType", -1);
             }
             case "ali/ali7-days-registration-withdraw-list": {
                 int currentDay = (int) Math.min(7, today - u.created + 1);
@@ -454,7 +465,9 @@ public class BackendState {
                 JSONArray drawlist = new JSONArray();
                 for (User other : others) {
                     if (other.coin > 0) {
-                        drawlist.put(new JSONObject().put("pic", other.icon).put("name", other.nickname).put("money", cash(other.coin)));
+                        // A player without a WeChat picture shows a default avatar.
+                        String pic = other.icon.isEmpty() ? base + "media/avatar/" + other.id + ".png" : other.icon;
+                        drawlist.put(new JSONObject().put("pic", pic).put("name", other.nickname).put("money", cash(other.coin)));
                     }
                 }
                 return new JSONObject().put("drawlist", drawlist).put("questionlist", nextQuestions(u, p, base))
