@@ -3,7 +3,6 @@ package toolsjobs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assume.assumeTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -53,7 +52,7 @@ public class JunkCleanTest {
     /** The external storage at the device's path, where the db's rows point. */
     private void deviceStorage() {
         madeRoot = !new File("/storage").exists();
-        assumeTrue("this machine cannot host /storage/emulated/0", SDCARD.isDirectory() || SDCARD.mkdirs());
+        assertTrue("the junk paths of filepath.db are under /storage/emulated/0", SDCARD.isDirectory() || SDCARD.mkdirs());
         ShadowEnvironment.setExternalStorageDirectory(SDCARD.toPath());
     }
 
