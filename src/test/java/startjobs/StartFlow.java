@@ -23,7 +23,7 @@ import app.splash.SplashManager;
 /** The start as the user makes it: the launcher's home, the splash over it, the privacy page. */
 public final class StartFlow {
     public SplashActivity home;
-    PortraitPrivacyActivity splash;
+    public PortraitPrivacyActivity splash;
     PrivacyActivity privacy;
     private Intent privacyIntent;
 
