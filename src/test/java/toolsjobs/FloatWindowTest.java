@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -17,7 +16,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -27,14 +25,11 @@ import ads.api.AdKeyVerifier;
 import app.ads.reward.popup.WebBrowserActivity;
 import app.ads3.AdSdkManager;
 import app.core.ui.widget.FloatWindowView;
-import app.floatwindow.AdPolicy;
-import app.floatwindow.FloatWindow;
 import app.login.LoginManager;
 import app.ui.permission.AboutActivity;
 
 /**
- * The float window: registered as BaseApplication registers it when the Application gives an ad
- * report policy, shown once the ad report is released, on each resumed screen; a tap opens the
+ * The float window: registered at the start (the Application gives an ad report policy), shown once the ad report is released, on each resumed screen; a tap opens the
  * feedback page.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -43,8 +38,6 @@ public class FloatWindowTest {
     @Test
     public void theFloatViewFollowsTheResumedScreenAndOpensFeedback() throws Exception {
         ToolsApp.start();
-        Application app = RuntimeEnvironment.getApplication();
-        FloatWindow.getInstance().register(app, new AdPolicy());
         // The SDK's start succeeds only with the ad config, which comes from a hidden URL: the
         // test gives LoginManager the result that the start would then give.
         LoginManager.getInstance().notifyInitResult(true, "");

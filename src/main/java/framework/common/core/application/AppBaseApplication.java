@@ -6,6 +6,7 @@ import app.ads.bridge.MediationAdBridge;
 import app.cleaner2.CleanManager;
 import app.common.AppInfo;
 import app.dialer.DialerInitializer;
+import app.floatwindow.AdPolicy;
 import app.hybrid.ApiEndpoints;
 import app.hybrid.ThirdPartyLogin;
 import app.hybrid.UserLoginState;
@@ -51,6 +52,12 @@ public abstract class AppBaseApplication extends BaseApplication {
     }
 
     public void onCreate2() {
+    }
+
+    /** The ad report policy: with it, BaseApplication registers the float window. */
+    @Override
+    public AdPolicy getReportConfig() {
+        return new AdPolicy();
     }
 
     /**
