@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import com.elmetix.app.ui.home.SplashActivity;
 import com.elmetix.happybrush.R;
 
+import androidx.lifecycle.MutableLiveData;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.FixMethodOrder;
@@ -44,6 +46,8 @@ public class OlderCheckInPopupTest {
     }
 
     private CheckInActivity open() {
+        // Waits for this setting's own answer (its wallet "ext" would overwrite a later check-in's).
+        ((MutableLiveData<?>) UserManager.getInstance().getPageStateLiveData()).setValue(null);
         UserManager.getInstance().startActivityForResult(null, 0);
         Jobs.waitFor(() -> UserManager.getInstance().getPageStateLiveData().getValue() != null);
         CheckInActivity.launch(home, 7);
