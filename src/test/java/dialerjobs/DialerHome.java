@@ -1,0 +1,158 @@
+package dialerjobs;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.Intent;
+import android.provider.Settings;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.elmetix.app.ui.home.SplashActivity;
+import com.elmetix.happybrush.R;
+import com.elmetix.happybrush.TestSupport;
+import com.google.gson.Gson;
+import com.tencent.mmkv.MMKV;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowSettings;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+import ads.config.bean.AdConfig;
+import app.ads3.AdSdkManager;
+import app.dialer.DialerInitializer;
+import app.dialer.call.CallShowNotificationService;
+import app.splash.PortraitPrivacyActivity;
+import app.splash.PrivacyActivity;
+import app.show.ResultCallback;
+import app.show.ShowRepository;
+import app.splash.SplashManager;
+import zenvozo.fqfxpvidh6.aaljbeqq4.hpjdeomfh6.ApiResponse;
+
+/**
+ * The home as the user reaches it (launcher, splash, privacy accepted), with the call-show part
+ * started the way the Application starts it once the privacy terms are accepted, and the home's
+ * tabs. The tabs come with the ad SDK's configuration, which only a hidden URL serves: the test
+ * puts a configuration holding them where AdSdkManager keeps the server's answer.
+ */
+@SuppressWarnings("unchecked")
+final class DialerHome {
+
+    /** The home over which the privacy terms were just accepted. */
+    static SplashActivity start() {
+        TestSupport.backend();
+        Application app = RuntimeEnvironment.getApplication();
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        SplashActivity home = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
+        PortraitPrivacyActivity splash = Robolectric.buildActivity(PortraitPrivacyActivity.class,
+                Shadows.shadowOf(home).getNextStartedActivity()).setup().get();
+        Intent privacyIntent = Shadows.shadowOf(splash).getNextStartedActivity();
+        if (privacyIntent != null) {
+            PrivacyActivity privacy = Robolectric.buildActivity(PrivacyActivity.class, privacyIntent).setup().get();
+            privacy.findViewById(R.id.tv_positive).performClick();
+            Shadows.shadowOf(splash).receiveResult(privacyIntent, Shadows.shadowOf(privacy).getResultCode(), null);
+        }
+        ShadowLooper.idleMainLooper();
+        DialerInitializer.init(app);
+        return home;
+    }
+
+    static SplashActivity home(String tabs) throws Exception {
+        SplashActivity home = start();
+        AdConfig config = new Gson().fromJson("{status:0,model:{template:{bottomNavigationList:{list:"
+                + tabs + "}}}}", AdConfig.class);
+        Field field = AdSdkManager.class.getDeclaredField("adConfig");
+        field.setAccessible(true);
+        field.set(AdSdkManager.getInstance(), config.getModel());
+        // Hidden MMKV keys all read "": until the MMKV stand-in reads a value of another type as
+        // the default (r3-quiz's claim), the string stored under "" would break DeviceRiskChecker.
+        MMKV.defaultMMKV().remove("");
+        SplashManager.getInstance().finishSplash(0);
+        ShadowLooper.idleMainLooper();
+        return home;
+    }
+
+    /** The texts of every window on screen (activities, dialogs, popups), in order. */
+    static String screen() {
+        StringBuilder out = new StringBuilder();
+        try {
+            Field field = WindowManagerGlobal.class.getDeclaredField("mViews");
+            field.setAccessible(true);
+            for (View root : new ArrayList<>((List<View>) field.get(WindowManagerGlobal.getInstance()))) {
+                texts(root, out);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        return out.toString();
+    }
+
+    private static void texts(View view, StringBuilder out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView) {
+            out.append(((TextView) view).getText()).append('|');
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+
+    /** Runs the main looper, its clock included, until the condition holds (10 s at most). */
+    static void await(BooleanSupplier condition) {
+        TestSupport.waitFor(() -> {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+            return condition.getAsBoolean();
+        });
+    }
+
+    /** Grants what the call-show setting asks for: the runtime permissions, overlay, notification access. */
+    static void grantAll() {
+        Application app = RuntimeEnvironment.getApplication();
+        Shadows.shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_AUDIO,
+                Manifest.permission.READ_PHONE_STATE, Manifest.permission.CALL_PHONE, Manifest.permission.READ_CONTACTS,
+                Manifest.permission.READ_CALL_LOG, Manifest.permission.ANSWER_PHONE_CALLS);
+        ShadowSettings.setCanDrawOverlays(true);
+        Settings.Secure.putString(app.getContentResolver(), "enabled_notification_listeners",
+                app.getPackageName() + "/" + CallShowNotificationService.class.getName());
+    }
+
+    /** A page of a label's shows from show/index, through the app's repository. */
+    static List<ApiResponse.Show> shows(int labelId, int page) {
+        List<ApiResponse.Show> shows = new ArrayList<>();
+        ShowRepository.getInstance().getShowsByLabel(labelId, page, new ResultCallback<ApiResponse.Model>() {
+            @Override
+            public void onSuccess(ApiResponse.Model model) {
+                shows.addAll(model.getShow());
+            }
+
+            @Override
+            public void error() {
+            }
+        });
+        TestSupport.waitFor(() -> !shows.isEmpty());
+        return shows;
+    }
+
+    /** The page of the home's tab at this index, once selected. */
+    static Fragment page(SplashActivity home, int index) {
+        home.pagerLayout.setCurPage(index);
+        ShadowLooper.idleMainLooper();
+        return home.pagerLayout.getModuleAt(index).getFragment();
+    }
+}

@@ -1,0 +1,71 @@
+package dialerjobs;
+
+import android.media.MediaFormat;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+
+import com.liulishuo.filedownloader.services.FileDownloadService;
+import com.sun.net.httpserver.HttpServer;
+
+import org.robolectric.Robolectric;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowMediaExtractor;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+
+/**
+ * The show video as the CDN would serve it: a tiny mp4 (H.264 + AAC) from a JDK HttpServer on
+ * 127.0.0.1, and what the device's media framework reports of it (Robolectric has no decoder).
+ */
+final class Media {
+    private static String base;
+
+    static synchronized String url(String name) throws IOException {
+        if (base == null) {
+            byte[] mp4 = bytes();
+            HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+            server.createContext("/", exchange -> {
+                boolean found = exchange.getRequestURI().getPath().endsWith(".mp4");
+                exchange.getResponseHeaders().set("Content-Type", "video/mp4");
+                exchange.sendResponseHeaders(found ? 200 : 404, found ? mp4.length : -1);
+                try (OutputStream out = exchange.getResponseBody()) {
+                    if (found) {
+                        out.write(mp4);
+                    }
+                }
+            });
+            server.start();
+            base = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+        }
+        String url = base + name;
+        known(url);
+        return url;
+    }
+
+    /** Tells the device's player and extractor about this source: 1 s of video with sound. */
+    static void known(String source) throws IOException {
+        DataSource data = DataSource.toDataSource(source);
+        ShadowMediaPlayer.addMediaInfo(data, new ShadowMediaPlayer.MediaInfo(1000, 0));
+        ShadowMediaExtractor.addTrack(data, MediaFormat.createAudioFormat("audio/mp4a-latm", 8000, 1), new byte[16]);
+    }
+
+    /** Binds FileDownloader's service (in the manifest) the way the system would, in this process. */
+    static void downloads(Context context) {
+        Intent service = new Intent(context, FileDownloadService.SeparateProcessService.class);
+        Shadows.shadowOf((Application) context.getApplicationContext()).setComponentNameAndServiceForBindServiceForIntent(
+                service, service.getComponent(), Robolectric.setupService(FileDownloadService.SeparateProcessService.class).onBind(service));
+    }
+
+    static byte[] bytes() throws IOException {
+        try (InputStream in = Media.class.getResourceAsStream("show.mp4")) {
+            return in.readAllBytes();
+        }
+    }
+}
