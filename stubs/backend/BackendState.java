@@ -502,21 +502,24 @@ public class BackendState {
                 return page(u, found, p.optInt("pn", 1), base).put("label", labelList()).put("isOpenDetail", true);
             }
             case "show/show-list-search": {
-                String key = need(p, "key");
-                searchKeys.remove(key);
-                searchKeys.addFirst(key);
+                // Without a key (the search page opening) it answers the hot words and every label.
+                String key = p.optString("key").trim();
+                if (!key.isEmpty()) {
+                    searchKeys.remove(key);
+                    searchKeys.addFirst(key);
+                }
                 while (searchKeys.size() > 10) {
                     searchKeys.removeLast();
                 }
                 List<Show> found = new ArrayList<>();
                 for (Show show : shows) {
-                    if (show.title.contains(key) || show.nickname.contains(key)) {
+                    if (!key.isEmpty() && (show.title.contains(key) || show.nickname.contains(key))) {
                         found.add(show);
                     }
                 }
                 JSONArray labellist = new JSONArray();
                 for (Map.Entry<Integer, String> label : labels.entrySet()) {
-                    if (label.getValue().contains(key) || key.contains(label.getValue())) {
+                    if (key.isEmpty() || label.getValue().contains(key) || key.contains(label.getValue())) {
                         labellist.put(new JSONObject().put("label", label.getValue()).put("list", showsOf(u, label.getKey(), 6, base)));
                     }
                 }

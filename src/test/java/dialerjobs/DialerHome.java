@@ -16,12 +16,12 @@ import com.elmetix.app.ui.home.SplashActivity;
 import com.elmetix.happybrush.R;
 import com.elmetix.happybrush.TestSupport;
 import com.google.gson.Gson;
-import com.tencent.mmkv.MMKV;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowSettings;
 
 import java.lang.reflect.Field;
@@ -53,6 +53,8 @@ final class DialerHome {
     /** The home over which the privacy terms were just accepted. */
     static SplashActivity start() {
         TestSupport.backend();
+        // The device's player knows every video it is handed: a one-second clip.
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
         Application app = RuntimeEnvironment.getApplication();
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         SplashActivity home = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
@@ -76,9 +78,6 @@ final class DialerHome {
         Field field = AdSdkManager.class.getDeclaredField("adConfig");
         field.setAccessible(true);
         field.set(AdSdkManager.getInstance(), config.getModel());
-        // Hidden MMKV keys all read "": until the MMKV stand-in reads a value of another type as
-        // the default (r3-quiz's claim), the string stored under "" would break DeviceRiskChecker.
-        MMKV.defaultMMKV().remove("");
         SplashManager.getInstance().finishSplash(0);
         ShadowLooper.idleMainLooper();
         return home;

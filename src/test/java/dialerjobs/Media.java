@@ -12,7 +12,6 @@ import com.sun.net.httpserver.HttpServer;
 import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowMediaExtractor;
-import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
 import java.io.IOException;
@@ -49,11 +48,9 @@ final class Media {
         return url;
     }
 
-    /** Tells the device's player and extractor about this source: 1 s of video with sound. */
+    /** Tells the device's media extractor that this source has a sound track. */
     static void known(String source) throws IOException {
-        DataSource data = DataSource.toDataSource(source);
-        ShadowMediaPlayer.addMediaInfo(data, new ShadowMediaPlayer.MediaInfo(1000, 0));
-        ShadowMediaExtractor.addTrack(data, MediaFormat.createAudioFormat("audio/mp4a-latm", 8000, 1), new byte[16]);
+        ShadowMediaExtractor.addTrack(DataSource.toDataSource(source), MediaFormat.createAudioFormat("audio/mp4a-latm", 8000, 1), new byte[16]);
     }
 
     /** Binds FileDownloader's service (in the manifest) the way the system would, in this process. */
