@@ -5,6 +5,7 @@ import android.media.MediaFormat;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.os.IBinder;
 
 import com.liulishuo.filedownloader.services.FileDownloadService;
 import com.sun.net.httpserver.HttpServer;
@@ -25,6 +26,7 @@ import java.net.InetSocketAddress;
  */
 final class Media {
     private static String base;
+    private static IBinder service;
 
     static synchronized String url(String name) throws IOException {
         if (base == null) {
@@ -53,11 +55,18 @@ final class Media {
         ShadowMediaExtractor.addTrack(DataSource.toDataSource(source), MediaFormat.createAudioFormat("audio/mp4a-latm", 8000, 1), new byte[16]);
     }
 
-    /** Binds FileDownloader's service (in the manifest) the way the system would, in this process. */
+    /**
+     * Binds FileDownloader's service (in the manifest) the way the system would. The library
+     * keeps its state in statics, which outlive a test here where a device would end the process:
+     * the service made for the first test goes on serving the later ones.
+     */
     static void downloads(Context context) {
-        Intent service = new Intent(context, FileDownloadService.SeparateProcessService.class);
-        Shadows.shadowOf((Application) context.getApplicationContext()).setComponentNameAndServiceForBindServiceForIntent(
-                service, service.getComponent(), Robolectric.setupService(FileDownloadService.SeparateProcessService.class).onBind(service));
+        Intent intent = new Intent(context, FileDownloadService.SeparateProcessService.class);
+        if (service == null) {
+            service = Robolectric.setupService(FileDownloadService.SeparateProcessService.class).onBind(intent);
+        }
+        Shadows.shadowOf((Application) context.getApplicationContext())
+                .setComponentNameAndServiceForBindServiceForIntent(intent, intent.getComponent(), service);
     }
 
     static byte[] bytes() throws IOException {

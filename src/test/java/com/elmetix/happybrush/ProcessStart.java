@@ -7,7 +7,8 @@ import java.lang.reflect.Field;
 /**
  * Robolectric starts the Application again for each test in one JVM, where a device starts a new
  * process: the state that the Application sets once per process is made settable again first
- * (Glide's view-tag id, which BaseApplication sets and Glide locks at its first request).
+ * (Glide's view-tag id, which BaseApplication sets and Glide locks at its first request), and
+ * the process's click-throttle times are dropped (the clock restarts with each test).
  */
 public class ProcessStart implements TestEnvironmentLifecyclePlugin {
 
@@ -18,6 +19,10 @@ public class ProcessStart implements TestEnvironmentLifecyclePlugin {
                     Thread.currentThread().getContextClassLoader()).getDeclaredField("isTagUsedAtLeastOnce");
             used.setAccessible(true);
             used.setBoolean(null, false);
+            Field times = Class.forName("vch.qqf.common.utils.QfqFunctionUtil", true,
+                    Thread.currentThread().getContextClassLoader()).getDeclaredField("LAST_RUN");
+            times.setAccessible(true);
+            ((java.util.Map<?, ?>) times.get(null)).clear();
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
