@@ -28,7 +28,14 @@ final class Media {
     private static String base;
     private static IBinder service;
 
-    static synchronized String url(String name) throws IOException {
+    static String url(String name) throws IOException {
+        String url = served(name);
+        known(url);
+        return url;
+    }
+
+    /** The URL under which this server serves a name (.mp4 names give the video, others 404). */
+    static synchronized String served(String name) throws IOException {
         if (base == null) {
             byte[] mp4 = bytes();
             HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
@@ -45,9 +52,7 @@ final class Media {
             server.start();
             base = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
         }
-        String url = base + name;
-        known(url);
-        return url;
+        return base + name;
     }
 
     /** Tells the device's media extractor that this source has a sound track. */

@@ -88,6 +88,11 @@ public class ShowDetailTest {
         for (ApiResponse.Show show : shows) {
             show.setVideo(Media.url("show/" + show.getId() + ".mp4"));
         }
+        return detail(home, shows);
+    }
+
+    /** Opens the detail over these shows as they are. */
+    static ShowDetailActivity detail(SplashActivity home, List<ApiResponse.Show> shows) {
         Bundle bundle = new Bundle();
         bundle.putSerializable("BUNDLE_ORIGINAL_DATA_LIST", new ArrayList<>(shows));
         bundle.putInt("BUNDLE_CURRENT_ITEM_POS", 0);
