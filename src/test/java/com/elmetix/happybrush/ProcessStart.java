@@ -8,7 +8,8 @@ import java.lang.reflect.Field;
  * Robolectric starts the Application again for each test in one JVM, where a device starts a new
  * process: the state that the Application sets once per process is made settable again first
  * (Glide's view-tag id, which BaseApplication sets and Glide locks at its first request), and
- * the process's click-throttle times are dropped (the clock restarts with each test).
+ * the process's click-throttle times are dropped (the clock restarts with each test), and so is
+ * androidx's copy of the enabled notification listeners (the device's settings restart too).
  */
 public class ProcessStart implements TestEnvironmentLifecyclePlugin {
 
@@ -23,6 +24,14 @@ public class ProcessStart implements TestEnvironmentLifecyclePlugin {
                     Thread.currentThread().getContextClassLoader()).getDeclaredField("LAST_RUN");
             times.setAccessible(true);
             ((java.util.Map<?, ?>) times.get(null)).clear();
+            Class<?> notifications = Class.forName("androidx.core.app.NotificationManagerCompat", true,
+                    Thread.currentThread().getContextClassLoader());
+            Field listeners = notifications.getDeclaredField("sEnabledNotificationListeners");
+            listeners.setAccessible(true);
+            listeners.set(null, null);
+            Field packages = notifications.getDeclaredField("sEnabledNotificationListenerPackages");
+            packages.setAccessible(true);
+            packages.set(null, new java.util.HashSet<String>());
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
