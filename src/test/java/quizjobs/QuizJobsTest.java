@@ -79,16 +79,18 @@ public class QuizJobsTest {
         QuizHome.guidesSeen();
         SplashActivity home = QuizHome.open(QuizHome.VIDEO);
         double money = QuizHome.money(home);
-        int progress = ((android.widget.ProgressBar) home.findViewById(R.id.progress)).getProgress();
+        android.widget.ProgressBar bar = home.findViewById(R.id.progress);
+        int progress = bar.getProgress();
         String question = QuizHome.text(home, R.id.tv_question);
 
         View right = QuizHome.answer(home, true);
         right.performClick();
-        QuizHome.until(() -> QuizHome.money(home) > money);
+        // The money comes with the answer, the progress with the index that follows it.
+        QuizHome.until(() -> QuizHome.money(home) > money && bar.getProgress() != progress);
 
         assertEquals(money + 0.03, QuizHome.money(home), 0.001);
         assertEquals("+300", QuizHome.text(home, R.id.tv_coin_change));
-        assertEquals(progress + 1, ((android.widget.ProgressBar) home.findViewById(R.id.progress)).getProgress());
+        assertEquals(progress + 1, bar.getProgress());
         assertEquals("还差" + (10 - progress - 1) + "关提现", QuizHome.text(home, R.id.tv_checkpoints));
         View streak = home.findViewById(R.id.view_consecutive_correct_answers);
         assertEquals(View.VISIBLE, streak.getVisibility());
