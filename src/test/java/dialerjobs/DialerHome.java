@@ -2,7 +2,6 @@ package dialerjobs;
 
 import android.Manifest;
 import android.app.Application;
-import android.content.Intent;
 import android.provider.Settings;
 
 import android.view.View;
@@ -13,11 +12,8 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import com.elmetix.app.ui.home.SplashActivity;
-import com.elmetix.happybrush.R;
 import com.elmetix.happybrush.TestSupport;
-import com.google.gson.Gson;
 
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
@@ -30,15 +26,12 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
-import ads.config.bean.AdConfig;
 import app.ads3.AdSdkManager;
 import app.dialer.DialerInitializer;
 import app.dialer.call.CallShowNotificationService;
-import app.splash.PortraitPrivacyActivity;
-import app.splash.PrivacyActivity;
 import app.show.ResultCallback;
 import app.show.ShowRepository;
-import app.splash.SplashManager;
+import startjobs.StartFlow;
 import zenvozo.fqfxpvidh6.aaljbeqq4.hpjdeomfh6.ApiResponse;
 
 /**
@@ -55,31 +48,14 @@ final class DialerHome {
         TestSupport.backend();
         // The device's player knows every video it is handed: a one-second clip.
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
-        Application app = RuntimeEnvironment.getApplication();
-        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        SplashActivity home = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
-        PortraitPrivacyActivity splash = Robolectric.buildActivity(PortraitPrivacyActivity.class,
-                Shadows.shadowOf(home).getNextStartedActivity()).setup().get();
-        Intent privacyIntent = Shadows.shadowOf(splash).getNextStartedActivity();
-        if (privacyIntent != null) {
-            PrivacyActivity privacy = Robolectric.buildActivity(PrivacyActivity.class, privacyIntent).setup().get();
-            privacy.findViewById(R.id.tv_positive).performClick();
-            Shadows.shadowOf(splash).receiveResult(privacyIntent, Shadows.shadowOf(privacy).getResultCode(), null);
-        }
-        ShadowLooper.idleMainLooper();
-        DialerInitializer.init(app);
+        SplashActivity home = StartFlow.accepted().home;
+        DialerInitializer.init(RuntimeEnvironment.getApplication());
         return home;
     }
 
     static SplashActivity home(String tabs) throws Exception {
         SplashActivity home = start();
-        AdConfig config = new Gson().fromJson("{status:0,model:{template:{bottomNavigationList:{list:"
-                + tabs + "}}}}", AdConfig.class);
-        Field field = AdSdkManager.class.getDeclaredField("adConfig");
-        field.setAccessible(true);
-        field.set(AdSdkManager.getInstance(), config.getModel());
-        SplashManager.getInstance().finishSplash(0);
-        ShadowLooper.idleMainLooper();
+        StartFlow.showTabs(tabs);
         return home;
     }
 

@@ -71,6 +71,12 @@ public final class StartFlow {
      */
     public static StartFlow home(String tabs) throws Exception {
         StartFlow flow = accepted();
+        showTabs(tabs);
+        return flow;
+    }
+
+    /** Hands AdSdkManager a configuration with these tabs, then ends the splash (see home). */
+    public static void showTabs(String tabs) throws Exception {
         AdConfig config = new Gson().fromJson("{status:0,model:{template:{bottomNavigationList:{list:"
                 + tabs + "}}}}", AdConfig.class);
         Field field = AdSdkManager.class.getDeclaredField("adConfig");
@@ -78,6 +84,5 @@ public final class StartFlow {
         field.set(AdSdkManager.getInstance(), config.getModel());
         SplashManager.getInstance().finishSplash(0);
         ShadowLooper.idleMainLooper();
-        return flow;
     }
 }

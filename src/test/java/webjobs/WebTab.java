@@ -5,11 +5,9 @@ import android.webkit.WebView;
 
 import com.elmetix.app.ui.home.SplashActivity;
 import com.elmetix.app.ui.web.WebViewFragment;
-import com.elmetix.happybrush.R;
 import com.elmetix.happybrush.TestSupport;
 import com.google.gson.Gson;
 
-import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowWebView;
@@ -18,8 +16,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import app.module.WebFragmentModule;
-import app.splash.PortraitPrivacyActivity;
-import app.splash.PrivacyActivity;
+import startjobs.StartFlow;
 import vch.qqf.common.dto.QfqModuleConfig;
 
 /**
@@ -41,16 +38,7 @@ final class WebTab {
 
     static WebTab open(String url) {
         TestSupport.backend();
-        SplashActivity home = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        Intent splash = Shadows.shadowOf(home).getNextStartedActivity();
-        PortraitPrivacyActivity splashPage = Robolectric.buildActivity(PortraitPrivacyActivity.class, splash).setup().get();
-        Intent privacyIntent = Shadows.shadowOf(splashPage).getNextStartedActivity();
-        if (privacyIntent != null) {
-            PrivacyActivity privacy = Robolectric.buildActivity(PrivacyActivity.class, privacyIntent).setup().get();
-            privacy.findViewById(R.id.tv_positive).performClick();
-            Shadows.shadowOf(splashPage).receiveResult(privacyIntent, Shadows.shadowOf(privacy).getResultCode(), null);
-        }
-        ShadowLooper.idleMainLooper();
+        SplashActivity home = StartFlow.accepted().home;
         Map<String, Object> tab = new HashMap<>();
         tab.put("name", "QFQ_WEB");
         tab.put("title", "Web");
