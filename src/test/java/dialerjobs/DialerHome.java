@@ -27,7 +27,6 @@ import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import app.ads3.AdSdkManager;
-import app.dialer.DialerInitializer;
 import app.dialer.call.CallShowNotificationService;
 import app.show.ResultCallback;
 import app.show.ShowRepository;
@@ -35,9 +34,8 @@ import startjobs.StartFlow;
 import zenvozo.fqfxpvidh6.aaljbeqq4.hpjdeomfh6.ApiResponse;
 
 /**
- * The home as the user reaches it (launcher, splash, privacy accepted), with the call-show part
- * started the way the Application starts it once the privacy terms are accepted, and the home's
- * tabs. The tabs come with the ad SDK's configuration, which only a hidden URL serves: the test
+ * The home as the user reaches it on a fresh install (launcher, splash, privacy accepted, which
+ * starts the call-show part), and the home's tabs. The tabs come with the ad SDK's configuration, which only a hidden URL serves: the test
  * puts a configuration holding them where AdSdkManager keeps the server's answer.
  */
 @SuppressWarnings("unchecked")
@@ -48,9 +46,7 @@ final class DialerHome {
         TestSupport.backend();
         // The device's player knows every video it is handed: a one-second clip.
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
-        SplashActivity home = StartFlow.accepted().home;
-        DialerInitializer.init(RuntimeEnvironment.getApplication());
-        return home;
+        return StartFlow.accepted().home;
     }
 
     static SplashActivity home(String tabs) throws Exception {

@@ -43,8 +43,9 @@ import zenvozo.fqfxpvidh6.aaljbeqq4.hpjdeomfh6.UserRingModel;
 public class ShowDetailTest {
 
     /**
-     * The detail as the feed opens it (ShowSubAdapter's bundle), over shows from show/index whose
-     * video the test serves: it plays, mutes, likes; "set as call show" downloads the video,
+     * The detail as the feed opens it (ShowSubAdapter's bundle) on a fresh install once the privacy
+     * terms are accepted, over shows from show/index whose video the test serves: it plays, mutes,
+     * likes; "set as call show" (offered from that first run) downloads the video,
      * stores the record, extracts the audio and sets it as the ringtone. Robolectric's fake media
      * store refuses the file path (_data) that the app inserts, as Android 10 does, so the test
      * takes it out and the resolver records the insert.
@@ -70,6 +71,7 @@ public class ShowDetailTest {
         page.findViewById(R.id.anim_heart).performClick();
         assertEquals(!liked, shows.get(0).getStar().isIslike());
 
+        assertEquals(View.VISIBLE, page.findViewById(R.id.setPRingBtn).getVisibility());
         page.findViewById(R.id.setPRingBtn).performClick();
         DialerHome.await(() -> DialerHome.screen().contains("来电秀设置成功！"));
         UserRingModel record = UnknownPhoneCache.getInstance().getCachedPhone();

@@ -7,6 +7,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -27,7 +28,7 @@ import app.main.lib.ui.web.impl.BrowserFragment;
 import app.ui.permission.AboutActivity;
 import app.ui.permission.PermissionActivity;
 
-/** The about, permission-list and debug-info pages, opened from the web pages and the settings tab. */
+/** The about (with the version), permission-list (its rows on screen) and debug-info pages, opened from the web pages and the settings tab. */
 @RunWith(RobolectricTestRunner.class)
 public class ScreensTest {
     private final Application app = RuntimeEnvironment.getApplication();
@@ -48,10 +49,11 @@ public class ScreensTest {
         AppJsBridge bridge = (AppJsBridge) Shadows.shadowOf(((BrowserFragment) flow.home.pagerLayout
                 .getModuleAt(0).getFragment()).getWebView()).getJavascriptInterface("DRQFQ");
         bridge.switchTab("QFQ_SETTING");
-        assertEquals(View.VISIBLE, opened(AboutActivity.class).getChildAt(0).getVisibility());
+        assertEquals("v1.0", ((TextView) opened(AboutActivity.class).findViewById(R.id.tv_version)).getText().toString());
         bridge.switchTab("QfqPermissionActivity");
         RecyclerView permissions = opened(PermissionActivity.class).findViewById(R.id.rv_list);
-        assertEquals(4, permissions.getAdapter().getItemCount());
+        ShadowLooper.idleMainLooper();
+        assertEquals(4, permissions.getChildCount());
         bridge.switchTab("qfqInfo");
         assertEquals(View.VISIBLE, opened(DebugInfoActivity.class).getChildAt(0).getVisibility());
     }

@@ -19,6 +19,7 @@ import com.elmetix.happybrush.R;
 import com.elmetix.happybrush.TestSupport;
 import com.sun.net.httpserver.HttpServer;
 
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,6 +39,7 @@ import java.net.InetSocketAddress;
 import java.nio.file.Files;
 import java.util.Arrays;
 
+import analytics.AdController;
 import analytics.DataListener;
 import analytics.ServiceLocator;
 import app.core.download.DownloadService;
@@ -45,9 +47,9 @@ import app.jsbridge.AppJsBridge;
 import app.model.UpdateInfo;
 
 /**
- * The update: the page's checkUpdate opens the update dialog with the offered version, "立即升级"
- * starts DownloadService, which downloads the APK (served here on 127.0.0.1) under a progress
- * notification and hands it to the installer.
+ * The update: the page's checkUpdate asks for the update info, whose answer, once parsed, opens
+ * the update dialog; "立即升级" starts DownloadService, which downloads the APK (served here on
+ * 127.0.0.1) under a progress notification and hands it to the installer.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UpdateTest {
@@ -69,11 +71,15 @@ public class UpdateTest {
                 .getJavascriptInterface("DRQFQ");
         page.checkUpdate();
         ShadowLooper.idleMainLooper();
-        answer(update(url, 0));
+        // The request's path and the answer's keys are hidden strings, which read "" here: the
+        // answer is handed to the network part as the request's success would hand it.
+        ((AdController.ResponseCallback) ServiceLocator.getNetwork()).onResponse(new JSONObject().put("",
+                new JSONObject().put("", url)));
+        ShadowLooper.idleMainLooper();
 
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals("检测到新版本", ((TextView) dialog.findViewById(R.id.titleTv)).getText().toString());
-        assertEquals("修复了一些问题", ((TextView) dialog.findViewById(R.id.messageTv)).getText().toString());
+        assertEquals(url, ((TextView) dialog.findViewById(R.id.messageTv)).getText().toString());
         dialog.findViewById(R.id.positiveButton).performClick();
         assertFalse(dialog.isShowing());
 
@@ -103,10 +109,9 @@ public class UpdateTest {
         Application app = RuntimeEnvironment.getApplication();
         AppJsBridge page = (AppJsBridge) shadowOf(ToolsApp.webTab(ToolsApp.start(), "http://127.0.0.1/me.html").getWebView())
                 .getJavascriptInterface("DRQFQ");
+        // The request to the hidden path fails.
         page.checkUpdate();
-        ShadowLooper.idleMainLooper();
-        answer(null);
-        assertEquals("已是最新版本", ShadowToast.getTextOfLatestToast());
+        TestSupport.waitFor(() -> "已是最新版本".equals(ShadowToast.getTextOfLatestToast()));
 
         page.checkUpdate();
         ShadowLooper.idleMainLooper();
@@ -141,7 +146,7 @@ public class UpdateTest {
         return ((TextView) shown.findViewById(R.id.download_notice_speed_tv)).getText().toString();
     }
 
-    /** The update info as the update request's answer hands it to the network part's listener (the request is hidden). */
+    /** The update info as the parse of an answer hands it to the network part's listener. */
     private static void answer(UpdateInfo info) throws Exception {
         Field field = ServiceLocator.getNetwork().getClass().getDeclaredField("listener");
         field.setAccessible(true);

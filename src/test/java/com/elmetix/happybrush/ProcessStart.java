@@ -9,7 +9,8 @@ import java.lang.reflect.Field;
  * process: the state that the Application sets once per process is made settable again first
  * (Glide's view-tag id, which BaseApplication sets and Glide locks at its first request), and
  * the process's click-throttle times are dropped (the clock restarts with each test), and so is
- * androidx's copy of the enabled notification listeners (the device's settings restart too).
+ * androidx's copy of the enabled notification listeners (the device's settings restart too), and
+ * the call-show part's local mode, which its start sets.
  */
 public class ProcessStart implements TestEnvironmentLifecyclePlugin {
 
@@ -32,6 +33,8 @@ public class ProcessStart implements TestEnvironmentLifecyclePlugin {
             Field packages = notifications.getDeclaredField("sEnabledNotificationListenerPackages");
             packages.setAccessible(true);
             packages.set(null, new java.util.HashSet<String>());
+            Class.forName("app.dialer.LocalDialerCache", true, Thread.currentThread().getContextClassLoader())
+                    .getField("useCustom").setBoolean(null, false);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

@@ -44,7 +44,8 @@ public abstract class AppBaseApplication extends BaseApplication {
             CleanManager.getInstance().init(this);
         }
         // The call-show part (local show mode, its database, the incoming-call overlay) starts in
-        // the main process once the privacy terms are accepted.
+        // the main process when the privacy terms were accepted at an earlier start (the splash
+        // starts it when they are accepted in this one).
         if (AppInfo.isMainProcess(this) && PrivacyActivity.hasShownPrivacy(this)) {
             DialerInitializer.init(this);
         }
