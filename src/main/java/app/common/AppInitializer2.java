@@ -3,6 +3,7 @@ package app.common;
 import android.app.Application;
 
 import ads.core.AdSdkFacade;
+import app.dialer.DialerInitializer;
 
 public class AppInitializer2 {
 
@@ -11,7 +12,9 @@ public class AppInitializer2 {
     }
 
     /**
-     * A null application skips SDK init. The result of defaultDelay is discarded.
+     * Runs once the privacy terms are accepted (at the start, or when the user accepts them): the
+     * ad SDK and the call-show part. A null application skips both. The result of defaultDelay is
+     * discarded.
      */
     public static void initApp(Application application) {
         if (application == null) {
@@ -20,5 +23,6 @@ public class AppInitializer2 {
         }
 
         AdSdkFacade.init(application);
+        DialerInitializer.init(application);
     }
 }

@@ -5,7 +5,6 @@ import android.content.res.Configuration;
 import app.ads.bridge.MediationAdBridge;
 import app.cleaner2.CleanManager;
 import app.common.AppInfo;
-import app.dialer.DialerInitializer;
 import app.floatwindow.AdPolicy;
 import app.hybrid.ApiEndpoints;
 import app.hybrid.ThirdPartyLogin;
@@ -22,14 +21,14 @@ import app.service.ObservableProvider;
 import app.service.RequestProvider;
 import app.service.RiskService;
 import app.service.ServiceManager;
-import app.splash.PrivacyActivity;
 
 import config.AppSettings;
 
 /**
  * Base of the app's Application: hands the app and its settings to ServiceManager and registers
- * the app's services (registerModules) before the start-up of BaseApplication runs, starts the
- * device tools and the call-show part, then calls onCreate2.
+ * the app's services (registerModules) before the start-up of BaseApplication runs (which starts
+ * the call-show part with the app once the privacy terms are accepted), starts the device tools,
+ * then calls onCreate2.
  */
 public abstract class AppBaseApplication extends BaseApplication {
 
@@ -42,12 +41,6 @@ public abstract class AppBaseApplication extends BaseApplication {
         // The device tools' manager registers its battery monitor in the main process.
         if (AppInfo.isMainProcess(this)) {
             CleanManager.getInstance().init(this);
-        }
-        // The call-show part (local show mode, its database, the incoming-call overlay) starts in
-        // the main process when the privacy terms were accepted at an earlier start (the splash
-        // starts it when they are accepted in this one).
-        if (AppInfo.isMainProcess(this) && PrivacyActivity.hasShownPrivacy(this)) {
-            DialerInitializer.init(this);
         }
         onCreate2();
     }

@@ -36,7 +36,6 @@ import analytics.ActivityCounter;
 import listener.SplashLoginListener;
 
 import app.common.AppInitializer2;
-import app.dialer.DialerInitializer;
 import app.common.ToastUtil;
 
 import sdk.AdLoader;
@@ -289,14 +288,13 @@ public abstract class BaseSplashActivity extends FragmentActivity {
         super.onActivityResult(requestCode, resultCode, data);
         String result = "onActivityResult[requestCode=" + requestCode + ", resultCode=" + resultCode + "]";
         // Only request code 70 is handled here. Cancel exits the app. OK initializes the app and
-        // the call-show part, then reports login. Other result codes are ignored.
+        // then reports login. Other result codes are ignored.
         if (requestCode == 70) {
             String resultCodeMessage = "resultCode=" + resultCode + "]";
             if (resultCode == RESULT_CANCELED) {
                 exitApp();
             } else if (resultCode == RESULT_OK) {
                 AppInitializer2.initApp(getApplication());
-                DialerInitializer.init(getApplication());
                 onLoginResult();
             }
         }
