@@ -6,7 +6,7 @@ import java.util.List;
 /**
  * 信息流广告 接口返回的实体类
  */
-public class AdResponse {
+public class AdResponse implements Serializable {
     /** 返回状态 */
     private int status;
     /** 信息流广告列表 */
