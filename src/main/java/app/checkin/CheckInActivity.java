@@ -247,9 +247,9 @@ public class CheckInActivity extends AppCompatActivity {
 
     private void autoCheckin() {
 
-        // Auto check-in opens the red packet flow only when the countdown is 0. Otherwise it only
-        // records an event. The remaining count is not checked here.
-        if (checkinInfo.getCheckinCountdown() == 0) {//自动签到直接打开红包活动
+        // Auto check-in opens the red packet flow only when the countdown is 0 and check-ins
+        // remain today. Otherwise it only records an event.
+        if (canCheckin()) {//自动签到直接打开红包活动
             trackEvent(0, "红包签到点击");
             throttleCheckInPacket();
         } else {
