@@ -103,8 +103,8 @@ public abstract class UserCenterFragment extends QfqBaseFragment {
     }
 
     @Override
-    public void onDestroyView() {
-        super.onDestroyView();
+    public void onDestroy() {
+        super.onDestroy();
         if (handler != null) {
             // This cancels every pending gap timer posted by disableFeedAd and scheduleDialogAd.
             handler.removeCallbacksAndMessages(null);
@@ -506,11 +506,14 @@ public abstract class UserCenterFragment extends QfqBaseFragment {
 
     public void onCreateView(Bundle savedInstanceState) {
         // Saved values are already in milliseconds, so they are restored without the floor or the
-        // conversion. feedAdVisible and dialogAdPending are not saved and start from their field
-        // defaults.
+        // conversion. feedAdVisible and dialogAdPending are not saved; dialogAdPending is cleared
+        // when the dialog gap is the -1 "not set" marker.
         if (savedInstanceState != null) {
             feedAdGapTime = savedInstanceState.getInt(FEED_AD_GAP_TIME_KEY);
             dialogAdGapTime = savedInstanceState.getInt(DIALOG_AD_GAP_TIME_KEY);
+            if (dialogAdGapTime == -1) {
+                dialogAdPending = false;
+            }
             feedAdCode = savedInstanceState.getString(FEED_AD_CODE_KEY);
             interactionAdCode = savedInstanceState.getString(INTERACTION_AD_CODE_KEY);
         } else {
