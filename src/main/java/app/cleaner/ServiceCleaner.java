@@ -6,8 +6,10 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 /**
  * Used on API 24 to 25. Sizes packages that have running services by the private dirty memory of
@@ -22,6 +24,8 @@ public class ServiceCleaner extends BaseCleaner {
     public void doClean() {
         Map<String, AppProcessInfo> apps = new HashMap<>();
         long totalSize = 0;
+        // A process hosting several services is sized only once.
+        Set<Integer> countedPids = new HashSet<>();
 
         // Integer.MAX_VALUE asks for all running services.
         List<ActivityManager.RunningServiceInfo> list = activityManager.getRunningServices(Integer.MAX_VALUE);
@@ -54,7 +58,7 @@ public class ServiceCleaner extends BaseCleaner {
 
             // One pid goes in, so one MemoryInfo comes back at index 0. Sizes are in kB.
             android.os.Debug.MemoryInfo[] memoryInfo = activityManager.getProcessMemoryInfo(new int[]{serviceInfo.pid});
-            int memorySize = memoryInfo[0].getTotalPrivateDirty();
+            int memorySize = countedPids.add(serviceInfo.pid) ? memoryInfo[0].getTotalPrivateDirty() : 0;
 
             info.cacheSize += memorySize;
             totalSize += memorySize;
