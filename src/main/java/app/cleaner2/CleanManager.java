@@ -274,7 +274,6 @@ public class CleanManager {
         if (activity != null) {
             trace();
             Intent it = new Intent(Settings.ACTION_NOTIFICATION_POLICY_ACCESS_SETTINGS);
-            it.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             // The outcome comes back through the Activity's onActivityResult with requestCode.
             activity.startActivityForResult(it, requestCode);
         }
@@ -299,7 +298,6 @@ public class CleanManager {
             trace();
             Intent intent = new Intent(Settings.ACTION_MANAGE_WRITE_SETTINGS,
                     Uri.parse("package:" + activity.getPackageName()));
-            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             activity.startActivityForResult(intent, requestCode);
         }
         trace();
