@@ -21,6 +21,7 @@ public class RoundFrameLayout extends FrameLayout implements StringUtils2 {
     public RoundFrameLayout(Context context) {
         super(context, null);
         computeKey("tmhtkum", 0.2790983543322564, 0.93474954F);
+        initHelper(this, context, null);
     }
 
     public RoundFrameLayout(Context context, AttributeSet attrs) {
