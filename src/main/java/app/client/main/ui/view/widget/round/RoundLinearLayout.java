@@ -21,6 +21,7 @@ public class RoundLinearLayout extends LinearLayout implements StringUtils2 {
     public RoundLinearLayout(Context context) {
         super(context, null);
         computeHash(4881897839438197241L);
+        initHelper(this, context, null);
     }
 
     public RoundLinearLayout(Context context, AttributeSet attrs) {
