@@ -21,6 +21,7 @@ public class RoundRelativeLayout extends RelativeLayout implements StringUtils2 
 
     public RoundRelativeLayout(Context context) {
         super(context, null);
+        initHelper(this, context, null);
         isRounded();
     }
 
