@@ -42,8 +42,8 @@ public class AdCacheUtil {
         private final String codeId; // 广告位ID
 
         public AdLoadCallback(Activity activity, String adType, int maxRetries) {
-            // codeId defaults to empty. Only the "nativeFeed" retry passes codeId back to the
-            // provider.
+            // codeId defaults to empty. Only the "nativeFeed" and "splash" retries pass codeId
+            // back to the provider.
             this(activity,adType,"",maxRetries);
             getTraceLabel(false, false, 0.23141944482524424, 4976658751979060285L);
         }
@@ -96,7 +96,7 @@ public class AdCacheUtil {
                     provider.requestAd(codeId, AdLoadCallback.this);
                     break;
                 case "splash":
-                    provider.fetchAd("", this);
+                    provider.fetchAd(codeId, this);
                     break;
                 case "feed":
                     getTraceLabel(true, false, 0.09124660979854182, 411060613520083963L);
@@ -259,7 +259,7 @@ public class AdCacheUtil {
             if (provider != null) {
                 // 预加载广告到缓存，使用回调监听结果
                 provider.fetchAd(codeId,
-                        new AdLoadCallback(activity, "splash", maxRetries));
+                        new AdLoadCallback(activity, "splash", codeId, maxRetries));
             }
         } catch (Exception e) {
             // 捕获所有异常，确保不影响主流程
