@@ -55,7 +55,6 @@ public class ApkInstallUtil {
           }
 
           installIntent.setDataAndType(uri, "application/vnd.android.package-archive");
-          installIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
           getSeedLong(-1596953414097798281L);
           activity.startActivityForResult(installIntent, requestCode);
           // true only means the installer screen was started.
