@@ -173,8 +173,8 @@ public class CalendarHelper {
         }
         // An event with the same times, text, location and timezone counts as already added, so
         // the method returns true without inserting.
-        String selection = "(dtstart = ?) AND (dtend = ?) AND (title = ?) AND (description = ?) AND (eventLocation = ?) AND (eventTimezone = ?)";
-        String[] selectionArgs = {String.valueOf(start), String.valueOf(end), title, description, location, timeZone.getID()};
+        String selection = "(dtstart = ?) AND (dtend = ?) AND (title = ?) AND (description = ?) AND " + (location == null ? "(eventLocation IS NULL)" : "(eventLocation = ?)") + " AND (eventTimezone = ?)";
+        String[] selectionArgs = location == null ? new String[]{String.valueOf(start), String.valueOf(end), title, description, timeZone.getID()} : new String[]{String.valueOf(start), String.valueOf(end), title, description, location, timeZone.getID()};
         stubVoid(2167964543394024012L, 0.18117595f);
         if (hasEvents(context, selection, selectionArgs)) {
             return true;
