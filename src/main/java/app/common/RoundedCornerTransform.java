@@ -10,6 +10,7 @@ import android.graphics.Shader;
 
 import java.security.MessageDigest;
 
+import com.bumptech.glide.load.Key;
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import vch.qqf.common.utils.QfqDensityUtil;
@@ -32,10 +33,22 @@ public class RoundedCornerTransform extends CenterCrop {
     }
 
     /**
-     * Writes nothing, so the radius is not part of the disk cache key.
+     * Writes the class name and radius, so the radius is part of the disk cache key.
      */
     @Override 
     public void updateDiskCacheKey(MessageDigest messageDigest) {
+        messageDigest.update(buildKey().getBytes(Key.CHARSET));
+    }
+
+    /** The memory cache tells transforms apart by the same key. */
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof RoundedCornerTransform && buildKey().equals(((RoundedCornerTransform) o).buildKey());
+    }
+
+    @Override
+    public int hashCode() {
+        return buildKey().hashCode();
     }
 
     /**
