@@ -135,10 +135,11 @@ public class ContentInitManager {
         // Acts only once a result exists. It clears the result, restores the full retry budget and
         // reloads with the main-process flag forced to true.
         if (initDone != null) {
-            synchronized (initDone) {
+            synchronized (this) {
                 if (initDone != null) {
                     initDone = null;
                     retryCount = 0;
+                    initState = 0;
                     this.loadConfig(true);
                 }
             }
