@@ -133,6 +133,20 @@ public class UpdateTest {
         assertEquals(null, shadowOf(app).getNextStartedActivity());
     }
 
+    /** An APK that its server sends without a length (chunked) is taken whole and installed. */
+    @Test
+    public void anApkSentWithoutItsLengthIsInstalled() throws Exception {
+        ToolsApp.start();
+        Application app = RuntimeEnvironment.getApplication();
+        String url = serve(new byte[10_000], 0);
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        ShadowStatFs.registerStats(app.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), 100_000, 50_000, 50_000);
+        Robolectric.buildService(DownloadService.class, new Intent(app, DownloadService.class).putExtra("appurl", url))
+                .create().startCommand(0, 1);
+        TestSupport.waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
+        assertEquals("application/vnd.android.package-archive", shadowOf(app).getNextStartedActivity().getType());
+    }
+
     /** Runs the download service and gives the state its notification ends with. */
     private static String download(Application app, Intent start) {
         NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
@@ -164,9 +178,14 @@ public class UpdateTest {
     }
 
     private String serve(byte[] body) throws Exception {
+        return serve(body, body.length);
+    }
+
+    /** Serves body as the APK under this length; 0 sends it chunked, with no length. */
+    private String serve(byte[] body, long length) throws Exception {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/app.apk", exchange -> {
-            exchange.sendResponseHeaders(200, body.length);
+            exchange.sendResponseHeaders(200, length);
             try (OutputStream out = exchange.getResponseBody()) {
                 out.write(body);
             }

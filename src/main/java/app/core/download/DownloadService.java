@@ -221,7 +221,7 @@ public class DownloadService extends Service {
                         notificationManager.notify(0, notification);
                     }
                     fos.flush();
-                    if (size >= curr) {
+                    if (size < 0 || curr == size) {
                         result = RESULT_SUCCESS;
                     }
                 }

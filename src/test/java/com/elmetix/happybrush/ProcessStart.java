@@ -9,8 +9,9 @@ import java.lang.reflect.Field;
  * process: the state that the Application sets once per process is made settable again first
  * (Glide's view-tag id, which BaseApplication sets and Glide locks at its first request), and
  * the process's click-throttle times are dropped (the clock restarts with each test), and so is
- * androidx's copy of the enabled notification listeners (the device's settings restart too), and
- * the call-show part's local mode, which its start sets.
+ * androidx's copy of the enabled notification listeners (the device's settings restart too), the
+ * call-show part's local mode, which its start sets, and FileProvider's roots (each test's app
+ * folders lie in a new directory).
  */
 public class ProcessStart implements TestEnvironmentLifecyclePlugin {
 
@@ -35,6 +36,10 @@ public class ProcessStart implements TestEnvironmentLifecyclePlugin {
             packages.set(null, new java.util.HashSet<String>());
             Class.forName("app.dialer.LocalDialerCache", true, Thread.currentThread().getContextClassLoader())
                     .getField("useCustom").setBoolean(null, false);
+            Field roots = Class.forName("androidx.core.content.FileProvider", true,
+                    Thread.currentThread().getContextClassLoader()).getDeclaredField("sCache");
+            roots.setAccessible(true);
+            ((java.util.Map<?, ?>) roots.get(null)).clear();
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
