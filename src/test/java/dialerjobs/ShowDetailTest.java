@@ -2,6 +2,7 @@ package dialerjobs;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -83,6 +84,17 @@ public class ShowDetailTest {
         assertEquals(record.getAudioLocalPath(), insert.getContentValues().getAsString(MediaStore.MediaColumns.DATA));
         assertEquals(RingtoneManager.getActualDefaultRingtoneUri(app, RingtoneManager.TYPE_RINGTONE).getPath() ,
                 insert.getUri().getPath() + "/1");
+    }
+
+    /** A show that comes without its like data (star) takes a tap on its heart without a crash. */
+    @Test
+    public void aShowWithoutLikeDataTakesATapOnItsHeart() throws Exception {
+        List<ApiResponse.Show> shows = DialerHome.shows(1, 1);
+        shows.get(0).setStar(null);
+        ShowDetailActivity detail = open(DialerHome.start(), shows);
+        View page = ((RecyclerView) detail.findViewById(R.id.recyclerView)).getChildAt(0);
+        page.findViewById(R.id.anim_heart).performClick();
+        assertFalse(detail.isFinishing());
     }
 
     /** Opens the detail with the bundle that the feed's item click builds, the videos served here. */

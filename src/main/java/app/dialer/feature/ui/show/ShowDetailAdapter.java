@@ -1250,11 +1250,14 @@ public class ShowDetailAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * Expects show.getStar() to be non-null. It flips the like state, adjusts the count by one,
+     * Does nothing when show.getStar() is null. Otherwise it flips the like state, adjusts the count by one,
      * syncs ShowRepository and posts REFRESH_INDEX_DATA with the show and the holder position.
      */
     private void toggleLike(ShowDetailViewHolder holder, ApiResponse.Show show) {
 
+        if (show.getStar() == null) {
+            return;
+        }
         show.getStar().setIslike(!show.getStar().isIslike());
         if (show.getStar().isIslike()) {
             holder.heartAnim.playAnimation();
