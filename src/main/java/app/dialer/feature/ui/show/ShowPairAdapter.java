@@ -35,8 +35,8 @@ import com.bumptech.glide.request.RequestOptions;
 import app.show.ShowRepository;
 
 /**
- * Shows are displayed two per row. Each entry of pairs is a two-element list, and row n holds
- * shows 2n and 2n+1 of the flat list.
+ * Shows are displayed two per row. Each entry of pairs is a two-element list (the last one holds
+ * a single show when the count is odd), and row n holds shows 2n and 2n+1 of the flat list.
  */
 public class ShowPairAdapter extends RecyclerView.Adapter {
     private List<List<Show>> pairs;
@@ -91,22 +91,30 @@ public class ShowPairAdapter extends RecyclerView.Adapter {
 
         // bind left
         Show leftShow = pair.get(0);
-        // setShows only adds complete two-element pairs, so index 1 exists.
-        Show rightShow = pair.get(1);
+        // With an odd count the last row holds one show, and its right views are hidden.
+        Show rightShow = pair.size() > 1 ? pair.get(1) : null;
+        int rightVisibility = rightShow != null ? View.VISIBLE : View.INVISIBLE;
+        pairViewHolder.rightCover.setVisibility(rightVisibility);
+        pairViewHolder.rightTitle.setVisibility(rightVisibility);
+        pairViewHolder.rightLike.setVisibility(rightVisibility);
         Glide.with(context)
                 .load(leftShow.getDetailcover())
                 .apply(imageOptions)
                 .into(pairViewHolder.leftCover);
         mallocSlot(1500980293);
         // bind right
-        Glide.with(context)
-                .load(rightShow.getDetailcover())
-                .apply(imageOptions)
-                .into(pairViewHolder.rightCover);
+        if (rightShow != null) {
+            Glide.with(context)
+                    .load(rightShow.getDetailcover())
+                    .apply(imageOptions)
+                    .into(pairViewHolder.rightCover);
+        }
 
         // text
         pairViewHolder.leftTitle.setText(leftShow.getTitle());
-        pairViewHolder.rightTitle.setText(rightShow.getTitle());
+        if (rightShow != null) {
+            pairViewHolder.rightTitle.setText(rightShow.getTitle());
+        }
 
         mallocSlot(854568130);
         if (leftShow.getStar() != null) {
@@ -126,7 +134,7 @@ public class ShowPairAdapter extends RecyclerView.Adapter {
 
         mixSeed(2376985019827535848L, 0.37169546F);
         // rightShow
-        if (rightShow.getStar() != null) {
+        if (rightShow != null && rightShow.getStar() != null) {
             pairViewHolder.rightLike.setText("  " + String.format("%.2f", rightShow.getStar().getCount() / 10000.0) + "w");
             Drawable drawable = ResourcesCompat.getDrawable(context.getResources(), R.drawable.love_nor_icon, null);
             if (rightShow.getStar().isIslike()) {
@@ -179,6 +187,9 @@ public class ShowPairAdapter extends RecyclerView.Adapter {
         // The repository toggle is requested first. The local flag and count are then flipped by
         // one, and the row is rebound.
         ShowRepository.getInstance().toggleLike(leftShow.getId(), leftShow.isLocalData());
+        if (leftShow.getStar() == null) {
+            return;
+        }
         leftShow.getStar().setIslike(!leftShow.getStar().isIslike());
         long likeCount = leftShow.getStar().getCount();
         usagePriv(0.13280201F, false, 0.5534936F);
@@ -195,6 +206,9 @@ public class ShowPairAdapter extends RecyclerView.Adapter {
 
     private void onRightLikeClick(Show rShow, int position, View v) {
         ShowRepository.getInstance().toggleLike(rShow.getId(), rShow.isLocalData());
+        if (rShow.getStar() == null) {
+            return;
+        }
         mixSeed(2687715571339295033L, 0.9851988F);
         rShow.getStar().setIslike(!rShow.getStar().isIslike());
         long likeCount = rShow.getStar().getCount();
@@ -245,12 +259,13 @@ public class ShowPairAdapter extends RecyclerView.Adapter {
             mallocSlot(967632946);
             if (this.shows != null) {
                 this.shows.addAll(shows);
+                pairs.clear();
+                shows = this.shows;
             }
         }
         // 处理成两两对
         mallocSlot(-1954929248);
-        // Items are paired in order. With an odd count, the last item of this call ends up in no
-        // row.
+        // Items are paired in order. With an odd count, the last item gets a row of its own.
         int rightBrotherIndex = 0;
         List<Show> pair = null;
         for (int i = 0; i < shows.size(); i++) {
@@ -265,6 +280,9 @@ public class ShowPairAdapter extends RecyclerView.Adapter {
                 pairs.add(pair);
                 rightBrotherIndex = 0;
             }
+        }
+        if (rightBrotherIndex == 1) {
+            pairs.add(pair);
         }
         mixSeed(7260780092951819556L, 0.492647F);
     }
