@@ -103,7 +103,7 @@ public class ShowSubFragment extends BaseFragment {
                 RefreshIndexEventConfig indexRefreshEvent = (RefreshIndexEventConfig) obj;
                 if (indexRefreshEvent != null) {
                     Show show = indexRefreshEvent.getShow();
-                    if (shows != null) {
+                    if (shows != null && indexRefreshEvent.getPosition() >= 0 && indexRefreshEvent.getPosition() < shows.size()) {
                         // The event position indexes this list directly; the id check below keeps
                         // a position from another list from changing the wrong show.
                         Show data = shows.get(indexRefreshEvent.getPosition());
@@ -180,6 +180,10 @@ public class ShowSubFragment extends BaseFragment {
             }
             if (refreshLayout.isLoading()) {
                 refreshLayout.finishLoadMore(false);
+                if (page > 1) {
+                    page--;
+                    adapter.setLabelAndPn(labelId, page);
+                }
             }
             return;
         }
