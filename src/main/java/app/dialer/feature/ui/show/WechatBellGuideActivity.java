@@ -116,6 +116,9 @@ public class WechatBellGuideActivity extends BaseActivity2 {
             QfqFragmentUtil.hide(this, "wechatExclusiveBell");
 
             if (wechatBellFragment == null) {
+                wechatBellFragment = (WechatBellFragment) getSupportFragmentManager().findFragmentByTag("wechatBell");
+            }
+            if (wechatBellFragment == null) {
                 wechatBellFragment = WechatBellFragment.newInstance(1);
             }
 
@@ -131,6 +134,9 @@ public class WechatBellGuideActivity extends BaseActivity2 {
             if (type == 2) {
                 QfqFragmentUtil.hide(this, "wechatBell");
 
+                if (exclusiveBellFragment == null) {
+                    exclusiveBellFragment = (WechatBellFragment) getSupportFragmentManager().findFragmentByTag("wechatExclusiveBell");
+                }
                 if (exclusiveBellFragment == null) {
                     exclusiveBellFragment = WechatBellFragment.newInstance(2);
                 }
