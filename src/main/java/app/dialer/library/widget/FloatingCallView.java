@@ -160,13 +160,16 @@ public class FloatingCallView extends FrameLayout {
         layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT;
 
         // addView can throw, for example without overlay permission. The failure goes to onFailed,
-        // and the animation and video preparation below still run.
+        // the player set up above is released, and the animation and video preparation below are
+        // skipped.
         try {
             windowManager.addView(floatingView, layoutParams);
         } catch (Exception e) {
             if (callListenerHolder != null) {
                 callListenerHolder.onFailed();
             }
+            videoView.release();
+            return;
         }
 
         Animation operatingAnim = null;
