@@ -71,7 +71,7 @@ public class RoundedImageView extends androidx.appcompat.widget.AppCompatImageVi
         int w = Math.max(leftTopRadius, leftBottomRadius) + Math.max(rightTopRadius, rightBottomRadius);
         int h = Math.max(leftTopRadius, rightTopRadius) + Math.max(leftBottomRadius, rightBottomRadius);
         /*只有宽高足够容纳两边最大的两个角时才设置圆角*/
-        if (width >= w && height > h) {
+        if (width >= w && height >= h) {
             Path path = new Path();
             path.moveTo(leftTopRadius, 0);
             path.lineTo(width - rightTopRadius, 0);
