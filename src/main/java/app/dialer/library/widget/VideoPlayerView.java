@@ -150,6 +150,7 @@ public class VideoPlayerView extends FrameLayout {
         try {
             // Each call builds a fresh player and replaces the field. Playback does not begin
             // here; prepare() must follow, and onPrepared then starts it.
+            stopAndRelease();
             createMediaPlayer();
             // Any path containing "http" anywhere, including https URLs, is routed through the
             // proxy. Everything else is handed to the player unchanged.
