@@ -159,6 +159,10 @@ public class VerifyItemFragment extends BaseFragment {
         ShowRepository.getInstance().getShowsByLabel(labelId, currentPn, new ResultCallback<ApiResponse.Model>() {
             @Override
             public void error() {
+                if (currentPn > 1) {
+                    currentPn--;
+                    adapter.setLabelInfo(labelId, currentPn);
+                }
                 refreshLayout.finishLoadMore();
                 refreshLayout.finishRefresh();
             }
