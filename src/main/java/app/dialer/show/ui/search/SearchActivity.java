@@ -326,6 +326,9 @@ public class SearchActivity extends BaseActivity2 implements OnRefreshLoadMoreLi
 
             @Override
             public void error() {
+                if (page > 1) {
+                    page--;
+                }
                 refreshLayout.finishLoadMore();
                 refreshLayout.finishRefresh();
             }
