@@ -383,8 +383,9 @@ public class VideoShowFragment extends BaseFragment {
                         e.printStackTrace();
                     }
                     // Position -1 means the cursor has not been read yet. A cursor delivered again
-                    // after being walked sits past its end, so the list is not rebuilt and the
-                    // existing entries remain.
+                    // after being walked sits past its end, so it is moved back before its first
+                    // row and the list is rebuilt for the current view.
+                    data.moveToPosition(-1);
                     if (data.getPosition() == -1) {
                         if (videoList == null) {
                             videoList = new ArrayList<>();
