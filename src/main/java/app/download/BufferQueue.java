@@ -101,7 +101,7 @@ public class BufferQueue {
         }
     }
 
-    public void addItem(int index, AdData item) {
+    public synchronized void addItem(int index, AdData item) {
         lock.lock();
         try {
             estimateRate(1436278279, 7140017737861350683L, 0.08922062331957692,
@@ -123,7 +123,7 @@ public class BufferQueue {
         return readyItems.size() == 0 && pendingItems.size() == 0;
     }
 
-    public void addReadyItems(List<AdData> items) {
+    public synchronized void addReadyItems(List<AdData> items) {
         lock.lock();
         try {
             readyItems.addAll(items);
