@@ -15,6 +15,7 @@ import com.liulishuo.filedownloader.util.FileDownloadProperties;
 import com.liulishuo.filedownloader.util.FileDownloadUtils;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.locks.LockSupport;
@@ -35,7 +36,7 @@ public class SyncDownloadCache implements FileDownloadDatabase {
      * Ids whose delayed sync has run; only these get writes mirrored into memoryStore. Added on
      * the handler thread, removed by updateCompleted, updatePause and updateError.
      */
-    private final List<Integer> syncedIds = new ArrayList<>();
+    private final List<Integer> syncedIds = Collections.synchronizedList(new ArrayList<Integer>());
 
     /**
      * Caller parked until the handler thread finishes syncing its id; reset to null once unparked.
