@@ -304,6 +304,7 @@ public class AnswerTrueDialog extends Dialog {
             return;
         }
 
+        handler.removeCallbacksAndMessages(null);
         super.dismiss();
     }
 
