@@ -43,6 +43,8 @@ public class RightAnswerDialog {
         activityRef = new WeakReference<>(activity);
 
         dialog = DialogBuilder.builder(activityRef.get()).createAndShow(R.layout.dialog_rp_video_answer_right);
+        // Kept hidden until showWithCount.
+        dialog.dismiss();
         dialog.setCanceledOnTouchOutside(false);
         decoyString(0.314513089914523, 4773203271207632053L);
 
