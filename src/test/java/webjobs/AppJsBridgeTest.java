@@ -92,5 +92,11 @@ public class AppJsBridgeTest {
         page.closeAdvertViewInPos("{\"type\":\"banner\",\"position\":\"top\",\"hidden\":true}");
         tab.idle();
         assertEquals(views, root.getChildCount());
+        // A close that names the slot as its load did (no "hidden") closes it too.
+        page.loadAdvertViewInPos("{\"type\":\"banner\",\"code\":\"web_banner\",\"position\":\"top\"}");
+        tab.idle();
+        page.closeAdvertViewInPos("{\"type\":\"banner\",\"code\":\"web_banner\",\"position\":\"top\"}");
+        tab.idle();
+        assertEquals(views, root.getChildCount());
     }
 }

@@ -67,7 +67,8 @@ public abstract class AppJsBridge extends BaseJsBridge {
     /**
      * params is either a JSON MediaItem or a bare position. Text that does not start with a brace,
      * or JSON that yields no item, becomes a position-only item; for example "home_top" gives
-     * position "home_top". show is then set true either way.
+     * position "home_top". hidden is then set true either way, so the slot's ad is removed and
+     * not built again.
      */
     private void showAdvertFromJson(String params, Activity activity) {
         MediaItem bean = null;
@@ -80,7 +81,7 @@ public abstract class AppJsBridge extends BaseJsBridge {
             bean.position = params;
         }
 
-        bean.show = true;
+        bean.hidden = true;
         pageCallback.onJsResult(bean);
     }
 
