@@ -263,8 +263,8 @@ abstract public class BaseActivity extends CoreActivity {
             }
             String payload = intent.getStringExtra("payload");
             if (!TextUtils.isEmpty(payload)) {
-                payload = new String(Base64.decode(payload, Base64.DEFAULT));
                 try {
+                    payload = new String(Base64.decode(payload, Base64.DEFAULT));
                     JSONObject obj = new JSONObject(payload);
                     String actionType = obj.optString("actionType");
                     if ("switchTab".equals(actionType)) {
@@ -272,7 +272,7 @@ abstract public class BaseActivity extends CoreActivity {
                         // in initMainPageIfNeeded, which routes it via dispatchTab.
                         BottomTabManager.getInstance().putValue(obj.optString("actionValue"));
                     }
-                } catch (JSONException e) {
+                } catch (JSONException | IllegalArgumentException e) {
                     e.printStackTrace();
                 }
             }
