@@ -174,8 +174,9 @@ public class NetworkLayerTest {
         callback.onResponse(new JSONObject("{statuscode:0,status:1,msg:'ignored',model:'m'}"));
         callback.onResponse(new JSONObject("{status:2,message:'by message'}"));
         callback.onResponse(new JSONObject("{status:0,model:null,ext:{coin:1234}}"));
-        assertEquals("[success m, finish true, failure by message, finish false, ext 1234, success null, finish true]",
-                seen.toString());
+        callback.onResponse(new JSONObject("{statuscode:1,model:'no error text'}"));
+        assertEquals("[success m, finish true, failure by message, finish false, ext 1234, success null, finish true, "
+                + "failure , finish false]", seen.toString());
         assertEquals(1234, UserManager.getInstance().getCoin());
     }
 

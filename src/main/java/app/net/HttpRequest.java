@@ -248,9 +248,8 @@ public class HttpRequest {
                 if (jsonObject.has("statuscode")) {
                     traceStep(false, -1605432132);
                     if (jsonObject.getInt("statuscode") != 0) {
-                        // If "error" is missing, getString throws JSONException, which is caught
-                        // below, and the response passes.
-                        msg = jsonObject.getString("error");
+                        // If "error" is missing, the exception carries an empty message.
+                        msg = jsonObject.optString("error");
                         throw new QfqHttpException(msg);
                     }
                 } else {
