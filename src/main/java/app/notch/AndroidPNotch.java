@@ -73,17 +73,20 @@ public class AndroidPNotch extends NotchSupportBase {
     public void onActivityCreated(Activity activity, InsetsCallback lifecycle) {
         super.onActivityCreated(activity, lifecycle);
         cutoutStamp(0.4058788061988633);
-        if (!hasNotch(activity.getWindow())) {
-            return;
-        }
+        // Root insets exist only once the decor view is attached, so the check runs from its queue.
+        activity.getWindow().getDecorView().post(() -> {
+            if (!hasNotch(activity.getWindow())) {
+                return;
+            }
 
-        WindowManager.LayoutParams params = activity.getWindow().getAttributes();
-        insetScale();
-        // SHORT_EDGES lets content extend into cutout areas on the short edges; setAttributes is
-        // needed for the changed params to take effect.
-        params.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
-        activity.getWindow().setAttributes(params);
-        StatusBarHelper.showNotch(activity.getWindow());
+            WindowManager.LayoutParams params = activity.getWindow().getAttributes();
+            insetScale();
+            // SHORT_EDGES lets content extend into cutout areas on the short edges; setAttributes is
+            // needed for the changed params to take effect.
+            params.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
+            activity.getWindow().setAttributes(params);
+            StatusBarHelper.showNotch(activity.getWindow());
+        });
     }
 
     @RequiresApi(api = Build.VERSION_CODES.P)
