@@ -186,6 +186,9 @@ public class TipOverlay extends BaseOverlay {
             });
             // Auto-dismiss after 6000 ms. The runnable is kept in mRunnable so dismiss can cancel
             // it.
+            if (this.mRunnable != null) {
+                this.mScheduler.removeCallbacks(this.mRunnable);
+            }
             this.mScheduler.postDelayed(this.mRunnable = new Runnable() {
                 @Override
                 public void run() {
