@@ -176,6 +176,7 @@ public class PermissionHelper {
             }
         }
         String[] permissionsArray = missingPermissions.toArray(new String[missingPermissions.size()]);
+        if (permissionsArray.length == 0) return;
         // Before the user has ever been asked, shouldShowRequestPermissionRationale returns false,
         // just as it does after "don't ask again". This flag lets the first call always show the
         // system dialog.
@@ -495,6 +496,7 @@ public class PermissionHelper {
         }
 
         String[] permissionsArray = missingPermissions.toArray(new String[missingPermissions.size()]);
+        if (permissionsArray.length == 0) return;
         // This flag is kept apart from firstRequest, so the phone flow gets its own direct first
         // request.
         if (firstPhoneRequest) {
