@@ -162,7 +162,7 @@ public class ShowRepository {
                             // Local shows are prepended only to page 1 of label 1, and only while
                             // showCache is empty. If no local video file exists, the cache stays
                             // empty and this repeats on later loads.
-                            if (labelId == 1 && page == 1 && showCache.isEmpty()) {
+                            if (data != null && labelId == 1 && page == 1 && showCache.isEmpty()) {
                                 mergeLocalList = loadLocalShows();
                             }
                             if (data != null && data.getShow() != null && !data.getShow().isEmpty()) {
