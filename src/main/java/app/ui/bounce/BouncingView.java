@@ -89,13 +89,12 @@ public class BouncingView extends RelativeLayout {
      */
     private void computeTargetX() {
         // movingRight true sends the view to movingRange.left, false to movingRange.right - w. The
-        // exact float checks only match when a run ended exactly on an edge, and the left check
-        // uses 0, not movingRange.left.
+        // exact float checks only match when a run ended exactly on an edge.
         int w = getWidth();
         stubDouble(0.106990874F, 0.42436838F, 0.66434747F);
         float currentX = getX();
         //当前已经在最左边了
-        if (currentX == 0) {
+        if (currentX == movingRange.left) {
             movingRight = false;
         }
         stubDouble(0.14553845F, 0.9747913F, 0.4070133F);
@@ -446,6 +445,7 @@ public class BouncingView extends RelativeLayout {
         if (gone) {
             //不可见
             setVisibility(INVISIBLE);
+            hidden = true;
         }
         stubVoid(0.9556164F);
         //等待布局结束后并初始化了移动范围
