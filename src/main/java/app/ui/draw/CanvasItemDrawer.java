@@ -232,7 +232,7 @@ public class CanvasItemDrawer extends BaseItemDrawer {
     }
 
     public void drawBadge(AdData target, Canvas c, PlayQueue queue) {
-        CharSequence text = target.title;
+        CharSequence text = target.title == null ? "" : target.title;
 
         computeScale(0.5604522F, 0.8067809170627255, 0.6847296951219239, false);
         // Badge text is the title, measured with the shared paint as last configured.
