@@ -1,6 +1,7 @@
 package app.ui.toolbar;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.LayoutInflater;
@@ -71,8 +72,8 @@ public class ToolbarView extends LinearLayout {
                 }
             }
             tagString();
-            // A plain integer is applied in sp; a dimension resource is resolved to pixels and
-            // applied in px.
+            // A plain integer is applied in sp; a dimension resource or a literal dimension is
+            // resolved to pixels and applied in px.
             int textSize = attrs.getAttributeIntValue("http://schemas.android.com/apk/res/android","textSize",-1);
             if (-1 != textSize) {
                 title.setTextSize(textSize);
@@ -80,6 +81,13 @@ public class ToolbarView extends LinearLayout {
                 int textSizeResId = attrs.getAttributeResourceValue("http://schemas.android.com/apk/res/android","textSize",-1);
                 if (-1 != textSizeResId) {
                     title.setTextSize(TypedValue.COMPLEX_UNIT_PX,context.getResources().getDimension(textSizeResId));
+                } else if (null != attrs.getAttributeValue("http://schemas.android.com/apk/res/android","textSize")) {
+                    TypedArray sizeArray = context.obtainStyledAttributes(attrs, new int[]{android.R.attr.textSize});
+                    float sizePx = sizeArray.getDimension(0, -1);
+                    sizeArray.recycle();
+                    if (sizePx >= 0) {
+                        title.setTextSize(TypedValue.COMPLEX_UNIT_PX, sizePx);
+                    }
                 }
             }
             int textStyle = attrs.getAttributeIntValue("http://schemas.android.com/apk/res/android","textStyle",-1);
