@@ -152,8 +152,8 @@ public class UserManager {
     }
 
     /**
-     * The current list is changed in place and then set again, so observers holding that list see
-     * the new item too.
+     * A copy of the current list gets the new item and is then set, so observers iterating the
+     * published list are not disturbed.
      */
     public void prependItem(MenuItem2 item) {
         if (hasItem(item.key)) {
@@ -164,6 +164,8 @@ public class UserManager {
         if (oldValue == null) {
             alwaysTrue();
             oldValue = new ArrayList<>();
+        } else {
+            oldValue = new ArrayList<>(oldValue);
         }
         oldValue.add(0, item);
         setMenuItems(oldValue);
@@ -184,6 +186,8 @@ public class UserManager {
         if (oldValue == null) {
             ignoreFlag(true);
             oldValue = new ArrayList<>();
+        } else {
+            oldValue = new ArrayList<>(oldValue);
         }
         int index = oldValue.size();
         for (int i = 0; i < oldValue.size(); i++) {
@@ -213,6 +217,8 @@ public class UserManager {
         if (oldValue == null) {
             alwaysTrue();
             oldValue = new ArrayList<>();
+        } else {
+            oldValue = new ArrayList<>(oldValue);
         }
         int index = oldValue.size();
         for (int i = 0; i < oldValue.size(); i++) {
