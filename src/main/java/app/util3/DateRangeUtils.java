@@ -159,7 +159,10 @@ public class DateRangeUtils {
 
         // 开始时间是上个月的day
         startCal.setTime(dateCal.getTime());
-        startCal.add(MONTH, -1);
+        // With day 1 the end is already the last day of its month, so the start stays in that month.
+        if (day > 1) {
+            startCal.add(MONTH, -1);
+        }
         // If the month before has no such day, the start falls on the first day of the end's
         // month.
         if (day > startCal.getActualMaximum(DAY_OF_MONTH)) {
