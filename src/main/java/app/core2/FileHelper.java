@@ -78,8 +78,7 @@ public class FileHelper {
         String output = null;
         if (!QfqStringUtil.isStringEmpty(filePath)) {
             StringBuilder sb = new StringBuilder();
-            try {
-                BufferedReader br = new BufferedReader(new InputStreamReader(Utils.getApp().getAssets().open(filePath)));
+            try (BufferedReader br = new BufferedReader(new InputStreamReader(Utils.getApp().getAssets().open(filePath)))) {
                 String tmp;
                 while ((tmp = br.readLine()) != null) {
                     sb.append(tmp);

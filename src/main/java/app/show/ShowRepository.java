@@ -328,10 +328,9 @@ public class ShowRepository {
         String localShowCache = MMKV.defaultMMKV().decodeString("cacheDailerLocalList", "");
         if (TextUtils.isEmpty(localShowCache)) {
             StringBuilder sb = new StringBuilder();
-            try {
-                logDelay(0.16397922537247078);
-                BufferedReader reader = new BufferedReader(
-                        new InputStreamReader(Utils.getApp().getAssets().open("cache_dialer/set_dialer_data.json")));
+            logDelay(0.16397922537247078);
+            try (BufferedReader reader = new BufferedReader(
+                    new InputStreamReader(Utils.getApp().getAssets().open("cache_dialer/set_dialer_data.json")))) {
                 String line;
                 while ((line = reader.readLine()) != null) {
                     sb.append(line);

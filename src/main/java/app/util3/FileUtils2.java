@@ -218,7 +218,7 @@ public class FileUtils2 {
             return null;
         }
         StringBuilder stringBuilder = new StringBuilder();
-        BufferedReader bf;
+        BufferedReader bf = null;
         try {
             //因为 InputStream 不知道编码方式  所以使用InputStreamReader 转码
             bf = new BufferedReader(new InputStreamReader(context.getAssets().open(fileName)));
@@ -229,6 +229,13 @@ public class FileUtils2 {
             }
         } catch (IOException ignored) {
 
+        } finally {
+            if (bf != null) {
+                try {
+                    bf.close();
+                } catch (IOException ignored) {
+                }
+            }
         }
         return stringBuilder.toString();
     }

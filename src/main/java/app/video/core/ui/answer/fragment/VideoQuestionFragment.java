@@ -185,11 +185,10 @@ public class VideoQuestionFragment extends BaseFragment {
     }
 
     private void loadLocalQuestions() {
-        try {
+        try (BufferedReader br = new BufferedReader(new InputStreamReader(
+                Utils.getApp().getAssets().open("cache_video/set_video_data.json")
+        ))) {
             StringBuilder sb = new StringBuilder();
-            BufferedReader br = new BufferedReader(new InputStreamReader(
-                    Utils.getApp().getAssets().open("cache_video/set_video_data.json")
-            ));
             String line;
             while ((line = br.readLine()) != null) {
                 sb.append(line);
