@@ -20,7 +20,7 @@ public class FormatUtils {
         if (seconds == 0)
             return "0" + unitName[unitName.length - 1];
 
-        long total = seconds;
+        long total = Math.abs(seconds);
         StringBuilder buf = new StringBuilder();
         if (separator == null) {
             separator = "";
@@ -41,7 +41,7 @@ public class FormatUtils {
             }
         }
         // Cuts off the separator in front of the first part.
-        return (total < 0 ? "-" : "") + buf.substring(separator.length());
+        return (seconds < 0 ? "-" : "") + buf.substring(separator.length());
     }
 
     /**
