@@ -4,7 +4,7 @@ package app.util3;
  * 通过子类实现值的初始化，通过get方法获取
  */
 public abstract class LazyValue<T> {
-    private T value;
+    private volatile T value;
     /**
      * create() runs under the lock only while value is null. A create() that returns null is
      * retried on the next get().
