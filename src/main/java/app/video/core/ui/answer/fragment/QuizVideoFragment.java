@@ -387,7 +387,10 @@ public class QuizVideoFragment extends DrawVideoFullScreenQuizFragment {
             @Override
             public void onBackPressed() {
                 // Returns the current group's question to the unanswered state.
-                answerMap.get(currentGroupId).setChoice(-1);
+                Question current = answerMap.get(currentGroupId);
+                if (current != null) {
+                    current.setChoice(-1);
+                }
             }
 
             @Override
