@@ -168,7 +168,7 @@ public class BindWebFragment extends CommonWebFragment{
 			return;
 		}
 		pendingState = null;
-		evaluateJs(String.format(Locale.getDefault(), "javascript:%s(%d,%d,%d,%f,%d,\"%s\",%d,%.1f)",
+		evaluateJs(String.format(Locale.ENGLISH, "javascript:%s(%d,%d,%d,%f,%d,\"%s\",%d,%.1f)",
 				currentUrl,
 				batteryInfo.getHealth(),
 				batteryInfo.getTemperature(),
@@ -196,9 +196,13 @@ public class BindWebFragment extends CommonWebFragment{
 						bannerAdView.setListen(new BannerAd.BannerAdListener() {
 							@Override
 							public void onAdShow() {
-								bannerAdView.post(() -> {
-									placeAd(mediaItem);
-								});
+								if (bannerAdView != null) {
+									bannerAdView.post(() -> {
+										if (bannerAdView != null) {
+											placeAd(mediaItem);
+										}
+									});
+								}
 							}
 
 							@Override
@@ -236,7 +240,11 @@ public class BindWebFragment extends CommonWebFragment{
 							@Override
 							public void onAdShow() {
 								if (nativeAdView != null) {
-									nativeAdView.post(() -> placeAd(mediaItem));
+									nativeAdView.post(() -> {
+										if (nativeAdView != null) {
+											placeAd(mediaItem);
+										}
+									});
 								}
 							}
 
