@@ -107,7 +107,7 @@ public class WebActivity extends BaseWebActivity {
 
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
-		if (isBackIntercepted()) {
+		if (keyCode == KeyEvent.KEYCODE_BACK && isBackIntercepted()) {
 			evaluateJs("javascript:onBack()");
 			return true;
 		}
@@ -133,7 +133,7 @@ public class WebActivity extends BaseWebActivity {
 			return;
 		}
 		pendingState = null;
-		evaluateJs(String.format(Locale.getDefault(), "javascript:%s(%d,%d,%d,%f,%d,\"%s\",%d,%.1f)",
+		evaluateJs(String.format(Locale.ENGLISH, "javascript:%s(%d,%d,%d,%f,%d,\"%s\",%d,%.1f)",
 				currentUrl,
 				batteryInfo.getHealth(),
 				batteryInfo.getTemperature(),
@@ -226,11 +226,12 @@ public class WebActivity extends BaseWebActivity {
 						bannerAdView = null;
 					}
 					if (!mediaItem.hidden) {
-						bannerAdView = new BannerAdOverlay(activityRef.get(), mediaItem);
+						final BannerAdOverlay bannerView = new BannerAdOverlay(activityRef.get(), mediaItem);
+						bannerAdView = bannerView;
 						bannerAdView.setListen(new BannerAd.BannerAdListener() {
 							@Override
 							public void onAdShow() {
-								bannerAdView.post(() -> {
+								bannerView.post(() -> {
 									placeAd(mediaItem);
 								});
 							}
@@ -249,7 +250,7 @@ public class WebActivity extends BaseWebActivity {
 							}
 
 							private void placeAd(MediaItem mediaItem) {
-								mediaItem.setSize(bannerAdView.getWidth(), bannerAdView.getHeight());
+								mediaItem.setSize(bannerView.getWidth(), bannerView.getHeight());
 								evaluateJs(String.format("javascript:loadAdvertViewInPosOnBack(%s)", mediaItem.toString()));
 							}
 						});
@@ -262,11 +263,12 @@ public class WebActivity extends BaseWebActivity {
 						nativeAdView = null;
 					}
 					if (!mediaItem.hidden) {
-						nativeAdView = new NativeAdOverlay(activityRef.get(), mediaItem);
+						final NativeAdOverlay feedView = new NativeAdOverlay(activityRef.get(), mediaItem);
+						nativeAdView = feedView;
 						nativeAdView.setListen(new BannerAd2.BannerAdListener() {
 							@Override
 							public void onAdShow() {
-								nativeAdView.post(() -> placeAd(mediaItem));
+								feedView.post(() -> placeAd(mediaItem));
 							}
 
 							@Override
@@ -279,7 +281,7 @@ public class WebActivity extends BaseWebActivity {
 							}
 
 							private void placeAd(MediaItem mediaItem) {
-								mediaItem.setSize(nativeAdView.getWidth(), nativeAdView.getHeight());
+								mediaItem.setSize(feedView.getWidth(), feedView.getHeight());
 								evaluateJs(String.format("javascript:loadAdvertViewInPosOnBack(%s)", mediaItem.toString()));
 							}
 						});
