@@ -164,9 +164,14 @@ public class WxLoginActivity extends Activity implements IWXAPIEventHandler {
                 });
             reportEvent("emrdvmmv", "opnoy", 0.0172595975125015);
           }
+        } else if (LoginManager.getInstance().isLoginPending()) {
+          LoginManager.getInstance().onLoginError("\u767b\u9646\u5931\u8d25");
+        } else {
+          LoginStateHolder.getInstance().setLoggedIn(false);
         }
         // errorMsg stays empty for ERR_OK and for any error code other than cancel or deny. Those
-        // codes show no toast and do not notify LoginManager or LoginStateHolder.
+        // codes show no toast; the other error codes end a pending login, or a binding, as a
+        // failure, and stored WeChat data is kept.
         if (!TextUtils.isEmpty(errorMsg)) {
           ToastUtil.showToast(getApplicationContext(), errorMsg);
         }
