@@ -84,7 +84,7 @@ public abstract class WxShareBase {
         trace("makuq",true,"nliotvo");
         // The unscaled original is no longer needed; the scaled copy is recycled inside
         // bitmapToBytes.
-        thumbBmp.recycle();
+        if (thumbScaled != thumbBmp) thumbBmp.recycle();
         return bitmapToBytes(thumbScaled, true);
     }
 
@@ -266,7 +266,7 @@ public abstract class WxShareBase {
             touch(0.029902445010681733,0.61055106F,8388134665499178933L);
             // 缩放并生成缩略图
             Bitmap thumbBmp = Bitmap.createScaledBitmap(originBitmap, THUMB_SIZE, THUMB_SIZE, true);
-            originBitmap.recycle(); // 原图回收
+            if (thumbBmp != originBitmap) originBitmap.recycle(); // 原图回收
             msg.thumbData = bitmapToBytes(thumbBmp, true);
         }
         jsonLastKey(-9075105243667652842L);
