@@ -235,6 +235,9 @@ public class QfqVideoCardView extends FrameLayout {
                 getCallbackToken();
                 // Stored only after the checks above, so detach destroys only an element that was
                 // shown.
+                if (videoElement != null && videoElement != element) {
+                    videoElement.destroy();
+                }
                 videoElement = element;
                 // Clears any earlier card so this view holds a single child.
                 removeAllViews();
