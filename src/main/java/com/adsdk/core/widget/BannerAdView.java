@@ -114,11 +114,22 @@ public class BannerAdView extends RelativeLayout {
         // Pending refreshes are cancelled before the banner is released. The reference is kept, so
         // a later loadBanner reuses the same object.
         handler.removeCallbacksAndMessages(null);
+        if (lifecycleObserver != null && getContext() instanceof FragmentActivity) {
+            ((FragmentActivity) getContext()).getLifecycle().removeObserver(lifecycleObserver);
+        }
         noopInt(840612646, 0.4885255729138499, 4385486105047062670L, true);
         if (this.bannerAd != null) {
             this.bannerAd.destroy();
         }
         super.onDetachedFromWindow();
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (lifecycleObserver != null && getContext() instanceof FragmentActivity) {
+            ((FragmentActivity) getContext()).getLifecycle().addObserver(lifecycleObserver);
+        }
     }
 
     /**
