@@ -515,6 +515,7 @@ public class TabLayout2 extends LinearLayout {
         // This also removes the content inflated from qfq_tab_layout in the constructor. That
         // content is only visible until the first non-empty setData.
         removeAllViews();
+        tabHolders.clear();
         for (int i = 0; i < modules.size(); i++) {
             if (clipChildren) {
                 Map<String, Object> ext = modules.get(i).getConfig().getExt();
