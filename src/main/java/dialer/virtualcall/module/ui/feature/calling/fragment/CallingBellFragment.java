@@ -124,6 +124,8 @@ public class CallingBellFragment extends BaseFragment {
         if (ringtoneItems == null) {
             ringtoneItems = new ArrayList<>();
         }
+        ringtoneItems.clear();
+        selectedIndex = 0;
 
         for (int i = 0; i < ringtoneNames.length; i++) {
             int resId = getResources().getIdentifier(ringtoneNames[i], "raw", getContext().getPackageName());
