@@ -7,6 +7,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 
 import androidx.fragment.app.Fragment;
@@ -60,6 +61,16 @@ public class HomeTabsTest {
             assertTrue(page.isVisible());
         }
         assertTrue(first.isHidden());
+    }
+
+    @Test
+    public void aRecreatedHomeSetsUpItsTabsAgainWithOnePageShown() throws Exception {
+        StartFlow flow = StartFlow.home("[{name:'QFQ_SETTING',title:'我的'},{name:'RINGTONE',title:'铃声'}]");
+        SplashActivity home = flow.homeController.recreate().get();
+        ShadowLooper.idleMainLooper();
+        assertEquals(2, home.pagerLayout.getPageSize());
+        assertEquals(1, ((ViewGroup) home.findViewById(R.id.fragment_container)).getChildCount());
+        assertTrue(home.pagerLayout.getModuleAt(0).getFragment().isVisible());
     }
 
     @Test

@@ -10,6 +10,7 @@ import com.google.gson.Gson;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.lang.reflect.Field;
@@ -23,6 +24,7 @@ import app.splash.SplashManager;
 /** The start as the user makes it: the launcher's home, the splash over it, the privacy page. */
 public final class StartFlow {
     public SplashActivity home;
+    public ActivityController<SplashActivity> homeController;
     public PortraitPrivacyActivity splash;
     PrivacyActivity privacy;
     private Intent privacyIntent;
@@ -34,7 +36,8 @@ public final class StartFlow {
         // androidx.startup initializers among them); Robolectric creates them on first use.
         app.getContentResolver().acquireContentProviderClient(app.getPackageName() + ".androidx-startup").close();
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        flow.home = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
+        flow.homeController = Robolectric.buildActivity(SplashActivity.class, launch).setup();
+        flow.home = flow.homeController.get();
         flow.splash = Robolectric.buildActivity(PortraitPrivacyActivity.class,
                 Shadows.shadowOf(flow.home).getNextStartedActivity()).setup().get();
         flow.privacyIntent = Shadows.shadowOf(flow.splash).getNextStartedActivity();

@@ -10,6 +10,8 @@ import android.text.TextUtils;
 
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.adsdk.core.widget.QfqPagerLayout;
 import com.elmetix.happybrush.R;
@@ -27,6 +29,9 @@ import callback.RequestProcessor;
 public abstract class CoreActivity extends AppCompatActivity {
     public QfqPagerLayout pagerLayout;
 
+    private static final String KEY_SPLASH_STATE = "splash_state";
+    private Integer splashState;
+
     private final BroadcastReceiver exitReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
@@ -42,6 +47,7 @@ public abstract class CoreActivity extends AppCompatActivity {
 
         @Override
         public void onComplete(int state) {
+            splashState = state;
             onMainPageShown(state);
         }
     };
@@ -66,10 +72,25 @@ public abstract class CoreActivity extends AppCompatActivity {
 
     /**
      * Creation hook: on a fresh start the splash page opens over the home with the entry code of
-     * the launch intent (none for a normal start).
+     * the launch intent (none for a normal start). A home restored from saved state sets up its
+     * pager at once when the splash had ended before, else it waits for the splash's end.
      */
     public void mensagem(@Nullable Bundle bundle) {
         if (bundle != null) {
+            if (bundle.containsKey(KEY_SPLASH_STATE)) {
+                splashState = bundle.getInt(KEY_SPLASH_STATE);
+                // The pager builds each tab's page afresh, so the pages restored with the state go.
+                FragmentTransaction removal = getSupportFragmentManager().beginTransaction();
+                for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+                    if (fragment.getId() == R.id.fragment_container) {
+                        removal.remove(fragment);
+                    }
+                }
+                removal.commitNow();
+                onMainPageShown(splashState);
+            } else {
+                SplashManager.getInstance().addListener(splashListener);
+            }
             return;
         }
         SplashManager.getInstance().addListener(splashListener);
@@ -118,6 +139,14 @@ public abstract class CoreActivity extends AppCompatActivity {
 
     public boolean isUpdateDisabled() {
         return false;
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (splashState != null) {
+            outState.putInt(KEY_SPLASH_STATE, splashState);
+        }
     }
 
     @Override
