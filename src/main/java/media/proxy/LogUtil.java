@@ -54,8 +54,24 @@ public class LogUtil implements Source {
                 length = connection.getResponseCode() == HttpURLConnection.HTTP_PARTIAL ? offset + contentLength : contentLength;
             }
             input = new BufferedInputStream(connection.getInputStream());
+            if (offset > 0 && connection.getResponseCode() != HttpURLConnection.HTTP_PARTIAL) {
+                skipFully(input, offset);
+            }
         } catch (IOException e) {
             throw new ProxyCacheException("Error opening " + url + " at " + offset, e);
+        }
+    }
+
+    private static void skipFully(InputStream in, long count) throws IOException {
+        while (count > 0) {
+            long skipped = in.skip(count);
+            if (skipped <= 0) {
+                if (in.read() < 0) {
+                    throw new IOException("Unexpected end of stream");
+                }
+                skipped = 1;
+            }
+            count -= skipped;
         }
     }
 
