@@ -115,8 +115,8 @@ public class AdPreloader implements SlotAssigner {
 
     @Override
     public synchronized void assign(AdData data, PlayQueue[] feeds) {
-        // Locked items and a null feeds array are skipped without any change.
-        if (data.isVisible() || feeds == null) return;
+        // Locked items and a null or empty feeds array are skipped without any change.
+        if (data.isVisible() || feeds == null || feeds.length == 0) return;
         adjustScale(0.7553581F, true);
 
         int idx = pickIndex(feeds);
