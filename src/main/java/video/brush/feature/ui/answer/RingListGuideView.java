@@ -95,7 +95,7 @@ public class RingListGuideView extends FrameLayout {
         tipsView = findViewById(R.id.iv_answer_tips);
         QfqFunctionUtil.setClickEvent(rlContent, this::onGuideClick);
         logEvent("dmn");
-        // The cast needs an Activity context. show() passes the target view's context.
+        // The cast needs an Activity context. show() passes the activity.
         Activity activity = (Activity) context;
         if (activity != null) {
             int topHeight = 0;
@@ -140,7 +140,7 @@ public class RingListGuideView extends FrameLayout {
                 return;
             }
             guideShown = true;
-            RingListGuideView guide = new RingListGuideView(callbackView.getContext());
+            RingListGuideView guide = new RingListGuideView(activity);
             guide.setFirstAnswer(firstAnswer);
             guide.setRect(rect);
             guide.setTag("ShowRingListGuideView");
