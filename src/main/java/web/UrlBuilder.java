@@ -14,6 +14,7 @@ public class UrlBuilder {
     private Class targetClass;
     private boolean needAuth;
     private boolean showToolbar;
+    private boolean hideToolbar;
 
     public UrlBuilder setUrl(String url) {
         this.url = url;
@@ -41,6 +42,7 @@ public class UrlBuilder {
     /** A page shows its toolbar when the config has one. */
     public UrlBuilder setShowToolbar(boolean showToolbar) {
         this.showToolbar = showToolbar;
+        this.hideToolbar = !showToolbar;
         return this;
     }
 
@@ -72,7 +74,9 @@ public class UrlBuilder {
             statusbar.put("penetrable", fullscreen);
             if (color != null) {
                 statusbar.put("statusbarColor", color);
-                config.put("toolbar", new JSONObject().put("toolbarBgColor", color));
+                if (!hideToolbar) {
+                    config.put("toolbar", new JSONObject().put("toolbarBgColor", color));
+                }
             } else if (showToolbar) {
                 config.put("toolbar", new JSONObject());
             }
