@@ -1191,7 +1191,7 @@ public abstract class ElmeTixPanel implements QuizHost {
                             showProgressLayout(true);
                             // The guide flag is cleared before the activity starts, so each time
                             // the flag is set the guide opens at most once.
-                            if (AnswerGuideActivity.guideShown && !AnswerGuideActivity.shouldShowGuide()) {
+                            if (AnswerGuideActivity.guideShown && !AnswerGuideActivity.isGuideIgnored()) {
                                 AnswerGuideActivity.guideShown = false;
                                 getActivity().startActivity(new Intent(getContext(), AnswerGuideActivity.class));
                             }

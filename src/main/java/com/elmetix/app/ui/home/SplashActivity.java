@@ -78,7 +78,7 @@ public class SplashActivity extends BaseActivity {
             MMKV mmkv = MMKV.defaultMMKV();
             // decodeInt returns 0 for a missing key, so the guide is queued until the flag is
             // stored as 1, and only while no guide is already active.
-            if (mmkv.decodeInt("answer_video_4_first_answer_guide") != 1 && !AnswerGuideActivity.shouldShowGuide()) {
+            if (mmkv.decodeInt("answer_video_4_first_answer_guide") != 1 && !AnswerGuideActivity.isGuideIgnored()) {
                 enqueueTask(() -> waitForDataThenOpen());
             }
         }

@@ -74,7 +74,7 @@ public class AnswerGuideActivity extends BaseActivity2 {
         finish();
     }
 
-    public static boolean shouldShowGuide() {
+    public static boolean isGuideIgnored() {
         String flag = ChannelUtils.getMetaDataValue(ServiceManager.getInstance().getApplication(), "ignore_first_answer_guide");
         return "1".equals(flag);
     }
