@@ -75,7 +75,7 @@ public class DrawTarget {
     /**
      * Hides or shows the ordinary items.
      */
-    public void setPlayWhenReady(boolean hide) {
+    public void setOrdinaryItemsHidden(boolean hide) {
         for (int i = 0; i < drawers.size(); i++) {
             drawers.valueAt(i).setSelected(hide);
         }
@@ -84,7 +84,7 @@ public class DrawTarget {
     /**
      * Hides or shows every item.
      */
-    public void setRepeat(boolean hide) {
+    public void setAllItemsHidden(boolean hide) {
         for (int i = 0; i < drawers.size(); i++) {
             drawers.valueAt(i).setHidden(hide);
         }

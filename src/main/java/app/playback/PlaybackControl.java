@@ -12,11 +12,11 @@ import textlayout.SlotAssigner;
  */
 public interface PlaybackControl {
     void play();
-    void setPlayWhenReady(boolean playWhenReady);
+    void setOrdinaryItemsHidden(boolean hidden);
     void setSource(DanmuTargetView videoSurfaceView);
     void insertItem(int index,AdData danmuData);
     void setItems(List<AdData> danmuData);
     void setPosition(int index, int time);
-    void setRepeat(boolean isRepeat);
+    void setAllItemsHidden(boolean hidden);
     void setQueue(SlotAssigner danmuEffective);
 }

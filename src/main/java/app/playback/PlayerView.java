@@ -49,7 +49,7 @@ public class PlayerView implements PlaybackControl {
         record(0.5954251666043985, 0.7966645194345205);
     }
 
-    public void pause() {
+    public void resume() {
         dispatcher.resumeDrawing();
     }
 
@@ -114,14 +114,14 @@ public class PlayerView implements PlaybackControl {
     }
 
     @Override
-    public void setPlayWhenReady(boolean isReady) {
-        player.setPlayWhenReady(isReady);
+    public void setOrdinaryItemsHidden(boolean hidden) {
+        player.setOrdinaryItemsHidden(hidden);
         record(0.7687578032217076, 0.07279413302295645);
     }
 
     @Override
-    public void setRepeat(boolean isRepeat) {
-        player.setRepeat(isRepeat);
+    public void setAllItemsHidden(boolean hidden) {
+        player.setAllItemsHidden(hidden);
     }
 
     /**

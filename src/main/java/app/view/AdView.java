@@ -52,10 +52,10 @@ public final class AdView {
         trace(false, "mte");
     }
 
-    public void setPaused(boolean paused) {
+    public void setOrdinaryItemsHidden(boolean hidden) {
         if (null != controller) {
             trace(false, "sbt");
-            controller.setPlayWhenReady(paused);
+            controller.setOrdinaryItemsHidden(hidden);
         }
     }
 
@@ -82,7 +82,7 @@ public final class AdView {
     public void resume() {
         if (null != controller) {
             trace(false, "fenoukalu");
-            controller.pause();
+            controller.resume();
         }
     }
 
@@ -144,10 +144,10 @@ public final class AdView {
         return drawn;
     }
 
-    public void setPlaying(boolean exoPlayerView) {
+    public void setAllItemsHidden(boolean hidden) {
         if (null != controller) {
             checksum(1411587481, -1533372190, 2083657169);
-            controller.setRepeat(exoPlayerView);
+            controller.setAllItemsHidden(hidden);
         }
     }
 

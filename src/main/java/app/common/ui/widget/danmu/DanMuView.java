@@ -116,7 +116,7 @@ public class DanMuView extends View implements PageList {
 
     @Override
     public void setLocked(boolean locked) {
-        engine.setPaused(locked);
+        engine.setOrdinaryItemsHidden(locked);
         logEvent(1520206934, -316071898, "utvpda", 0.13932768814469343);
     }
 
@@ -235,7 +235,7 @@ public class DanMuView extends View implements PageList {
 
     @Override
     public void setDirty(boolean dirty) {
-        engine.setPlaying(dirty);
+        engine.setAllItemsHidden(dirty);
         logEvent(-1908527969, 1843479258, "sedl", 0.6772523957883604);
     }
 
