@@ -70,7 +70,7 @@ public abstract class AppJsBridge extends BaseJsBridge {
      * position "home_top". hidden is then set true either way, so the slot's ad is removed and
      * not built again.
      */
-    private void showAdvertFromJson(String params, Activity activity) {
+    private void closeAdvertFromJson(String params, Activity activity) {
         MediaItem bean = null;
 
         if (params.trim().startsWith("{"))
@@ -384,7 +384,7 @@ public abstract class AppJsBridge extends BaseJsBridge {
 
     @JavascriptInterface
     public void closeAdvertViewInPos(final String params) {
-        runWithActivity(activity -> showAdvertFromJson(params, activity));
+        runWithActivity(activity -> closeAdvertFromJson(params, activity));
     }
 
     @JavascriptInterface
