@@ -15,6 +15,7 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 
 import app.ad.bridge.AdJsBridge;
@@ -78,6 +79,15 @@ public class AdBridgesTest {
         assertEquals(GiftDialog.class.getName(), started());
         js.exit();
         assertTrue(tab.home.isFinishing());
+    }
+
+    // No app on the device takes these links: the page stays open and nothing is started.
+    @Test
+    public void outerLinksThatNoAppTakesLeaveThePageOpen() {
+        Shadows.shadowOf(tab.home.getApplication()).checkActivities(true);
+        js.openOuterUrl("market://details?id=com.example.game", "");
+        js.openApp("market://details?id=com.example.game", "");
+        assertNull(tab.nextStarted());
     }
 
     @Test

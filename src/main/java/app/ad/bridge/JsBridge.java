@@ -2,6 +2,7 @@ package app.ad.bridge;
 
 import android.app.Activity;
 import android.app.AppOpsManager;
+import android.content.ActivityNotFoundException;
 import android.content.ClipData;
 import android.content.Context;
 import android.content.Intent;
@@ -155,7 +156,11 @@ public class JsBridge {
 			intent.setData(Uri.parse(url));
 			intent.setFlags(
 					Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
-			getActivity().startActivity(intent);
+			try {
+				getActivity().startActivity(intent);
+			} catch (ActivityNotFoundException e) {
+				e.printStackTrace();
+			}
 		} else {
 			PackageManager packageManager = getActivity().getPackageManager();
 			Intent pkgIntent = packageManager.getLaunchIntentForPackage(url);
@@ -204,7 +209,11 @@ public class JsBridge {
 		Intent intent = new Intent();
 		intent.setData(Uri.parse(url));
 		intent.setAction(strings.StringDecoder.decode(new byte[] {}, new byte[] {}));
-		getActivity().startActivity(intent);
+		try {
+			getActivity().startActivity(intent);
+		} catch (ActivityNotFoundException e) {
+			e.printStackTrace();
+		}
 	}
 
 	@JavascriptInterface
