@@ -697,7 +697,7 @@ public class WebBrowserActivity extends OrientationActivity implements PageCallb
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		if (pageConfig != null) {
 			if (pageConfig.getButtonInfo() != null) {
-				if (pageConfig.getButtonInfo().isHasInterceptBackBtn()) {
+				if (keyCode == KeyEvent.KEYCODE_BACK && pageConfig.getButtonInfo().isHasInterceptBackBtn()) {
 					webView.loadUrl(u3ce4.u1e58.Ṙ(new byte[]{}, new byte[]{}));
 					return true;
 				} else {

@@ -522,7 +522,7 @@ public class WebBrowserActivity extends OrientationActivity implements PageCallb
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (config == null) return super.onKeyDown(keyCode, event);
         if (config.getButtonInfo() != null) {
-            if (config.getButtonInfo().isHasInterceptBackBtn()) {
+            if (keyCode == KeyEvent.KEYCODE_BACK && config.getButtonInfo().isHasInterceptBackBtn()) {
                 webView.loadUrl(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 return true;
             } else {
