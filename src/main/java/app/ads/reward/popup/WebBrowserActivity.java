@@ -538,6 +538,13 @@ public class WebBrowserActivity extends OrientationActivity implements PageCallb
 	}
 
 	@Override
+	public void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
+		outState.putString(u3ce4.u1e58.Ṙ(new byte[]{}, new byte[]{}), new Gson().toJson(pageConfig));
+		outState.putString(u3ce4.u1e58.Ṙ(new byte[]{}, new byte[]{}), url);
+	}
+
+	@Override
 	public void onDestroy() {
 		if (webView != null) {
 			ViewParent parent = webView.getParent();

@@ -87,6 +87,13 @@ public class WebViewActivity extends OrientationActivity {
         webView.loadUrl(url);//加载指定的url
     }
 
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), new Gson().toJson(config));
+        outState.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), url);
+    }
+
     public void applyConfig(PageUiConfig config) {
         if (config == null) return;
         try {

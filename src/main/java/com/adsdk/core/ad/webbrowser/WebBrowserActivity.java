@@ -351,6 +351,13 @@ public class WebBrowserActivity extends OrientationActivity implements PageCallb
         }
     }
 
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), new Gson().toJson(config));
+        outState.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), url);
+    }
+
     private void refreshCookies() {
         AdRequestManager.getInstance().scheduleUpdate(StringDecoder.decode(new byte[]{}, new byte[]{}) + processedUrl, null);
         if (processedUrl != null && !AppUtils2.isBlank(url)) {
