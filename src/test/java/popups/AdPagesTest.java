@@ -50,6 +50,7 @@ public class AdPagesTest {
         Intent again = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(AnnouncementActivity.class.getName(), again.getComponent().getClassName());
         assertEquals(NOTICE, again.getStringExtra(Popups.KEY));
+        assertTrue((again.getFlags() & Intent.FLAG_ACTIVITY_REORDER_TO_FRONT) != 0);
 
         page.findViewById(R.id.iv_close).performClick();
         assertTrue(page.isFinishing());

@@ -98,6 +98,7 @@ public class AnnouncementActivity extends OrientationActivity
         // Any other activity being created brings this announcement back on top
         Intent intent = new Intent(this, AnnouncementActivity.class);
         intent.putExtras(getIntent());
+        intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
         startActivity(intent);
     }
 
