@@ -59,4 +59,17 @@ public class AnalyticsTest {
         TestSupport.waitFor(() -> !EventQueue.getUploading().get());
         assertFalse(EventQueue.getReady().get());
     }
+
+    // Once the distinct id is known, the upload loop uploads the profile every four seconds until
+    // the queue is ready, three times at most: each upload here fails, so it uploads three times.
+    @Test
+    public void theUploadLoopUploadsTheProfileAgainWhileTheUploadFails() {
+        SensorsHelper.initSdk(app, false, "YOUR_APP_ID", () -> { });
+        EventQueue.startUploadLoop();
+        for (int i = 0; i < 3; i++) {
+            TestSupport.waitFor(() -> EventQueue.getUploading().get());
+            TestSupport.waitFor(() -> !EventQueue.getUploading().get());
+        }
+        assertFalse(EventQueue.getReady().get());
+    }
 }

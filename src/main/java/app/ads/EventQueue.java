@@ -207,7 +207,6 @@ public class EventQueue {
           } else {
               // 上传用户资料
               uploadProfile();
-            break;
           }
         }
       }
