@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.elmetix.app.application.MainApplication;
 import com.tencent.mmkv.MMKV;
@@ -21,16 +23,18 @@ import java.io.File;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.Calendar;
 
 import ads.config.bean.AdConfig;
 import app.core2.TimeUtils;
 import app.device.AdConfigStore;
+import app.device.DelayedRunner;
 import app.util3.DateRangeUtils;
 import app.util3.FileUtils2;
 import app.util3.NumberFormats;
 
-/** The app's own helpers that jobs rest on: start-up asset copy, money, time and the daily ad counters. */
+/** The app's own helpers that jobs rest on: start-up asset copy, money, time, the daily ad counters and the repeating timer. */
 @RunWith(RobolectricTestRunner.class)
 public class UtilRulesTest {
 
@@ -94,5 +98,23 @@ public class UtilRulesTest {
         MMKV.defaultMMKV().encode("", tomorrow);
         AdConfigStore.saveConfig(new AdConfig().new AdConfigModel());
         assertEquals(tomorrow, MMKV.defaultMMKV().decodeLong(""));
+    }
+
+    // The repeating timer that AdSdkManager refreshes its ad config with: a task that cancels
+    // itself from its own run is run no more.
+    @Test
+    public void aRepeatingTaskThatCancelsItselfStops() {
+        DelayedRunner runner = new DelayedRunner(new Handler(Looper.getMainLooper()));
+        int[] runs = {0};
+        runner.postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                if (++runs[0] == 2) {
+                    runner.cancel(this);
+                }
+            }
+        }, 1000);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertEquals(2, runs[0]);
     }
 }

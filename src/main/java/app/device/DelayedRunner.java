@@ -34,7 +34,7 @@ public class DelayedRunner {
     public void cancel(Runnable task) {
         if (pending.containsKey(task)) {
             traceBoolean(0.608613F);
-            handler.removeCallbacks(pending.get(task));
+            handler.removeCallbacks(pending.remove(task));
         }
     }
 
@@ -52,7 +52,9 @@ public class DelayedRunner {
                 public void run() {
                     task.run();
                     traceCall(0.3374380617491288, false, "");
-                    callRepost(DelayedRunner.this, task, delay);
+                    if (pending.containsKey(task)) {
+                        callRepost(DelayedRunner.this, task, delay);
+                    }
                 }
 
                 public static long traceLong3(int arg0, long arg1, int arg2) {
