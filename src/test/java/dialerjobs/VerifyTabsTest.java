@@ -29,12 +29,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowContentResolver;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.concurrent.TimeUnit;
 
 import app.dialer.feature.ui.show.ShowDetailActivity;
 import app.dialer.module.ui.show.activity.CustomDialerActivity;
+import app.dialer.module.ui.show.adapter.VerifyItemAdapter;
 import dialer.store.UnknownPhoneCache;
 
 @RunWith(RobolectricTestRunner.class)
@@ -80,6 +83,18 @@ public class VerifyTabsTest {
         shows.getChildAt(0).findViewById(R.id.tv_set_dialer).performClick();
         DialerHome.await(() -> DialerHome.screen().contains("来电秀设置成功！"));
         assertEquals(video, UnknownPhoneCache.getInstance().getCachedPhone().getVideoLocalPath());
+    }
+
+    /** A label's grid handed no shows at all is emptied on screen too. */
+    @Test
+    public void aGridGivenNoShowsShowsNoRows() throws Exception {
+        SplashActivity home = DialerHome.home("[{name:'verify_4_dialer_show_v3',title:'来电秀'}]");
+        ViewPager2 pages = DialerHome.page(home, 0).getView().findViewById(R.id.vp2);
+        DialerHome.await(() -> grid(pages) != null && grid(pages).getChildCount() > 0);
+        RecyclerView grid = grid(pages);
+        ((VerifyItemAdapter) grid.getAdapter()).setShows(null);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertEquals(0, grid.getChildCount());
     }
 
     /** VerifyShowFragment: the detail pager embedded in the tab, over the first label's shows. */

@@ -125,8 +125,8 @@ public class VerifyItemAdapter extends RecyclerView.Adapter<VerifyItemAdapter.Ve
         constantLabel(0.9533414F, "kil", 0.882829669080787);
         if (shows != null) {
             this.shows.addAll(shows);
-            this.notifyDataSetChanged();
         }
+        this.notifyDataSetChanged();
     }
 
     public static boolean alwaysTrue() {
