@@ -458,6 +458,9 @@ public class LoginManager {
                 Type type = new TypeToken<ApiResponse<UserInfo>>() {
                 }.getType();
                 ApiResponse<UserInfo> mUserInfo = QfqStringUtil.fromJson(userInfoStr, type);
+                if (mUserInfo != null && mUserInfo.model != null) {
+                    UserManager.getInstance().setUserInfo(mUserInfo.model);
+                }
                 if (mUserInfo != null && mUserInfo.model != null && mUserInfo.model.isWechatBound()) {
                     LoginStateHolder.getInstance().setLoggedIn(true);
                 } else if (getConfig(LoginManager.this).isWeChatLoginEnabled()) {
@@ -466,10 +469,7 @@ public class LoginManager {
 
                 String errorMsg = "登录成功 loggingIn:[userInfoStr=" + userInfoStr + "]";
 
-                if (mUserInfo != null && mUserInfo.model != null) {
-                    UserManager.getInstance().setUserInfo(mUserInfo.model);
-                }
-                // The request is asynchronous; the model stored just above is what UserManager
+                // The request is asynchronous; the model stored above is what UserManager
                 // holds until it answers.
                 fetchUserInfo(context);
 
