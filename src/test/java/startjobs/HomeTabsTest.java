@@ -30,6 +30,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import app.ringtone.guide.RingtoneSettingFragment;
+import app.ui.base.BaseFragment;
 import app.video.core.ui.answer.fragment.QuizVideoFragment;
 import app.video.core.ui.answer.fragment.VideoQuestionFragment;
 import cn.braretro.content.ui.noval.NovelListFragment;
@@ -114,6 +115,26 @@ public class HomeTabsTest {
         home.onResume();
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         assertEquals(Arrays.asList("a", "inserted", "b"), ran);
+    }
+
+    @Test
+    public void aHiddenTabRunsItsQueuedTasksOnlyWhenShownAgain() throws Exception {
+        StartFlow flow = StartFlow.home("[{name:'QFQ_SETTING',title:'我的'},{name:'RINGTONE',title:'铃声'}]");
+        QfqPagerLayout pager = flow.home.pagerLayout;
+        pager.setCurPage(1);
+        ShadowLooper.idleMainLooper();
+        BaseFragment ringtone = (BaseFragment) pager.getModuleAt(1).getFragment();
+        pager.setCurPage(0);
+        ShadowLooper.idleMainLooper();
+        // The user leaves the app and comes back to the first tab.
+        flow.homeController.pause().resume();
+        List<String> ran = new ArrayList<>();
+        ringtone.enqueueTask(() -> ran.add("a"));
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertEquals(Arrays.asList(), ran);
+        pager.setCurPage(1);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertEquals(Arrays.asList("a"), ran);
     }
 
     @Test

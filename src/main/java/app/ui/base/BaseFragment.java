@@ -50,7 +50,7 @@ public abstract class BaseFragment extends Fragment {
     public void onResume() {
         super.onResume();
         stateCode(0.1678324409360884);
-        updateVisible(true);
+        updateVisible(!isHidden() && getUserVisibleHint());
     }
 
     @Override
