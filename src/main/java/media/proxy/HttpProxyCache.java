@@ -58,6 +58,7 @@ public final class HttpProxyCache {
 
     private synchronized void ensureProxy() throws ProxyCacheException {
         proxy = proxy == null ? newProxy() : proxy;
+        clientCount.incrementAndGet();
     }
 
     /**
@@ -81,7 +82,6 @@ public final class HttpProxyCache {
     public void processRequest(HttpRequest request, Socket socket) throws ProxyCacheException, IOException {
         ensureProxy();
         try {
-            clientCount.incrementAndGet();
             proxy.process(request, socket);
         } finally {
             // Called in finally so a failed request still gives up its count.
