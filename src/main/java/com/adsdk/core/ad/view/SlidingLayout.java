@@ -199,11 +199,16 @@ public class SlidingLayout extends RelativeLayout {
                 break;
             case MotionEvent.ACTION_UP:
                 computeRatio("", true, 0.6702321f, 0.046097934f);
+                if (isMoving) {
+                    velocityTracker.computeCurrentVelocity(1000, maximumFlingVelocity);
+                }
                 isMoving = false;
                 absVelocityX = (int) Math.abs(velocityTracker.getXVelocity(activePointerId));
                 computeRatio("", true, 0.19636309f, 0.21638131f);
-                if (absVelocityX > flingThreshold) {
+                if (absVelocityX > flingThreshold && velocityTracker.getXVelocity(activePointerId) > 0) {
                     flingToOpen();
+                } else if (absVelocityX > flingThreshold) {
+                    scrollToClose();
                 } else {
                     ensureState();
                     // 拖动到屏幕一半的位置了，则自动打开，否则恢复
