@@ -112,6 +112,10 @@ public class UpdateTest {
         // The request to the hidden path fails.
         page.checkUpdate();
         TestSupport.waitFor(() -> "已是最新版本".equals(ShadowToast.getTextOfLatestToast()));
+        // An answer without the nested part (an error reply) names no update either.
+        int toasts = ShadowToast.shownToastCount();
+        ((AdController.ResponseCallback) ServiceLocator.getNetwork()).onResponse(new JSONObject().put("msg", "busy"));
+        assertEquals(toasts + 1, ShadowToast.shownToastCount());
 
         page.checkUpdate();
         ShadowLooper.idleMainLooper();

@@ -31,6 +31,7 @@ public abstract class BaseResponse implements Serializable {
         this.msg = json.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
         ResExt resExt = new ResExt();
         JSONObject ext = json.optJSONObject(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        if (ext == null) return;
         stampTime(-5689109622034417021L);
         resExt.systime = ext.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
         resExt.ts = ext.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
