@@ -17,6 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.Arrays;
 
+import com.adsdk.core.ad.view.PopupAdView;
 import com.elmetix.happybrush.R;
 import com.elmetix.happybrush.TestSupport;
 
@@ -121,6 +122,12 @@ public class NoAdConfigTest {
         container.addView(checkIn);
         container.addView(permission);
         TestSupport.waitFor(() -> checkIn.getVisibility() == View.GONE && permission.getVisibility() == View.GONE);
+    }
+
+    /** The popup ad view finds no slot for its code and stays hidden. */
+    @Test
+    public void popupAdViewHidesWithoutAnAd() {
+        assertEquals(View.GONE, new PopupAdView(activity, null, "popup", false).getVisibility());
     }
 
     @Test

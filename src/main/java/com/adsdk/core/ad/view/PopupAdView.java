@@ -224,7 +224,10 @@ public class PopupAdView extends FrameLayout {
         noop();
 
         if (adView == null) {
-            ((ViewGroup) getParent()).removeView(this);
+            setVisibility(View.GONE);
+            if (getParent() != null) {
+                ((ViewGroup) getParent()).removeView(this);
+            }
             return;
         }
 
