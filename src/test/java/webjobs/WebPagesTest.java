@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
+import android.view.View;
 import android.widget.TextView;
 
 import com.elmetix.happybrush.R;
@@ -40,5 +41,16 @@ public class WebPagesTest {
         assertEquals(WebBrowserActivity.class.getName(), intent.getComponent().getClassName());
         assertTrue(intent.getExtras().keySet().stream().anyMatch(key ->
                 (ApiConfig.getBaseUrl() + "h5/agreement/privacy").equals(intent.getStringExtra(key))));
+    }
+
+    /** A page drawn under the status bar gets dark status bar icons only when it asks for dark. */
+    @Test
+    public void aPageUnderTheStatusBarGetsDarkIconsOnlyWhenItAsks() {
+        WebBrowserActivity page = Robolectric.buildActivity(WebBrowserActivity.class).setup().get();
+        View decor = page.getWindow().getDecorView();
+        page.onConfigSet("{\"statusbar\":{\"penetrable\":true,\"dark\":true}}");
+        assertEquals(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR, decor.getSystemUiVisibility() & View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
+        page.onConfigSet("{\"statusbar\":{\"penetrable\":true}}");
+        assertEquals(0, decor.getSystemUiVisibility() & View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
     }
 }

@@ -73,12 +73,11 @@ public class PageUiConfig {
         }
 
         /**
-         * When light is false this returns true whatever dark holds. dark only matters when light
-         * is true. Example: light=false and dark=false gives true, while light=true and dark=false
-         * gives false.
+         * Returns dark as given, whatever light holds. Example: light=false and dark=false gives
+         * false, while light=true and dark=true gives true.
          */
         public boolean isDark() {
-            return light ? dark : true;
+            return dark;
         }
 
         public boolean isLight() {
