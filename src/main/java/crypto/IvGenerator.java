@@ -21,7 +21,7 @@ public class IvGenerator
         byte[] iv = new byte[length];
 		rand.nextBytes(iv);
 
-        for(int i = 1; i < (length * 2); i++) {
+        for(int i = 0; i < (length * 2); i++) {
             int index = i % (string.length());
             int unicode = string.codePointAt(index);
             codes[i] = (byte)(0x7f & unicode);

@@ -17,20 +17,29 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.InputStream;
+import java.io.ObjectOutputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.Arrays;
 import java.util.Calendar;
 
 import ads.config.bean.AdConfig;
+import ads.config.bean.AdInfo;
+import ads.config.bean.AppConfig;
 import app.core2.TimeUtils;
 import app.device.AdConfigStore;
 import app.util3.DateRangeUtils;
 import app.util3.FileUtils2;
 import app.util3.NumberFormats;
+import crypto.TripleDesCipher;
 
-/** The app's own helpers that jobs rest on: start-up asset copy, money, time and the daily ad counters. */
+/**
+ * The app's own helpers that jobs rest on: start-up asset copy, money, time, the daily ad counters,
+ * the cipher and the ad beans.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class UtilRulesTest {
 
@@ -94,5 +103,22 @@ public class UtilRulesTest {
         MMKV.defaultMMKV().encode("", tomorrow);
         AdConfigStore.saveConfig(new AdConfig().new AdConfigModel());
         assertEquals(tomorrow, MMKV.defaultMMKV().decodeLong(""));
+    }
+
+    @Test
+    public void theCipherTakesItsIvFromTheGivenString() {
+        String key = "0123456789abcdefghijklmn";
+        byte[] data = "coin=5".getBytes(StandardCharsets.UTF_8);
+        assertFalse(Arrays.equals(TripleDesCipher.encrypt(key, data, "12345678"), TripleDesCipher.encrypt(key, data, "abcdefgh")));
+        assertArrayEquals(data, TripleDesCipher.decrypt(key, TripleDesCipher.encrypt(key, data, "12345678"), "12345678"));
+    }
+
+    @Test
+    public void adBeansWithoutTheirOptionalPartsAreLoggedAndSerialized() throws Exception {
+        assertEquals("", new AdInfo().toString()); // a link ad has no app info
+        AppConfig config = new AppConfig();
+        config.setRiskIndicator(new AppConfig.RiskIndicator());
+        config.setDownload(config.new Download());
+        new ObjectOutputStream(new ByteArrayOutputStream()).writeObject(config);
     }
 }

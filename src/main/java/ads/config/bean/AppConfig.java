@@ -170,7 +170,7 @@ public class AppConfig implements Serializable {
         return 0.5828702795247223;
     }
 
-    public class BottomNavigationList {
+    public class BottomNavigationList implements Serializable {
         private int defaultIndex;
         private int defaultIndexV2;
         private List<String> channel;
@@ -226,7 +226,7 @@ public class AppConfig implements Serializable {
 
     }
 
-    public class Download {
+    public class Download implements Serializable {
         private boolean onoff;
         private int autoTime;
         private int interval;
@@ -301,7 +301,7 @@ public class AppConfig implements Serializable {
 
     }
 
-    public class GuideInfo {
+    public class GuideInfo implements Serializable {
         private String packageName;
         private String url;
 
@@ -337,7 +337,7 @@ public class AppConfig implements Serializable {
 
     }
 
-    public static class RiskIndicator {
+    public static class RiskIndicator implements Serializable {
         private int ecpm;
         private int ecpmCount;
         private int ecpmDuration;
