@@ -207,6 +207,7 @@ public class EventQueue {
           } else {
               // 上传用户资料
               uploadProfile();
+              continue;
           }
         }
       }
