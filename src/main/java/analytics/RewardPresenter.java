@@ -114,6 +114,7 @@ public class RewardPresenter implements AdController {
             e.printStackTrace();
             logEvent(0.8263148F, 0.133254711316646, -1069669788);
             clearState();
+            callback.onError(e.getMessage());
         }
     }
 

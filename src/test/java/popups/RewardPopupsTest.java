@@ -106,7 +106,7 @@ public class RewardPopupsTest {
         Activity page = page();
         ServiceLocator.getStorage().startPlayer(page, "{}", opener);
         ServiceLocator.getStorage().startPlayer(page, "no json", opener);
-        assertEquals(Arrays.asList("error"), heard);
+        assertEquals(Arrays.asList("error", "error"), heard);
         assertNull(shadowOf(page).getNextStartedActivity());
     }
 }
