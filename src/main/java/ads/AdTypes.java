@@ -66,7 +66,8 @@ public final class AdTypes {
 
     public static AdLoader createLoaderWithContext(AdRequestParams p, Activity a) {
         AdDescriptor d = pick(p, 1);
-        if (d != null && AdSdkManager.getInstance().getMediaInfo() != null && !AdPlatformUtils.isBlank(d.getAdId())) {
+        if (d != null && AdSdkManager.getInstance().getMediaInfo() != null && !AdPlatformUtils.isBlank(d.getAdId())
+                && d.getAdId().equals(AdSdkManager.getInstance().getMediaInfo().getSplash())) {
             return new SplashAd(p, d, backupOf(d), a);
         }
         if (is(d, AdPlatformUtils.CSJ)) return new SplashAdHolder(p, d, backupOf(d), a);

@@ -28,7 +28,7 @@ public class AdDetailLauncher implements AdLauncher {
         emptyText(false);
         Bundle bundle = new Bundle();
         bundle.putString(Decoders.StringDecoder.decode(new byte[]{}, new byte[]{}), channel);
-        bundle.putBoolean(Decoders.StringDecoder.decode(new byte[]{}, new byte[]{}), true);
+        bundle.putBoolean(Decoders.StringDecoder.decode(new byte[]{}, new byte[]{}), top);
         intent.putExtras(bundle);
         intent.setClass(activity, PopupAdActivity.class);
         measureScale(0.85883373f);

@@ -257,7 +257,9 @@ public class UserAccountApi implements UserSession {
                 if (jSONObject != null) {
                     RewardInfoResponse coinResponse = new Gson().fromJson(jSONObject.toString(), RewardInfoResponse.class);
                     if (coinResponse != null && coinResponse.getStatus() == 0 && coinResponse.getExt() != null && coinResponse.getModel() != null) {
-                        AdSdkManager.getInstance().getAdInfo().getExt().setCoin(coinResponse.getExt().getCoin());
+                        if (AdSdkManager.getInstance().getAdInfo() != null && AdSdkManager.getInstance().getAdInfo().getExt() != null) {
+                            AdSdkManager.getInstance().getAdInfo().getExt().setCoin(coinResponse.getExt().getCoin());
+                        }
                         resultCallback.onSuccess(coinResponse.getModel().getCoin() + "");
                         return;
                     }
@@ -292,7 +294,9 @@ public class UserAccountApi implements UserSession {
                         if (rewardInfoResponse.getModel() == null || rewardInfoResponse.getModel().getCoin() <= 0) {
                             resultCallback.onFailure(rewardInfoResponse.getMsg());
                         } else {
-                            AdSdkManager.getInstance().getAdInfo().getExt().setCoin(rewardInfoResponse.getExt().getCoin());
+                            if (rewardInfoResponse.getExt() != null && AdSdkManager.getInstance().getAdInfo() != null && AdSdkManager.getInstance().getAdInfo().getExt() != null) {
+                                AdSdkManager.getInstance().getAdInfo().getExt().setCoin(rewardInfoResponse.getExt().getCoin());
+                            }
                             resultCallback.onSuccess(rewardInfoResponse.getModel().getCoin() + "");
                         }
                         return;

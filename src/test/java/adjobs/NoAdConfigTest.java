@@ -14,6 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 
 import java.util.Arrays;
 
@@ -23,8 +24,10 @@ import com.elmetix.happybrush.TestSupport;
 
 import ad.loader.core.impl.AdLoaderImpl;
 import app.reward.RewardBuilder;
+import app.sdk.ads.module.reward.popup.GiftDialog;
 import app.service.AdProvider;
 import app.service.ServiceManager;
+import vch.qqf.common.ad.AdConfig;
 import vch.qqf.common.loader.QfqAdLoader;
 
 /**
@@ -66,6 +69,15 @@ public class NoAdConfigTest {
         for (Ads.Heard heard : Arrays.asList(reward, full, providerReward, providerFull, providerMix)) {
             heardOnly(heard, "response false");
         }
+    }
+
+    /** A module's video with a dialog: a config given its activity and ad code opens the gift dialog first. */
+    @Test
+    public void aVideoConfigWithItsActivityAndCodeOpensItsDialog() {
+        loader.loadVideoWithDialog(new AdConfig().setActivity(activity).setAdCode("task_reward").setAdType(4)
+                .setText1("看视频").setText2("领金币"), null);
+        assertEquals(GiftDialog.class.getName(),
+                Shadows.shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

@@ -18,6 +18,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import app.dialer.feature.ui.show.ShowDetailActivity;
@@ -47,9 +49,18 @@ public class ShowFeedTest {
                 Shadows.shadowOf(home).getNextStartedActivity().getComponent().getClassName());
 
         SmartRefreshLayout refresh = feed.getView().findViewById(R.id.refreshLayout);
+        List<String> inserted = new ArrayList<>();
+        grid.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeInserted(int positionStart, int itemCount) {
+                inserted.add(positionStart + "+" + itemCount);
+            }
+        });
         refresh.autoLoadMore();
         DialerHome.await(() -> refresh.getState() == RefreshState.None);
         assertEquals(12, grid.getAdapter().getItemCount());
+        // the grid is told of the next page's rows, so they show
+        assertEquals(Arrays.asList("10+2"), inserted);
         refresh.autoRefresh();
         DialerHome.await(() -> refresh.getState() == RefreshState.None);
         assertEquals(10, grid.getAdapter().getItemCount());

@@ -85,6 +85,20 @@ public class VerifyTabsTest {
         assertEquals(video, UnknownPhoneCache.getInstance().getCachedPhone().getVideoLocalPath());
     }
 
+    /** The home's pager takes the tab's view down and makes it again: the labels load once more into a new pager. */
+    @Test
+    public void theTabsAreBuiltAgainWhenTheirViewIsMadeAgain() throws Exception {
+        SplashActivity home = DialerHome.home("[{name:'verify_4_dialer_show_v3',title:'来电秀'}]");
+        Fragment tabs = DialerHome.page(home, 0);
+        DialerHome.await(() -> ((TabLayout) tabs.getView().findViewById(R.id.tab_layout)).getTabCount() == 5);
+        tabs.getParentFragmentManager().beginTransaction().detach(tabs).commitNow();
+        tabs.getParentFragmentManager().beginTransaction().attach(tabs).commitNow();
+        TabLayout tabLayout = tabs.getView().findViewById(R.id.tab_layout);
+        DialerHome.await(() -> tabLayout.getTabCount() > 0);
+        assertEquals(5, tabLayout.getTabCount());
+        assertEquals(5, ((ViewPager2) tabs.getView().findViewById(R.id.vp2)).getAdapter().getItemCount());
+    }
+
     /** A label's grid handed no shows at all is emptied on screen too. */
     @Test
     public void aGridGivenNoShowsShowsNoRows() throws Exception {

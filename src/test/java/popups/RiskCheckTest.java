@@ -12,6 +12,8 @@ import android.app.Application;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.os.Looper;
+import android.os.SystemClock;
 import android.view.accessibility.AccessibilityManager;
 
 import com.elmetix.happybrush.R;
@@ -58,6 +60,18 @@ public class RiskCheckTest {
         idle(2000);
         TestSupport.waitFor(() -> results.size() == 2);
         assertEquals(Arrays.asList(0, 0), results);
+    }
+
+    // As UserAccountApi after a login: three seconds later the check reads the ad config's risk
+    // indicator. Without one yet it stops, and a later login schedules the check again.
+    @Test
+    public void aCheckThatFindsNoIndicatorYetIsScheduledAgainLater() {
+        DeviceRiskChecker checker = new DeviceRiskChecker();
+        checker.scheduleCheck();
+        idle(3000);
+        checker.scheduleCheck();
+        assertEquals(SystemClock.uptimeMillis() + 3000,
+                shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime().toMillis());
     }
 
     @Test

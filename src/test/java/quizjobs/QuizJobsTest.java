@@ -27,6 +27,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.net.ServerSocket;
 
 import app.common.ui.widget.video.VideoPlayerView;
 import app.video.core.ui.answer.fragment.QuizVideoFragment;
@@ -52,6 +53,32 @@ public class QuizJobsTest {
         // Five from video-question/index, then five more from video-question/list.
         ViewPager2 pager = (ViewPager2) ((VideoPlayerView) home.findViewById(R.id.listPlayerView)).getChildAt(0);
         QuizHome.until(() -> pager.getAdapter().getItemCount() == 10);
+    }
+
+    /** A preload of more questions that fails (here the network is down) gives the player its swipe back. */
+    @Test
+    public void aFailedPreloadGivesThePlayerItsSwipeBack() throws Exception {
+        QuizHome.guidesSeen();
+        SplashActivity home = QuizHome.open(QuizHome.VIDEO);
+        VideoPlayerView player = home.findViewById(R.id.listPlayerView);
+        ViewPager2 pager = (ViewPager2) player.getChildAt(0);
+        QuizHome.until(() -> pager.getAdapter().getItemCount() == 10 && player.isEnabled());
+        String backend = System.getProperty("backend.url");
+        int closedPort;
+        try (ServerSocket socket = new ServerSocket(0)) {
+            closedPort = socket.getLocalPort();
+        }
+        System.setProperty("backend.url", "http://127.0.0.1:" + closedPort + "/");
+        try {
+            QuizHome.pass(200);
+            pager.setCurrentItem(5, false);
+            QuizHome.until(() -> player.getCurrent() == 5);
+            QuizHome.pass(2000);
+        } finally {
+            System.setProperty("backend.url", backend);
+        }
+        assertEquals(10, pager.getAdapter().getItemCount());
+        assertTrue(player.isEnabled());
     }
 
     @Test

@@ -65,7 +65,7 @@ public class EventQueue {
    * @param name 事件名称
    * @param payload 事件属性数据
    */
-  public static void enqueue(String name, JSONObject payload) {
+  public static synchronized void enqueue(String name, JSONObject payload) {
     pendingEvents.add(new PendingEvent(name, payload));
   }
 

@@ -776,6 +776,9 @@ public class AdSelector {
                 adDescriptor = new AdDescriptor(mediaInfo.getReward(), Strings.TextCodec.decode(new byte[]{}, new byte[]{}), 4);
                 break;
         }
+        if (adDescriptor != null && AppUtils2.isBlank(adDescriptor.getAdId())) {
+            return null;
+        }
         return adDescriptor;
     }
 

@@ -160,6 +160,7 @@ public class DeviceRiskChecker implements RiskService {
             public void run() {
                 AppConfig.RiskIndicator indicator = getRiskIndicator(DeviceRiskChecker.this);
                 if (indicator == null) {
+                    setReporting(DeviceRiskChecker.this, false);
                     return;
                 }
                 Context context = AdSdkManager.getInstance().getContext();

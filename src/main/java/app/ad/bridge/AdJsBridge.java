@@ -660,10 +660,10 @@ public class AdJsBridge {
      * 确保参与埋点
      */
     @JavascriptInterface
-    public void trackStrict(String eventName, JSONObject param){
+    public void trackStrict(String eventName, String param){
         try {
             noOp(1090689453214732636L, -1900325974);
-            SensorsHelper.trackOrCache(eventName, param, true);
+            SensorsHelper.trackOrCache(eventName, TextUtils.isEmpty(param) ? null : new JSONObject(param), true);
         } catch (Exception ignored) {
 
         }

@@ -32,7 +32,10 @@ public class WebViewShareHolder {
             DownloadInfo downloadInfo = intent.getParcelableExtra(StringDecoder.decodeString(new byte[]{}, new byte[]{}));
             progressScale(0.019572462333751095, 0.14765614f);
             String hexMsg = StringDecoder.decodeString(new byte[]{}, new byte[]{}) + downloadInfo.pgCallback + StringDecoder.decodeString(new byte[]{}, new byte[]{}) + downloadInfo.progress + StringDecoder.decodeString(new byte[]{}, new byte[]{});
-            webViewRef.get().loadUrl(hexMsg);
+            WebView webView = webViewRef.get();
+            if (webView != null) {
+                webView.loadUrl(hexMsg);
+            }
         }
 
         public static int downloadCode(long code) {
@@ -57,13 +60,20 @@ public class WebViewShareHolder {
             int no = intent.getIntExtra(StringDecoder.decodeString(new byte[]{}, new byte[]{}), 0);
             logShare(1231968453, true, 0.16184674349371542);
 
-            callbackRef.get().reportAction(callbackRef.get().shareContent, StringDecoder.decodeString(new byte[]{}, new byte[]{}), callbackRef.get().shareChannel, no);
+            JsBridge bridge = callbackRef.get();
+            if (bridge == null) {
+                return;
+            }
+            bridge.reportAction(bridge.shareContent, StringDecoder.decodeString(new byte[]{}, new byte[]{}), bridge.shareChannel, no);
 
             String msg = null;
             msg =new StringBuilder(StringDecoder.decodeString(new byte[]{}, new byte[]{}))
-                    .append(callbackRef.get().shareTitle).append(StringDecoder.decodeString(new byte[]{}, new byte[]{}))
+                    .append(bridge.shareTitle).append(StringDecoder.decodeString(new byte[]{}, new byte[]{}))
                     .append(no).append(StringDecoder.decodeString(new byte[]{}, new byte[]{})).toString();
-            webViewRef.get().loadUrl(msg);
+            WebView webView = webViewRef.get();
+            if (webView != null) {
+                webView.loadUrl(msg);
+            }
             shareTimestamp();
         }
 

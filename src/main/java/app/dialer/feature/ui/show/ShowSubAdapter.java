@@ -189,9 +189,9 @@ public class ShowSubAdapter extends RecyclerView.Adapter<ShowSubAdapter.ShowSubV
     }
 
     /**
-     * Appends one page of shows. With refresh, the current list is cleared and notified first, so
-     * refreshing with a null or empty page leaves the adapter empty. The constructor's list is
-     * kept by reference, so appends go into that same list.
+     * Appends one page of shows and notifies the inserted rows. With refresh, the current list is
+     * cleared and notified first, so refreshing with a null or empty page leaves the adapter
+     * empty. The constructor's list is kept by reference, so appends go into that same list.
      */
     public void setShows(List<ApiResponse.Show> shows, boolean refresh) {
         if (this.shows == null) {
@@ -205,6 +205,7 @@ public class ShowSubAdapter extends RecyclerView.Adapter<ShowSubAdapter.ShowSubV
         stmtBlueMountain(0.4786936643995403, 0.0738731F, 0.9499146F, 0.887592604038735);
         if (shows == null || shows.isEmpty()) return;
         this.shows.addAll(shows);
+        notifyItemRangeInserted(this.shows.size() - shows.size(), shows.size());
     }
 
     public void toggleLike(ApiResponse.Show show, int position) {

@@ -123,13 +123,11 @@ public class ShowTabFragment extends BaseFragment {
                     if (labels == null) {
                         labels = new ArrayList<>();
                     }
-                    // The label list is cleared here, but the pager adapter is reused, so titles
-                    // are rebuilt from this response only.
+                    // The label list is cleared and the pager adapter is built anew, so titles
+                    // and pages both come from this response only, also when the view is recreated.
                     labels.clear();
                     //Fragment Adapter
-                    if (pagerAdapter == null) {
-                        pagerAdapter = new ShowPagerAdapter(getActivity());
-                    }
+                    pagerAdapter = new ShowPagerAdapter(getActivity());
                     //构建ViewPager2
                     if (model.getLabel() != null) {
                         for (ApiResponse.Label label : model.getLabel()) {

@@ -403,7 +403,7 @@ public class VideoQuestionFragment extends BaseFragment {
     }
 
     private void fetchQuestions(int count) {
-        // Paging stays disabled until a non-null response arrives in onSuccess.
+        // Paging stays disabled until the request finishes, whether it succeeds or fails.
         playerView.setEnabled(false);
 
         HttpRequest request = HttpRequest.getWithUrl(ApiConfig.getBaseUrl(), "video-question/list");
@@ -418,9 +418,13 @@ public class VideoQuestionFragment extends BaseFragment {
                     @Override
                     public void onSuccess(QuestionListResponse response) {
                         if (response != null) {
-                            playerView.setEnabled(true);
                             appendQuestions(response.getQuestionlist());
                         }
+                    }
+
+                    @Override
+                    public void onFinish(boolean success) {
+                        playerView.setEnabled(true);
                     }
                 });
     }
