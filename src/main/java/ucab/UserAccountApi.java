@@ -17,6 +17,7 @@ import ads.config.bean.RewardPreviewResponse;
 import ads.config.bean.UserInfoResult;
 import ads.core.AdSdkFacade;
 import ads.core.UserSession;
+import analytics.ServiceLocator;
 import app.device.AdJumpUtil;
 import app.device.AppUtils2;
 import app.device.ChannelNames;
@@ -257,9 +258,7 @@ public class UserAccountApi implements UserSession {
                 if (jSONObject != null) {
                     RewardInfoResponse coinResponse = new Gson().fromJson(jSONObject.toString(), RewardInfoResponse.class);
                     if (coinResponse != null && coinResponse.getStatus() == 0 && coinResponse.getExt() != null && coinResponse.getModel() != null) {
-                        if (AdSdkManager.getInstance().getAdInfo() != null && AdSdkManager.getInstance().getAdInfo().getExt() != null) {
-                            AdSdkManager.getInstance().getAdInfo().getExt().setCoin(coinResponse.getExt().getCoin());
-                        }
+                        ServiceLocator.getStorage().setCoin2(coinResponse.getExt().getCoin());
                         resultCallback.onSuccess(coinResponse.getModel().getCoin() + "");
                         return;
                     }
@@ -294,8 +293,8 @@ public class UserAccountApi implements UserSession {
                         if (rewardInfoResponse.getModel() == null || rewardInfoResponse.getModel().getCoin() <= 0) {
                             resultCallback.onFailure(rewardInfoResponse.getMsg());
                         } else {
-                            if (rewardInfoResponse.getExt() != null && AdSdkManager.getInstance().getAdInfo() != null && AdSdkManager.getInstance().getAdInfo().getExt() != null) {
-                                AdSdkManager.getInstance().getAdInfo().getExt().setCoin(rewardInfoResponse.getExt().getCoin());
+                            if (rewardInfoResponse.getExt() != null) {
+                                ServiceLocator.getStorage().setCoin2(rewardInfoResponse.getExt().getCoin());
                             }
                             resultCallback.onSuccess(rewardInfoResponse.getModel().getCoin() + "");
                         }
